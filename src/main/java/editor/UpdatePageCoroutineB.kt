@@ -1,0 +1,11 @@
+package editor
+
+import kotlinx.coroutines.CoroutineScope
+import ui.applin.core.updatePage
+
+/**
+ * Same shape as updatePageCoroutineA, so either can be passed to launch.
+ */
+val updatePageCoroutineB: suspend CoroutineScope.() -> Unit = {
+    updatePage()
+}

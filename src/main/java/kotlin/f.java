@@ -1,0 +1,7 @@
+package kotlin;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface f {
+}

@@ -1,0 +1,6 @@
+package text.charset
+
+/**
+ * Still a MalformedInputException, so CharacterCodingException and IOException handlers catch it.
+ */
+public class InvalidInputException(message: String) : CodecException(message)

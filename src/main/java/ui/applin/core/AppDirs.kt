@@ -1,0 +1,32 @@
+package ui.applin.core
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import java.io.File
+
+    object AppDirs {
+        fun getFilesFolder() : File = f.ac.filesDir
+        /**
+         * parseColor throws IllegalArgumentException when the string from getColor is not a
+         * recognised colour.
+         */
+        fun toColor(s: String) : Color = Color(android.graphics.Color.parseColor(getColor(s)))
+        /**
+         * List equality is element-wise, so any empty List matches, whatever its implementation.
+         */
+        fun isEmptyList(list: List<*>): Boolean = list == ArrayList<Any?>()
+        fun getCacheFolder() : File = f.ac.cacheDir
+        @Composable
+        fun composeBreak(i: Int) = Br(i)
+        fun Modifier.clipRounded(f: Float) : Modifier {
+            return this.clip(RoundedCornerShape(f.dp))
+        }
+        @Composable
+        fun showToast(text: String) {
+            toast(str(text))
+        }
+    }

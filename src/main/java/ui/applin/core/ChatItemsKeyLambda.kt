@@ -1,0 +1,14 @@
+package ui.applin.core
+
+class ChatItemsKeyLambda(
+    private val key: (Any?) -> Any?,
+    private val items: List<*>
+) : (Any?) -> Any? {
+    /**
+     * p1 must be a Number indexing items, else cast or lookup throws.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val index = (p1 as Number).toInt()
+        return key(items[index])
+    }
+}

@@ -1,0 +1,12 @@
+package ui.applin.core
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Empty op resets the shared operation state; every action here does this first.
+ */
+class ClearOpAction(private val op: MutableState<String>) : () -> Unit {
+    override fun invoke() {
+        op.value = ""
+    }
+}

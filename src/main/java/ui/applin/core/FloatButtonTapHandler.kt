@@ -1,0 +1,27 @@
+package ui.applin.core
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+/**
+ * Creates a gesture handler that supports tap and long-press actions.
+ *
+ * @param onLongClick action triggered on long press.
+ * @param onClick action triggered on tap.
+ * @return pointer input event handler for detecting gestures.
+ */
+private fun floatButtonTapHandler(
+    onLongClick: () -> Unit,
+    onClick: () -> Unit
+): PointerInputEventHandler = PointerInputEventHandler {
+    // onPress fires on every pointer down, including presses that turn into long presses, so
+    // onClick runs before onLongClick.
+    detectTapGestures(
+        onLongPress = {
+            onLongClick()
+        },
+        onPress = {
+            onClick()
+        }
+    )
+}

@@ -1,0 +1,11 @@
+package ui.applin.core
+
+/**
+ * Every index maps to the same null content type; out-of-range indexes still throw.
+ */
+internal class ListingPageContentType(private val items: List<ListingItem>) : (Int) -> Any? {
+	override fun invoke(i: Int): Any? {
+		items[i]
+		return null
+	}
+}

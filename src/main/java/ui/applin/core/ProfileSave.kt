@@ -1,0 +1,14 @@
+package ui.applin.core
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Updates the UI state first, then stores the profile under both app and email keys.
+ */
+suspend fun profileSave(value:String, profile:MutableState<String>){
+    profile.value = value
+    setKey("${app}:profile",value)
+    setKey("$email:profile",value)
+    sendTel(ptNewProfile, params = mapOf("link" to value))
+    Post("set-profile", mutableMapOf("email" to email, "profile" to value))
+}

@@ -1,0 +1,15 @@
+package ui.applin.core
+
+import androidx.compose.runtime.DisposableEffectResult
+import com.google.android.exoplayer2.ExoPlayer
+
+class VideoPlayerDisposable(
+    private val exoPlayer: ExoPlayer
+) : DisposableEffectResult {
+    /**
+     * Releases the player when the effect leaves composition; it must not be used afterwards.
+     */
+    override fun dispose() {
+        exoPlayer.release()
+    }
+}

@@ -1,0 +1,15 @@
+package ui.applin.studio
+
+import ui.applin.core.AppType
+
+/**
+ * Index-to-content-type function for a lazy list. Every item gets the null type.
+ */
+class AppTypeItemType(private val items: List<AppType>) : (Int) -> Any? {
+    override operator fun invoke(index: Int): Any? {
+        // Bounds-checked read; the content type is always null
+        @Suppress("UNUSED_VARIABLE")
+        val item = items[index]
+        return null
+    }
+}

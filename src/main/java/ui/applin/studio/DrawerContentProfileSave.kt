@@ -1,0 +1,27 @@
+package ui.applin.studio
+
+import androidx.compose.runtime.MutableState
+import ui.applin.core.AppHolder
+import ui.applin.core.CacheKeys
+import ui.applin.core.NotificationTemplates
+import ui.applin.core.Post
+import ui.applin.core.email
+import ui.applin.core.sendTel
+
+// Stores the chosen profile locally, reports it, then saves it on the server.
+suspend fun drawerContentProfileSave(
+    profile: String,
+    profileState: MutableState<String>
+) {
+    // Set first, so the UI shows the new profile before any cache or network work.
+    profileState.value = profile
+    val profileKey: String = AppHolder.app + ":profile"
+    // The profile is stored under both an app-scoped key and an email-scoped key.
+    CacheKeys.setKey(profileKey, profile)
+    val emailKey: String = email + ":profile"
+    CacheKeys.setKey(emailKey, profile)
+    // The report is sent before the server save is attempted.
+    sendTel(NotificationTemplates.ptNewProfile, true, null, null, null, mapOf("link" to profile))
+    val body: MutableMap<String, String> = mutableMapOf("email" to email, "profile" to profile)
+    Post("set-profile", body)
+}

@@ -1,0 +1,46 @@
+package ui.applin.studio.listing.ticket
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.applin.AppController
+import ui.applin.R
+import ui.applin.scopeFor
+
+/**
+ * Runs the ticket listing for this activity: parsing happens off the main thread, and the result
+ * is handed to the list view.
+ */
+class ApiTickets(val ac: AppCompatActivity, val data:String,val f: AppController) {
+
+    /**
+     * Creates ParseTicketsCoroutine on the IO dispatcher, and the caller casts the result to
+     * List<TicketItem>.
+     */
+    private suspend fun parseData()=withContext(Dispatchers.IO) {
+        ParseTicketsCoroutine(this@ApiTickets)
+    }
+
+    fun list(){
+        val linearLayoutManager = LinearLayoutManager(ac)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        val scopedLists = ac.findViewById<RecyclerView>(R.id.list)
+        val scope = scopeFor(scopedLists, linearLayoutManager)
+
+        scope.launch {
+            val sets= parseData() as List<TicketItem>
+            // The adapter is set on the main thread because Android views may only be touched
+            // there.
+            withContext(Dispatchers.Main) {
+                scopedLists.adapter = TicketAdapter(ac, sets,f)
+            }
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,86 @@
+package ui.applin.studio.listing.webroute
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONArray
+import ui.applin.AppController
+import ui.applin.R
+import ui.applin.inflater
+
+class AdapterWebRoute(private val context: Context, private val GetWebRoute: List<*>, var f: AppController) :
+    RecyclerView.Adapter<RouteViewHolder>() {
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
+        val view = parent.inflater().inflate(R.layout.studio_row_dywebroute, parent, false)
+        return RouteViewHolder(view)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: RouteViewHolder, position: Int) {
+        holder.itemView.tag = GetWebRoute[position]
+        val pu = GetWebRoute[position] as WebRouteItem
+        holder.n.text = context.getString(R.string.web_route, "${pu.id}")
+        holder.link.text = pu.link
+        holder.routes.text = "${pu.routes}"
+        holder.routes.setOnClickListener {
+            f.studioRouteEditor(holder.routes)
+        }
+        holder.link.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                text: CharSequence, start: Int, count: Int, after: Int
+            ) {
+            }
+
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Each keystroke reads the whole stored "webroute_changes" array, edits one entry
+                // and writes the full array back.
+                val changes = JSONArray(f.key("webroute_changes"))
+                // pu.id is used as an index into the stored array, so it must point at an existing
+                // JSON object. getJSONObject throws otherwise.
+                val change = changes.getJSONObject(pu.id)
+                change.put("Link", holder.link.text.toString().trim())
+                changes.put(pu.id, change)
+                f.setKey("webroute_changes", changes.toString())
+            }
+        })
+        holder.routes.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                text: CharSequence, start: Int, count: Int, after: Int
+            ) {
+            }
+
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val changes = JSONArray(f.key("webroute_changes"))
+                val change = changes.getJSONObject(pu.id)
+                // Writing "[]" fires this watcher again. The second pass sees non-empty text and
+                // stores an empty array.
+                if(holder.routes.text.isEmpty()) holder.routes.text = "[]"
+                // Text that is not a valid JSON array is stored as an empty array
+                val jArr = try{ JSONArray(holder.routes.text.toString())} catch (ex:Throwable){ JSONArray() }
+                change.put("Routes", jArr)
+                changes.put(pu.id, change)
+                f.setKey("webroute_changes", changes.toString())
+            }
+        })
+        // Deletes the entry at pu.id from the stored changes.
+        holder.del.setOnClickListener {
+            val changes = JSONArray(f.key("webroute_changes"))
+            changes.remove(pu.id)
+            f.setKey("webroute_changes", changes.toString())
+        }
+    }
+
+    override fun getItemCount() = GetWebRoute.size
+
+}

@@ -1,0 +1,34 @@
+package ui.applin.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import ui.applin.AppContextWrapper
+import ui.applin.AppController
+
+open class BasePage : AppCompatActivity() {
+    lateinit var f: AppController
+
+    /**
+     * A null base context stays null. Otherwise the wrapped context is the one the activity
+     * attaches.
+     */
+    override fun attachBaseContext(newBase: Context?) {
+        val context = newBase?.let { AppContextWrapper.onAttach(it) }
+        super.attachBaseContext(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        f = AppController(this)
+        // Any Throwable here is swallowed. If setAppFont throws, enableEdgeToEdge is skipped.
+        try {
+            f.setAppFont()
+            enableEdgeToEdge()
+        }catch (ex: Throwable){
+            // Font or edge-to-edge setup failures are ignored
+        }
+    }
+
+}
