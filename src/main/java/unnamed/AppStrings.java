@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 public abstract class AppStrings {
 
     // English UI strings keyed by string name, kept in insertion order
-    public static final Map<String, String> en = MapsKt.mutableMapOf(
+    public static final Map<String, String> en = MapsKt.<String, String>mutableMapOf(
             TuplesKt.to("app_name", "Applin Studio"),
             TuplesKt.to("new_project", "New Project"),
             TuplesKt.to("wallet", "Wallet"),

@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
  */
 public abstract class FrenchUiStrings {
 
-    public static final Map<String, String> translations = MapsKt.mutableMapOf(
+    public static final Map<String, String> translations = MapsKt.<String, String>mutableMapOf(
             TuplesKt.to("app_name", "Applin Studio"),
             TuplesKt.to("network_connection_failed", "Échec de la connexion réseau"),
             TuplesKt.to("i_have_read_and_accept_this_term", "J'ai lu et accepté ces termes"),

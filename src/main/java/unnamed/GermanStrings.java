@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
  * description of its text: the value is what callers receive.
  */
 public abstract class GermanStrings {
-    public static final Map de = MapsKt.mutableMapOf(new Pair[]{
+    public static final Map<String, String> de = MapsKt.<String, String>mutableMapOf(new Pair[]{
            new Pair("app_name", "Applin Studio"),
            new Pair("network_connection_failed", "Netzwerkverbindung fehlgeschlagen"),
            new Pair("i_have_read_and_accept_this_term", "Ich habe diese Bedingungen gelesen und akzeptiert"),

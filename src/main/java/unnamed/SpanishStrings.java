@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
  */
 public abstract class SpanishStrings {
     // Spanish UI strings, keyed by string resource name
-    public static final Map<String, String> translations = MapsKt.mutableMapOf(
+    public static final Map<String, String> translations = MapsKt.<String, String>mutableMapOf(
             TuplesKt.to("app_name", "Applin Studio"),
             TuplesKt.to("network_connection_failed", "Fallo en la conexión de red"),
             TuplesKt.to("i_have_read_and_accept_this_term", "He leído y acepto estos términos"),

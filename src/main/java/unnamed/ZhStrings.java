@@ -24,7 +24,7 @@ public abstract class ZhStrings {
         // exists further down therefore replaces the earlier text without any error or warning.
         // Markers such as "{0}" and "(0)" inside values are returned exactly as written, because
         // this class never substitutes them. Keep them unchanged in any edit.
-        Map<String, String> stringStringMap = MapsKt.mutableMapOf(
+        Map<String, String> stringStringMap = MapsKt.<String, String>mutableMapOf(
                 TuplesKt.to("app_name", "Applin Studio"),
                 TuplesKt.to("network_connection_failed","网络连接失败"),
                 TuplesKt.to("i_have_read_and_accept_this_term","我已阅读并接受这些条款"),

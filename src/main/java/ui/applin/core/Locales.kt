@@ -1,15 +1,15 @@
 package ui.applin.core
 
 import unnamed.ar
-import unnamed.de
-import unnamed.en
-import unnamed.es
+import unnamed.GermanStrings.de
+import unnamed.AppStrings.en
+import unnamed.SpanishStrings.translations as es
 import unnamed.fa
-import unnamed.fr
+import unnamed.FrenchUiStrings.translations as fr
 import unnamed.ja
 import unnamed.ru
-import unnamed.tr
-import unnamed.zh
+import unnamed.TurkishStrings.translations as tr
+import unnamed.ZhStrings.zh
 
 /**
  * Keyed by language code, and insertion order is kept, so en iterates first.
