@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import helpers.StringResourceHelper;
+import ui.applin.AppController;
 
 import ui.applin.core.AppState;
 import ui.applin.core.ComposeKt;
@@ -23,7 +23,7 @@ public class DeepLinks extends AppCompatActivity {
 
         // The helper is installed before the next line because that line reads the launching
         // intent through it. A missing data URI is stored as the string "null".
-        ComposeKt.setF(new StringResourceHelper(this));
+        ComposeKt.setF(new AppController(this));
         AppState.INSTANCE.setDeeplink(String.valueOf(ComposeKt.getF().getAc().getIntent().getData()));
         FunsKt.start(Starter.class,true);
 

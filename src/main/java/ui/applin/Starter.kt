@@ -8,23 +8,23 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.annotation.RequiresApi
 import androidx.compose.runtime.LaunchedEffect
-import launch.ActivityBridge
-import launch.DropdownDismissHandler
 import ui.applin.core.AppState
-import ui.applin.core.ApplinCompose
+// import ui.applin.core.ApplinCompose (issue 11 brings the Compose route back)
 import ui.applin.core.BottomDialog
-import ui.applin.core.finishPage
+// import ui.applin.core.finishPage (issue 11)
 import ui.applin.core.isLarge
 import ui.applin.core.isLargeScreen
 import ui.applin.core.isStudio
 import ui.applin.core.key
-import ui.applin.core.setF
+import ui.applin.core.f
+import ui.applin.core.P
+import ui.applin.core.studioMode
 import ui.applin.core.setKey
 import ui.applin.core.theme.ApplinStudioTheme
 import ui.applin.studio.ApplinStudio
-import ui.applin.studio.ApplinStudioManage
-import ui.applin.studio.ApplinStudioManageDesktop
-import ui.applin.studio.StudioPage
+// import ui.applin.studio.ApplinStudioManage (issue 10 brings the Studio.Manage route back)
+// import ui.applin.studio.ApplinStudioManageDesktop
+// import ui.applin.studio.StudioPage (issue 8 brings the Studio.Page route back)
 import ui.applin.studio.isUserFromIran
 
 class Starter : ComponentActivity() {
@@ -36,7 +36,7 @@ class Starter : ComponentActivity() {
 
 
         // Set before setContent, so the bridge exists when the first composition runs.
-        setF(ActivityBridge(this))
+        f = AppController(this)
         enableEdgeToEdge()
         setContent {
             ApplinStudioTheme {
@@ -47,14 +47,14 @@ class Starter : ComponentActivity() {
                 isUserFromIran{
                     if (it){
                         setKey("is_iran"  ,"1")
-                        AppState.US = false
+                        AppState.isUS = false
                         // The region default applies only in studio mode and only when no locale
                         // is set yet.
                         if (isStudio() && AppState.locale == ""){
                             AppState.locale = "fa"
                         }
                     }else {
-                        AppState.US = true
+                        AppState.isUS = true
                         if (isStudio() && AppState.locale == ""){
                             AppState.locale = "en"
                         }
@@ -73,7 +73,7 @@ class Starter : ComponentActivity() {
                 // With the Unit key, this runs once when it enters composition, not on each
                 // recomposition.
                 LaunchedEffect(Unit) {
-                    DropdownDismissHandler.studioMode()
+                    studioMode()
                 }
 
                 // The dialog stays while toast is non-empty, and dismissing it clears toast, which
@@ -82,6 +82,7 @@ class Starter : ComponentActivity() {
                     BottomDialog(onDismiss = {
                         AppState.toast = ""
                     }) {
+                        P(AppState.toast)
                     }
                 }
 
@@ -91,50 +92,51 @@ class Starter : ComponentActivity() {
                         ApplinStudio()
                     }
 
-                    "Compose" -> {
-                        ApplinCompose()
-                        this.onBackPressedDispatcher.addCallback(
-                            this, object : OnBackPressedCallback(true) {
-                                override fun handleOnBackPressed() {
-                                    // In studio or debug mode, back returns to Studio.Manage and
-                                    // clears the debug flag, so a later back from Compose only
-                                    // does this again if debug is set anew.
-                                    if (isStudio() || key("debug") == "1") {
-                                        AppState.routePage = "Studio.Manage"
-                                        setKey("debug" , "0")
-                                    }
-                                    finishPage()
-                                }
-                            }
-                        )
-                    }
+                    // Issues 11 (Compose), 8 (Studio.Page) and 10 (Studio.Manage) bring these routes back.
+//                    "Compose" -> {
+//                        ApplinCompose()
+//                        this.onBackPressedDispatcher.addCallback(
+//                            this, object : OnBackPressedCallback(true) {
+//                                override fun handleOnBackPressed() {
+//                                    // In studio or debug mode, back returns to Studio.Manage and
+//                                    // clears the debug flag, so a later back from Compose only
+//                                    // does this again if debug is set anew.
+//                                    if (isStudio() || key("debug") == "1") {
+//                                        AppState.routePage = "Studio.Manage"
+//                                        setKey("debug" , "0")
+//                                    }
+//                                    finishPage()
+//                                }
+//                            }
+//                        )
+//                    }
 
-                    "Studio.Page" -> {
-                        StudioPage()
-                        this.onBackPressedDispatcher.addCallback(
-                            this, object : OnBackPressedCallback(true) {
-                                override fun handleOnBackPressed() {
-                                    // Back goes to Studio instead of closing the activity.
-                                    AppState.routePage = "Studio"
-                                }
-                            }
-                        )
-                    }
-                    "Studio.Manage" -> {
-                        if (isLarge()) {
-                            ApplinStudioManageDesktop()
-                        } else {
-                            ApplinStudioManage()
-                        }
+//                    "Studio.Page" -> {
+//                        StudioPage()
+//                        this.onBackPressedDispatcher.addCallback(
+//                            this, object : OnBackPressedCallback(true) {
+//                                override fun handleOnBackPressed() {
+//                                    // Back goes to Studio instead of closing the activity.
+//                                    AppState.routePage = "Studio"
+//                                }
+//                            }
+//                        )
+//                    }
+//                    "Studio.Manage" -> {
+//                        if (isLarge()) {
+//                            ApplinStudioManageDesktop()
+//                        } else {
+//                            ApplinStudioManage()
+//                        }
 
-                        this.onBackPressedDispatcher.addCallback(
-                            this, object : OnBackPressedCallback(true) {
-                                override fun handleOnBackPressed() {
-                                    AppState.routePage = "Studio"
-                                }
-                            }
-                        )
-                    }
+//                        this.onBackPressedDispatcher.addCallback(
+//                            this, object : OnBackPressedCallback(true) {
+//                                override fun handleOnBackPressed() {
+//                                    AppState.routePage = "Studio"
+//                                }
+//                            }
+//                        )
+//                    }
                 }
             }
         }

@@ -88,3 +88,12 @@ fun removeStart(start: String) {
 fun setKey(name: String, value: String = "") {
     settings.putString(name, value)
 }
+
+/**
+ * The same storage for callers that name it as an object.
+ */
+object CacheKeys {
+    fun key(name: String, default: String = ""): String = ui.applin.core.key(name, default)
+    fun getKey(name: String, default: String = ""): String = ui.applin.core.key(name, default)
+    fun setKey(name: String, value: String = "") = ui.applin.core.setKey(name, value)
+}
