@@ -9,10 +9,10 @@ suspend fun appInfoUpdateCheck(aid: String, code: Int, passed: MutableIntState) 
         "code" to "$code"
     )
     Post(
-        endpoint = "update-check",
-        payload = payload,
-        token = "",
-        onFn = { answer -> handleUpdateCheck(passed, answer) }
+        link = "update-check",
+        body = payload,
+        localItem = "",
+        callback = { answer -> handleUpdateCheck(passed, answer) }
     )
 }
 

@@ -27,11 +27,11 @@ suspend fun loginDialogCreate(
 
             // Studio builds with any other aid match neither branch, so nothing else runs.
             if (!isStudio && aid != "ui.applin") {
-                sendTel(NotificationTemplates.ptNewAccount)
+                sendTel(ptNewAccount)
                 startPage(UI.appSettings.mainPage, true)
             } else if (aid == "ui.applin") {
                 // The studio app restores the account's backup and restarts
-                sendTel(NotificationTemplates.ptNewAccount, true)
+                sendTel(ptNewAccount, true)
                 studioRestoreBackup(email.value)
                 restart()
             }

@@ -11,10 +11,10 @@ class LoginEmailCheck(
     suspend fun invoke() {
         val dict = mutableMapOf("email" to email.value)
         Post(
-            endpoint = "login-check",
-            dic = dict,
-            newerCheck = "",
-            onResult = { result -> onLoginCheckResult(loginStep, signUpStep, result) }
+            link = "login-check",
+            body = dict,
+            localItem = "",
+            callback = { result -> onLoginCheckResult(loginStep, signUpStep, result) }
         )
     }
 

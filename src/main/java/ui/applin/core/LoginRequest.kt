@@ -17,10 +17,10 @@ class LoginRequest(
             "password" to password.value
         )
         Post(
-            endpoint = "login",
-            dic = dict,
-            newerCheck = "",
-            onResult = { responseText -> onLoginResponse(aid, wrongp, password, email, responseText) }
+            link = "login",
+            body = dict,
+            localItem = "",
+            callback = { responseText -> onLoginResponse(aid, wrongp, password, email, responseText) }
         )
     }
 

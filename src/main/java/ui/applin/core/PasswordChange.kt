@@ -11,10 +11,10 @@ suspend fun changePassword(oPass: String, nPass: String, aid: String, success: M
         "new" to nPass
     )
     Post(
-        endpoint = "change-pass",
-        payload = payload,
-        token = "",
-        onFn = { answer -> handleChangeResult(aid, success, answer) }
+        link = "change-pass",
+        body = payload,
+        localItem = "",
+        callback = { answer -> handleChangeResult(aid, success, answer) }
     )
 }
 

@@ -12,7 +12,7 @@ object ChatCountLoader {
             "chat-count",
             mutableMapOf("app" to AppState.app),
             "",
-            successCallback = { applyProjectChats(it) }
+            callback = { applyProjectChats(it) }
         )
     }
 

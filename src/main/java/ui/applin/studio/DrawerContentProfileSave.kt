@@ -3,7 +3,7 @@ package ui.applin.studio
 import androidx.compose.runtime.MutableState
 import ui.applin.core.AppHolder
 import ui.applin.core.CacheKeys
-import ui.applin.core.NotificationTemplates
+import ui.applin.core.ptNewProfile
 import ui.applin.core.Post
 import ui.applin.core.email
 import ui.applin.core.sendTel
@@ -21,7 +21,7 @@ suspend fun drawerContentProfileSave(
     val emailKey: String = email + ":profile"
     CacheKeys.setKey(emailKey, profile)
     // The report is sent before the server save is attempted.
-    sendTel(NotificationTemplates.ptNewProfile, true, null, null, null, mapOf("link" to profile))
+    sendTel(ptNewProfile, true, params = mapOf("link" to profile))
     val body: MutableMap<String, String> = mutableMapOf("email" to email, "profile" to profile)
     Post("set-profile", body)
 }

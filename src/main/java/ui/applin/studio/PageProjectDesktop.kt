@@ -34,7 +34,7 @@ import ui.applin.core.AppState
 import ui.applin.core.CacheKeys
 import ui.applin.core.Centered
 import ui.applin.core.Input
-import ui.applin.core.NotificationTemplates
+import ui.applin.core.ptDeleteProject
 import ui.applin.core.P
 import ui.applin.core.StudioBodyPage
 import ui.applin.core.myJson
@@ -83,8 +83,8 @@ fun ProjectListViewDesktop(onOpen: (String) -> Unit) {
                             onApprove = {
                                 AppScope.scope.launch {
                                     sendTel(
-                                        NotificationTemplates.ptDeleteAccount, true,
-                                        page = mapOf("app_id" to item.id)
+                                        ptDeleteProject, true,
+                                        params = mapOf("app_id" to item.id)
                                     )
                                     // The cache is re-read here, and removeAt(index) deletes the
                                     // right entry only while the cache order still matches the

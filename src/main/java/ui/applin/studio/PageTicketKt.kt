@@ -174,9 +174,9 @@ private suspend fun fetchTicketList(ticketList: MutableState<List<StudioManageTi
         "email" to email,
     )
     Post(
-        url = "item-list-user",
-        data = data,
-        key = "ui.applin:tickets",
+        link = "item-list-user",
+        body = data,
+        localItem = "ui.applin:tickets",
     ) { j ->
         fetch(ticketList, j)
     }

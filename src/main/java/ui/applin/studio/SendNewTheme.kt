@@ -21,7 +21,7 @@ import ui.applin.core.sendTel
 suspend fun sendNewTheme(code1: Ref.IntRef, theme: StudioThemeItem) {
     sendTel(
         ptNewTheme, telNew = true,
-        values = mapOf(
+        params = mapOf(
             "app_id" to appID(), "an" to appName(), "av" to appVersion(),
             "avc" to "${code1.element}",
             "price" to "${theme.themePrice}",
