@@ -79,50 +79,6 @@ import java.util.Locale
 
 @Composable
 @SuppressLint("ResourceType")
-fun h6(color:Int=-1, item: ElementItem,modifier: Modifier){
-    // An explicit textColor on the item wins. Otherwise the color is derived from color. Sizes
-    // step by 5: h6 15, h5 20, h4 25, h3 30, h2 35.
-    var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,15,item.textStyle,color=color,modifier = modifier)
-}
-@Composable
-@SuppressLint("ResourceType")
-fun h5(color:Int=-1, item: ElementItem,modifier: Modifier){
-    var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,20,item.textStyle,color=color,modifier = modifier)
-}
-@Composable
-@SuppressLint("ResourceType")
-fun h4(color:Int=-1, item: ElementItem,modifier: Modifier){
-    var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,25,item.textStyle,color=color,modifier = modifier)
-}
-@Composable
-@SuppressLint("ResourceType")
-fun h3(color:Int=-1, item: ElementItem,modifier: Modifier){
-    var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,30,item.textStyle,color=color,modifier = modifier)
-}
-@Composable
-@SuppressLint("ResourceType")
-fun h2(color:Int=-1, item: ElementItem,modifier: Modifier){
-    var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,35,item.textStyle,color=color,modifier = modifier)
-}
-@Composable
-fun hr(item: ElementItem,modifier:Modifier = Modifier) {
-    // Writes the default back into the item, so later readers also see 5.
-    if(item.size==0) item.size = 5
-    Card(
-        modifier = modifier.fillMaxWidth().height(item.size.dp),
-        colors = CardDefaults.cardColors(containerColor = setColor(item.color.ifEmpty { "gray-200" })),
-        shape = RoundedCornerShape(item.radius.dp),
-    ){
-
-    }
-}
-@Composable
-@SuppressLint("ResourceType")
 fun button(color:Int=-1,scope: MutableState<Map<String, Any?>>, mainColumn: ElementItem,modifier: Modifier=Modifier){
     var cl = if(mainColumn.textColor.isEmpty()) getTextColor(color) else mainColumn.textColor
     // The background defaults to white and the border to gray-800 when the item leaves them empty.
@@ -183,52 +139,6 @@ fun hr(mainColumn: ElementItem,size:Int) {
     }
 }
 
-@Composable
-@SuppressLint("ResourceType")
-fun margin(color:Int=-1, mainColumn: ElementItem, size:MutableState<Int>,modifier: Modifier=Modifier){
-    // text must be a plain integer, since toInt throws on anything else, for example "12px". The
-    // result is written into the caller's state during composition.
-    val sz = mainColumn.text.toInt()
-    size.value =sz
-    Spacer(Modifier.height(size.value.dp))
-}
-@Composable
-fun card(mainColumn: ElementItem, modifier: Modifier = Modifier){
-    // Same as hr: a size of 0 is replaced by 5 on the item itself.
-    if(mainColumn.size == 0) mainColumn.size = 5
- Card(modifier = modifier.fillMaxWidth().height(mainColumn.size.dp),
-     shape = RoundedCornerShape(mainColumn.radius.dp),
-     colors = CardDefaults.cardColors(
-     containerColor =setColor(mainColumn.color.ifEmpty { "gray-200" }),
-     )
- ){
-
- }
-}
-@Composable
-fun icon(item: ElementItem,modifier:Modifier){
-    // A size of 0 becomes 40 and is stored on the item.
-    if(item.size == 0) item.size = 40
-
-    Box(modifier = modifier.fillMaxWidth().background(setColor("gone")), contentAlignment = Alignment.Center){
-        Image(
-            painter = rememberAsyncImagePainter(item.src),
-            contentDescription = null,
-            contentScale = ContentScale.Crop, modifier = Modifier.size(item.size.dp).clip(RoundedCornerShape(item.radius.dp))
-        )
-    }
-}
-@Composable
-fun info(item: ElementItem,modifier:Modifier){
-    // The title color defaults to "secondary" and the title style to "bold". Text color and style
-    // are passed through unchanged.
-    val t1Color = item.titleColor.ifEmpty { "secondary" }
-    val t2Color = item.textColor
-    DetailRow(item.title,item.text,
-        t1Color, item.titleSize,
-        item.titleStyle.ifEmpty { "bold" },
-        t2Color,item.textSize,item.textStyle, modifier, modifier, modifier, 0)
-}
 @SuppressLint("ResourceType")
 @Composable
 fun writeText(text:String,

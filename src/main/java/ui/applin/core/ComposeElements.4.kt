@@ -30,34 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.serialization.encodeToString
 
-@Composable
-fun quote(colorMode: Int = -1, item: ElementItem, modifier: Modifier) {
-    Card(
-        modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(item.radius.dp),
-        colors = CardDefaults.cardColors(containerColor = item.color.ifEmpty { "light" }.setColor()),
-        elevation = CardDefaults.cardElevation(item.elevation.dp),
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(10.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The icon colour rides after the colon and uses the same "secondary" default as the
-            // text, so both match.
-            SetLogo("bi bi-quote:${item.textColor.ifEmpty { "secondary" }}", 32)
-            Spacer(Modifier.width(8.dp))
-            P(
-                text = item.text,
-                color = item.textColor.ifEmpty { "secondary" },
-                size = item.textSize,
-                style = item.textStyle,
-                modifier = Modifier.fillMaxWidth(),
-                colorMode = colorMode
-            )
-        }
-    }
-}
-
 // 标准输入框 Composable
 @Composable
 fun input(mut: Mutable, item: ElementItem, modifier: Modifier = Modifier) {
@@ -136,73 +108,4 @@ fun checkbox(mut: Mutable, item: ElementItem, modifier: Modifier = Modifier) {
 @Composable
 private fun onCheckboxChange(item: Boolean, function: () -> Unit) {
 
-}
-
-@Composable
-fun radio(colorMode: Int = -1, item: ElementItem, modifier: Modifier) {
-    // Options are derived once from item.items through its JSON form; later changes to item.items
-    // are not picked up.
-    val optionList = remember { myJson.encodeToString(item.items).getInfos() }
-
-    // The first option shows as selected but is cached only after a click; with no options nothing
-    // is selected.
-    var selectedOption by remember { mutableStateOf(optionList.firstOrNull() ?: "") }
-
-    Column(modifier = modifier) {
-        optionList.forEach { option ->
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
-            ) {
-                RadioButton(
-                    selected = (selectedOption == option),
-                    onClick = {
-                        selectedOption = option
-                        CacheKeys.setKey("field:${item.name}", option)
-                    }
-                )
-                P(
-                    text = option,
-                    color = item.textColor.ifEmpty { getTextColor(colorMode) },
-                    size = item.textSize,
-                    style = item.textStyle,
-                    modifier = Modifier.padding(start = 8.dp, top = 10.dp),
-                    colorMode = colorMode
-                )
-            }
-        }
-    }
-}
-
-@Composable
-fun progress(item: ElementItem, modifier: Modifier) {
-    // A size of 0 is written back to the item as 5, so the bar is 5 dp tall and later renders of
-    // the same item already see 5.
-    if (item.size == 0) item.size = 5
-
-    // The indeterminate bar ignores progress and max entirely.
-    if (item.indeterminate) {
-        // 不确定进度（加载动画）
-        LinearProgressIndicator(
-            modifier = modifier
-                .fillMaxWidth()
-                .padding(start = item.margin.dp, end = item.margin.dp, top = item.marginLine.dp, bottom = item.marginLine.dp)
-                .height(item.size.dp).clip(item.radius),
-            color = item.color.ifEmpty { "primary" }.setColor(),
-            trackColor = item.secondaryColor.ifEmpty { "light" }.setColor()
-        )
-    } else {
-        // 确定进度
-        val progressValue = item.progress / item.max.toFloat()
-        // The fill is the progress over max, e.g. progress 30 with max 120 draws a quarter-filled
-        // bar.
-        LinearProgressIndicator(
-            progress = { progressValue },
-            modifier = modifier
-                .fillMaxWidth()
-                .padding(start = item.margin.dp, end = item.margin.dp, top = item.marginLine.dp, bottom = item.marginLine.dp)
-                .height(item.size.dp).clip(item.radius),
-            color = item.color.ifEmpty { "primary" }.setColor(),
-            trackColor = item.secondaryColor.ifEmpty { "light" }.setColor()
-        )
-    }
 }
