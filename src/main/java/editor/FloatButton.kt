@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import ui.applin.core.myJson
-import ui.applin.core.ui
+import ui.applin.core.UI
 import unnamed.Editor
 import unnamed.EditorField
 import unnamed.EditorType
@@ -25,37 +25,37 @@ import unnamed.GeneralUtils
             "@color",
             GeneralUtils.getAppPage(appPageIndex).floatButtons[buttonIndex].color,
             EditorType.Color,
-        ) { ui.appPages[appPageIndex].floatButtons[buttonIndex].color = it }
+        ) { UI.appPages[appPageIndex].floatButtons[buttonIndex].color = it }
         // Compact mode shows only colour and logo; size, radius, elevation, logo size and both
         // click actions stay hidden.
         if (!isCompact) {
             EditorField(
                 "@size",
-                ui.appPages[appPageIndex].floatButtons[buttonIndex].size.toString(),
+                UI.appPages[appPageIndex].floatButtons[buttonIndex].size.toString(),
                 EditorType.Int,
-            ) { ui.appPages[appPageIndex].floatButtons[buttonIndex].size = it.toInt() }
+            ) { UI.appPages[appPageIndex].floatButtons[buttonIndex].size = it.toInt() }
             EditorField(
                 "@radius",
                 GeneralUtils.getAppPage(appPageIndex).floatButtons[buttonIndex].radius.toString(),
                 EditorType.Int,
-            ) { ui.appPages[appPageIndex].floatButtons[buttonIndex].radius = it.toInt() }
+            ) { UI.appPages[appPageIndex].floatButtons[buttonIndex].radius = it.toInt() }
             EditorField(
                 "@elevation",
                 GeneralUtils.getAppPage(appPageIndex).floatButtons[buttonIndex].elevation.toString(),
                 EditorType.Int,
-            ) { ui.appPages[appPageIndex].floatButtons[buttonIndex].elevation = it.toInt() }
+            ) { UI.appPages[appPageIndex].floatButtons[buttonIndex].elevation = it.toInt() }
         }
         EditorField(
             "@logo",
             GeneralUtils.getAppPage(appPageIndex).floatButtons[buttonIndex].logo,
             EditorType.Logo,
-        ) { ui.appPages[appPageIndex].floatButtons[buttonIndex].logo = it }
+        ) { UI.appPages[appPageIndex].floatButtons[buttonIndex].logo = it }
         if (!isCompact) {
             EditorField(
                 "@logo_size",
-                ui.appPages[appPageIndex].floatButtons[buttonIndex].logoSize.toString(),
+                UI.appPages[appPageIndex].floatButtons[buttonIndex].logoSize.toString(),
                 EditorType.Int,
-            ) { ui.appPages[appPageIndex].floatButtons[buttonIndex].logoSize = it.toInt() }
+            ) { UI.appPages[appPageIndex].floatButtons[buttonIndex].logoSize = it.toInt() }
             // Click actions are edited as their JSON form
             EditorField(
                 "@onclick",
@@ -64,7 +64,7 @@ import unnamed.GeneralUtils
             ) {
                 // The text is shown encoded by myJson, so decoding with the same instance
                 // round-trips it; malformed JSON throws instead of assigning.
-                ui.appPages[appPageIndex].floatButtons[buttonIndex].onClick =
+                UI.appPages[appPageIndex].floatButtons[buttonIndex].onClick =
                     myJson.decodeFromString(it)
             }
             EditorField(
@@ -72,7 +72,7 @@ import unnamed.GeneralUtils
                 myJson.encodeToString(GeneralUtils.getAppPage(appPageIndex).floatButtons[buttonIndex].onLongClick),
                 EditorType.Route,
             ) {
-                ui.appPages[appPageIndex].floatButtons[buttonIndex].onLongClick =
+                UI.appPages[appPageIndex].floatButtons[buttonIndex].onLongClick =
                     myJson.decodeFromString(it)
             }
         }

@@ -53,3 +53,14 @@ object AppState {
 	var args by mutableStateOf<List<String>>(arrayListOf())
 	var cmds by mutableStateOf<List<Command>>(arrayListOf())
 }
+
+/** The UI of the app being run or edited: AppState.UI. */
+var UI: UiConfig
+	get() = AppState.UI
+	set(value) { AppState.UI = value }
+
+// The getter of UI already takes the JVM name getUI.
+@JvmName("uiConfig")
+fun getUI(): UiConfig = AppState.UI
+
+fun appPage(i: Int): AppPage = UI.appPages[i]

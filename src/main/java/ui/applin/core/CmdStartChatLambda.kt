@@ -9,7 +9,7 @@ private class CmdStartChatLambda(private val email: MutableState<String>, privat
         val map = mutableMapOf(
             "sender" to getEmail(),
             "giver" to email.value.trim(),
-            "app" to getUI().AppSettings.AppID
+            "app" to getUI().appSettings.appID
         )
         Post("chat-new", map, "") { s -> Companion(op, s) }
     }

@@ -23,7 +23,7 @@ suspend fun elementsListRefresh(
             // Errors such as an out-of-range pageIndex are swallowed, and the previous list stays
             // shown.
             runCatching {
-                val list = ui.appPages[appIndex].pages[pageIndex]
+                val list = UI.appPages[appIndex].pages[pageIndex]
                 val tjson = myJson.encodeToString(list)
                 val el = replaceVariables(tjson, mutableMapOf())
                 listStat.value = el

@@ -16,7 +16,7 @@ class ElementsModifierClick(
         if (isEditable(item, index)) {
             // Editable items on MarkDown pages, or when checkCanEdit fails, leave op unchanged.
             if (checkCanEdit(index) &&
-                (ui.appPages[index].type != "MarkDown")
+                (UI.appPages[index].type != "MarkDown")
             ) {
                 op.value = "ehot"
             }

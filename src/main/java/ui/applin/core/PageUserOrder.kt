@@ -110,10 +110,10 @@ private fun fetch(orderList: MutableState<List<StudioManageOrderItem>>, list:Str
 // Send order fetch request and update order list
 private suspend fun fetchIt(orderList: MutableState<List<StudioManageOrderItem>>){
     val myArr = mutableMapOf("app" to AppState.app, "type" to "Order", "email" to email)
-    Post("item-list-user", myArr,  "${GeneralUtils.getAppId()}:orders", { j -> fetch(orderList, j) });
+    Post("item-list-user", myArr,  "${GeneralUtils.appId}:orders", { j -> fetch(orderList, j) });
 
     // Decode whatever key returns for the same name handed to Post, without waiting for the
     // callback. The callback decodes again when it fires.
-    val gl = key("${GeneralUtils.getAppId()}:orders")
+    val gl = key("${GeneralUtils.appId}:orders")
     fetch(orderList,  gl);
 }

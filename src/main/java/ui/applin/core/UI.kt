@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Keys are PascalCase, and every field has a default, so a missing section decodes as empty.
  */
 @Serializable
-data class UI(
+data class UiConfig(
     @SerialName("AppSettings")
     var appSettings: AppSettings = AppSettings(),
     @SerialName("AppNav")
@@ -17,7 +17,7 @@ data class UI(
     @SerialName("AppTypes")
     var appTypes: MutableList<AppType> = mutableListOf(),
     @SerialName("AppAPI")
-    var appAPI: MutableList<ApiDef> = mutableListOf(),
+    var appAPI: MutableList<AppAPI> = mutableListOf(),
     @SerialName("AppLocales")
     var appLocales: AppLocales = AppLocales()
 )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.serialization.encodeToString
 
-import ui.applin.core.ApiDef
+import ui.applin.core.AppAPI
 import ui.applin.core.BottomDialog
 import ui.applin.core.InfoEditorDialog
 import ui.applin.core.Item
@@ -44,7 +44,7 @@ import ui.applin.core.getUI
 import ui.applin.core.getMyJson
 
 @Composable
-fun QLCard(item: ApiDef, i: Int, onRefresh: () -> Unit) {
+fun QLCard(item: AppAPI, i: Int, onRefresh: () -> Unit) {
     // An empty action means no dialog is shown. Every dialog sets it back to "" when it closes.
     var action by remember { mutableStateOf("") }
     // Starts as "data", so the query list stays collapsed until "@queries" toggles subAction to

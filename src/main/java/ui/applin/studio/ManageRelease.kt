@@ -38,7 +38,7 @@ import ui.applin.core.FloatButtonView
 import ui.applin.core.Item
 import ui.applin.core.P
 import ui.applin.core.Post
-import ui.applin.core.StudioAppTheme
+import ui.applin.core.UiConfig
 import ui.applin.core.StudioBodyPage
 import ui.applin.core.YesNoTextDialog
 import ui.applin.core.getMyJson
@@ -138,8 +138,8 @@ fun ReleaseCard(item: StudioReleaseItem, index: Int, onRefresh: () -> Unit) {
             action.value = ""
             if (appFile.exists()) {
                 // Try to merge into current UI config
-                AppState.ui = getMyJson().decodeFromString(StudioAppTheme.serializer(), studioOpenApplinApp(appFile).toString())
-                AppState.app = AppState.ui.appSettings.appID
+                AppState.UI = getMyJson().decodeFromString(UiConfig.serializer(), studioOpenApplinApp(appFile).toString())
+                AppState.app = AppState.UI.appSettings.appID
                 studioSave()
                 toast(str("@this_version_was_successfully_merged"))
             }

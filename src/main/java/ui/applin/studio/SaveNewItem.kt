@@ -18,7 +18,7 @@ suspend fun saveNewItem(fields: Map<String, String>, selectedCardIndex2: Mutable
     val theName = app.appTypes[sel].name
     val data = getMyJson().encodeToString(fields)
     val userEmail = getEmail()
-    val appId: String = GeneralUtils.getAppId()
+    val appId: String = GeneralUtils.appId
 
     itemNew(theName, data, "published", userEmail, appId)
 }
