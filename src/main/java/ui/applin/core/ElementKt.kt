@@ -567,7 +567,7 @@ fun FloatButtonView(
                     navSize.dp
                 } else if(appPage(pageId).type == "Chat") 60.dp else 0.dp
         )) {
-            content()
+            this@Box.content()
         }
     }
 }

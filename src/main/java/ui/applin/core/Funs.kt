@@ -27,7 +27,9 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -60,6 +62,7 @@ fun getColor(name: String): String {
 fun setColor(name: String): Color =
     runCatching { Color(android.graphics.Color.parseColor(getColor(name))) }.getOrDefault(Color.Unspecified)
 
+@JvmName("setColorOf")
 fun String.setColor(): Color = setColor(this)
 
 fun textFieldColor(name: String): Color = setColor(name)
@@ -75,6 +78,7 @@ fun toast(text: String) {
 
 fun toast(id: Int) = toast(f.ac.getString(id))
 
+@JvmName("toastOf")
 fun String.toast() = toast(this)
 
 /** A wide screen (tablet or desktop) gets the desktop layouts. */
@@ -128,7 +132,32 @@ fun formatedStringFull(text: String): String = text
     .replace("\$app_version", UI.appSettings.appVersion)
     .replace("\$app_id", UI.appSettings.appID)
 
-fun HtmlText(html: String): AnnotatedString = AnnotatedString.fromHtml(html)
+/**
+ * Text marked up with the simple HTML the pages use: <b>/<strong>, <i>/<em>, <u> and <br>; other tags
+ * are dropped and the common entities read.
+ */
+fun HtmlText(html: String): AnnotatedString = buildAnnotatedString {
+    Regex("<(/?)([a-zA-Z]+)[^>]*>|[^<]+|<").findAll(html).forEach { m ->
+        val tag = m.groupValues[2].lowercase()
+        when {
+            tag.isEmpty() -> append(
+                m.value.replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">")
+                    .replace("&quot;", "\"").replace("&amp;", "&")
+            )
+            tag == "br" -> append("\n")
+            m.groupValues[1] == "/" -> if (tag in styles) runCatching { pop() }
+            tag in styles -> pushStyle(styles.getValue(tag))
+        }
+    }
+}
+
+private val styles = mapOf(
+    "b" to SpanStyle(fontWeight = FontWeight.Bold),
+    "strong" to SpanStyle(fontWeight = FontWeight.Bold),
+    "i" to SpanStyle(fontStyle = FontStyle.Italic),
+    "em" to SpanStyle(fontStyle = FontStyle.Italic),
+    "u" to SpanStyle(textDecoration = TextDecoration.Underline)
+)
 
 /** The page on screen. */
 fun currentPage(): Int = AppState.page
@@ -139,6 +168,7 @@ const val navSize = 80
 /** A Bootstrap icon name, "bi bi-<name>[:colour]". */
 fun validateLogo(logo: String): Boolean = logo.startsWith("bi bi-")
 
+@JvmName("validateLogoOf")
 fun String.validateLogo(): Boolean = validateLogo(this)
 
 /** A link or file path of an image. */
@@ -148,6 +178,7 @@ fun validateImageLink(link: String): Boolean {
         listOf(".png", ".jpg", ".jpeg", ".gif", ".webp", ".bmp", ".svg").any { path.endsWith(it) }
 }
 
+@JvmName("validateImageLinkOf")
 fun String.validateImageLink(): Boolean = validateImageLink(this)
 
 /**
@@ -222,3 +253,25 @@ fun start(activity: Class<out Activity>, finish: Boolean = false) {
     f.ac.startActivity(Intent(f.ac, activity))
     if (finish) f.ac.finish()
 }
+
+/**
+ * Shows page i of the app. The page on screen goes on the back stack, unless finish is set, in
+ * which case it is left for good.
+ */
+fun startPage(i: Int, finish: Boolean = false) {
+    if (!finish && AppState.page >= 0) AppState.pages = AppState.pages + AppState.page
+    AppState.page = i
+}
+
+/** Goes back to the previous page; with none left the app is finished. */
+fun finishPage() {
+    if (AppState.pages.isEmpty()) {
+        AppState.finish = true
+    } else {
+        AppState.page = AppState.pages.last()
+        AppState.pages = AppState.pages.dropLast(1)
+    }
+}
+
+/** Starts the activity on screen anew, so every screen reads its data again. */
+fun restart() = f.ac.recreate()
