@@ -63,4 +63,4 @@ var UI: UiConfig
 @JvmName("uiConfig")
 fun getUI(): UiConfig = AppState.UI
 
-fun appPage(i: Int): AppPage = UI.appPages[i]
+fun appPage(i: Int): AppPage = UI.appPages.getOrElse(i) { AppPage() }
