@@ -1,9 +1,347 @@
 package ui.applin
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+import ui.applin.core.AppScope
+import ui.applin.core.AppState
+import ui.applin.core.UI
+import ui.applin.core.UiConfig
+import ui.applin.core.isFA
+import ui.applin.core.myJson
+import ui.applin.core.removeKey
+import ui.applin.studio.listing.project.ApiProject
 
 /**
  * The app's controller, created with each activity (Starter, DeepLinks and every BasePage) and
- * reached through the global `f`.
+ * reached through the global `f`: the controller created last is the global one. The View screens
+ * reach the app through it; where the Compose code has the same job as a top-level function in
+ * ui.applin.core, the member hands on to that function.
  */
-class AppController(val ac: ComponentActivity)
+class AppController(val ac: ComponentActivity) {
+    init {
+        ui.applin.core.f = this
+    }
+
+    fun app(): ComponentActivity? = ac
+
+    fun finish() = ac.finish()
+
+    // ---- storage (the app's keys, see ui/applin/core/CacheKeys.kt) ----
+
+    fun key(name: String, default: String = ""): String = ui.applin.core.key(name, default)
+
+    fun setKey(name: String, value: Any) = ui.applin.core.setKey(name, value.toString())
+
+    fun setKeyRemove(name: String) = removeKey(name)
+
+    fun intKey(name: String): Int = key(name).toIntOrNull() ?: 0
+
+    fun longKey(name: String): Long = key(name).toLongOrNull() ?: 0L
+
+    fun booleanKey(name: String): Boolean = key(name) == "1" || key(name) == "true"
+
+    // ---- account, mode and region ----
+
+    fun getEmail(): String = ui.applin.core.getEmail()
+
+    @get:JvmName("email")
+    val email: String get() = getEmail()
+
+    val userName: String get() = ui.applin.core.getUserName()
+
+    val userProfile: String get() = ui.applin.core.getUserProfile()
+
+    fun Profile(): String = userProfile
+
+    fun isStudio(): Boolean = ui.applin.core.isStudio()
+
+    @get:JvmName("studio")
+    val isStudio: Boolean get() = isStudio()
+
+    /** The studio's user is in Iran (key "is_iran", set at the start): prices in IRT. */
+    fun isIran(): Boolean = key("is_iran") == "1"
+
+    @get:JvmName("iran")
+    val isIran: Boolean get() = isIran()
+
+    fun isLargeScreen(): Boolean = ui.applin.core.isLargeScreen()
+
+    // ---- texts, colours, prices ----
+
+    /** Shows a short message over the screen. */
+    fun toast(text: String) = Toast.makeText(ac, ui.applin.core.str(text), Toast.LENGTH_LONG).show()
+
+    fun toast(id: Int) = toast(ac.getString(id))
+
+    fun formatedString(text: String): String = ui.applin.core.formatedStringFull(text)
+
+    fun getColor(name: String): String = ui.applin.core.getColor(name)
+
+    fun showPrice(price: Long): String = ui.applin.core.showPrice(price)
+
+    fun showPriceUSD(price: Long): String = ui.applin.core.showPriceUSD(price)
+
+    // ---- the app being edited or run (AppState.UI) ----
+
+    fun AppID(): String = UI.appSettings.appID
+
+    fun AppName(): String = UI.appSettings.appName
+
+    fun AppVersion(): String = UI.appSettings.appVersion
+
+    fun AppVersionCode(): String = UI.appSettings.appVersionCode.toString()
+
+    fun AppLogo(): String = UI.appSettings.appLogo
+
+    fun AppWebSite(): String = UI.appSettings.webSite
+
+    /** The UI as JSON, with the names its file uses ("AppSettings", "AppPages", ...). */
+    fun GetUI(): JSONObject = JSONObject(myJson.encodeToString(UiConfig.serializer(), UI))
+
+    private fun setUI(ui: JSONObject) {
+        UI = myJson.decodeFromString(UiConfig.serializer(), ui.toString())
+    }
+
+    /** The part of the UI at a path of names and indexes ("AppPages/2/Elements"); "" if none. */
+    fun value(path: String): Any = node(GetUI(), path) ?: ""
+
+    private fun node(root: Any, path: String): Any? =
+        path.split("/").filter { it.isNotEmpty() }.fold(root as Any?) { n, name ->
+            when (n) {
+                is JSONObject -> n.opt(name)
+                is JSONArray -> name.toIntOrNull()?.let { n.opt(it) }
+                else -> null
+            }
+        }
+
+    /** Adds an entry to the list at the path of the UI. */
+    fun addValue(path: String, value: Any) {
+        val ui = GetUI()
+        (node(ui, path) as? JSONArray)?.put(value) ?: return
+        setUI(ui)
+    }
+
+    /** Removes the entry at the path of the UI. */
+    fun removeValue(path: String) {
+        val ui = GetUI()
+        val parent = node(ui, path.substringBeforeLast("/", ""))
+        val name = path.substringAfterLast("/")
+        when (parent) {
+            is JSONObject -> parent.remove(name)
+            is JSONArray -> name.toIntOrNull()?.let { parent.remove(it) }
+            else -> return
+        }
+        setUI(ui)
+    }
+
+    /** The studio's projects (key "projects"). */
+    fun studioJetProject(): JSONArray = JSONArray(key("projects").ifEmpty { "[]" })
+
+    /** The open project (its place in the list is key "pro:idn"). */
+    fun studioGetProject(projects: JSONArray): JSONObject = projects.getJSONObject(intKey("pro:idn"))
+
+    fun ui2JSON(project: JSONObject): JSONObject = project.getJSONObject("ui")
+
+    // ---- screens ----
+
+    /** Starts an activity of the app, and closes this one when finish is set. */
+    fun start(activity: Class<out Activity>, finish: Boolean = false) {
+        ac.startActivity(Intent(ac, activity))
+        if (finish) ac.finish()
+    }
+
+    /** A sheet from the bottom of the screen with the layout in it, shown. */
+    fun bsd(layout: Int): BottomSheetDialog {
+        val dialog = BottomSheetDialog(ac)
+        dialog.setContentView(layout)
+        dialog.show()
+        return dialog
+    }
+
+    /**
+     * The head of a studio screen: the title, after the open project's name when path is set; the
+     * studio's logo in front of it on a home screen (backIcon), else a back arrow that closes the
+     * screen. The manager screens (project) show the project's logo.
+     */
+    fun studioTitle(backIcon: Boolean, title: String, path: Boolean = false, project: Boolean = false) {
+        ac.title = title
+        ac.findViewById<TextView>(R.id.title)?.text = if (path) key("pro:name") + " / " + title else title
+        val back = ac.findViewById<ImageView>(R.id.back) ?: return
+        when {
+            backIcon -> back.setImageResource(R.drawable.applin)
+            project && AppLogo().isNotEmpty() -> setLogo(back, AppLogo())
+            else -> {
+                back.setImageResource(R.drawable.bi_bi_arrow_left)
+                back.setOnClickListener { ac.onBackPressed() }
+            }
+        }
+    }
+
+    /** An icon "bi bi-<name>[:colour]" (its drawable bi_bi_<name>, tinted) or an image file. */
+    fun setLogo(view: ImageView, logo: String) {
+        val name = logo.substringBefore(":").trim().replace(" ", "_").replace("-", "_")
+        val id = ac.resources.getIdentifier(name, "drawable", ac.packageName)
+        when {
+            id != 0 -> {
+                view.setImageResource(id)
+                if (":" in logo) runCatching { view.setColorFilter(android.graphics.Color.parseColor(getColor(logo.substringAfter(":")))) }
+            }
+            File(logo).isFile -> view.setImageURI(Uri.fromFile(File(logo)))
+            else -> view.setImageResource(R.drawable.bi_bi_app)
+        }
+    }
+
+    /** Every text view the screen inflates is set in the app's font (the Persian one in Persian). */
+    fun setAppFont() {
+        val font = appFont() ?: return
+        val inflater = ac.layoutInflater
+        if (inflater.factory2 != null) return
+        inflater.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, context: android.content.Context, attrs: AttributeSet): View? {
+                if (!name.endsWith("TextView") && !name.endsWith("EditText") && !name.endsWith("Button")) return null
+                val view = runCatching {
+                    inflater.cloneInContext(context).createView(name, if ('.' in name) null else "android.widget.", attrs)
+                }.getOrNull()
+                (view as? TextView)?.typeface = font
+                return view
+            }
+
+            override fun onCreateView(name: String, context: android.content.Context, attrs: AttributeSet): View? =
+                onCreateView(null, name, context, attrs)
+        }
+    }
+
+    private fun appFont(): Typeface? = runCatching { ac.resources.getFont(if (isFA()) R.font.font_fa else R.font.font) }.getOrNull()
+
+    // ---- the server ----
+
+    /**
+     * Posts the fields of "a=b&c=d" (as the callers write them, not URL-encoded) to the endpoint
+     * through the app's Post; the reply is kept under cacheKey when one is given, then handed to
+     * the listener on the main thread.
+     */
+    fun Post(endpoint: String, data: String, cacheKey: String = "", listener: ((String) -> Unit)? = null) =
+        Post(endpoint, data.split("&").filter { it.isNotEmpty() }.associate {
+            it.substringBefore("=") to it.substringAfter("=", "")
+        }, cacheKey, listener)
+
+    fun Post(endpoint: String, data: Map<String, Any?>, cacheKey: String = "", listener: ((String) -> Unit)? = null) {
+        AppScope.scope.launch(Dispatchers.Main) {
+            ui.applin.core.Post(endpoint, data, cacheKey) { listener?.invoke(it) }
+        }
+    }
+
+    /** The fields of a form, for Post. */
+    fun createFormData(vararg fields: Pair<String, Any?>): Map<String, Any?> = mapOf(*fields)
+
+    // ---- the studio's home ----
+
+    /** The user's tickets to the studio (key "ticket"). */
+    fun studioGetTicket() = Post("ticket-list", "app=ui.applin&email=${getEmail()}", "ticket")
+
+    /** The user's releases (key "releases"). */
+    fun studioGetReleases() = Post("release-list", "email=${getEmail()}", "releases")
+
+    /** The theme shop (key "ui.applin:themes"). */
+    fun studioGetThemes() = Post("theme-list", "", "ui.applin:themes")
+
+    /** The user's ads (key "ui.applin:ads"). */
+    fun studioGetAds() = Post("ad-list", "email=${getEmail()}", "ui.applin:ads")
+
+    /** The studio's published versions (key "updates"). */
+    fun studioUpdate() = Post("updates", "app=ui.applin", "updates")
+
+    /** The user's payments to the studio, the wallet's ledger (key "ui.applin:orders"). */
+    fun studioGetWallet() = Post("order-list", "app=ui.applin&email=${getEmail()}", "ui.applin:orders")
+
+    /** The chats left to each project, as the server counts them, into the project list. */
+    fun studioGetProjects() {
+        val projects = studioJetProject()
+        for (i in 0 until projects.length()) {
+            val id = projects.getJSONObject(i).optString("id")
+            Post("chat-count", "app=$id") { count ->
+                val now = studioJetProject()
+                val project = (0 until now.length()).map { now.getJSONObject(it) }.find { it.optString("id") == id }
+                if (project != null && count.toIntOrNull() != null) {
+                    project.put("chats", count.toInt())
+                    setKey("projects", now.toString())
+                }
+            }
+        }
+    }
+
+    /** The studio's first start begins with an empty project list. */
+    fun studioStartUp() {
+        if (key("projects").isEmpty()) setKey("projects", "[]")
+    }
+
+    /** The project list of the studio's home: the projects, or the empty state when there are none. */
+    fun studioProjectPage() {
+        val projects = key("projects").ifEmpty { "[]" }
+        ac.findViewById<ImageView>(R.id.emptyLogo)?.setBackgroundResource(R.drawable.project)
+        ac.findViewById<TextView>(R.id.emptyText)?.text = ac.getString(R.string.no_projects)
+        val empty = projects == "[]"
+        ac.findViewById<View>(R.id.notEmpty)?.visibility = if (empty) View.GONE else View.VISIBLE
+        ac.findViewById<ConstraintLayout>(R.id.empty)?.visibility = if (empty) View.VISIBLE else View.GONE
+        if (!empty) ApiProject(ac as androidx.appcompat.app.AppCompatActivity, this, projects).list()
+    }
+
+    /**
+     * Opens a published app by its id: the studio's link a/<id> does it (DeepLink, LaunchApp).
+     * An open sheet is closed first.
+     */
+    fun loadUI(aid: String, dialog: android.app.Dialog?) {
+        dialog?.dismiss()
+        studioLink("a", aid)
+    }
+
+    /** Sets a theme up from the shop by its app id (the studio's link t/<id>), of the given type. */
+    fun studioInstallThemeViaLink(dialog: android.app.Dialog?, appID: String, type: String) {
+        dialog?.dismiss()
+        setKey("type_theme_select", type)
+        studioLink("t", appID)
+    }
+
+    private fun studioLink(op: String, id: String) {
+        AppState.deeplink = Uri.Builder().scheme("applin").authority("studio").appendPath(op).appendPath(id).build().toString()
+        startStudio()
+    }
+
+    /** The Compose studio (Starter), where new projects are made and studio links are followed. */
+    fun startStudio() {
+        ac.startActivity(Intent().setClassName(ac, "ui.applin.Starter"))
+    }
+
+    /**
+     * The return from ZarinPal's payment page (link app://...?Authority=..&Status=OK|NOK). The
+     * payment would be verified with ZarinPal, which cannot be reached here: it counts as not made,
+     * so no wallet is charged.
+     */
+    fun studioCompleteZarinPalCharge() = completeZarinPalCharge()
+
+    fun completeZarinPalCharge() = toast("@your_payment_was_not_successful")
+
+    /** Opens one of the app's files (a release .app or .apk in its files folder) in the app that views it. */
+    fun openFile(name: String) {
+        val file = File(name).takeIf { it.isAbsolute } ?: File(ac.filesDir, name)
+        val uri = androidx.core.content.FileProvider.getUriForFile(ac, "ui.applin.provider", file)
+        // Without an app that views it, nothing opens.
+        runCatching { ac.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)) }
+    }
+}

@@ -3,9 +3,14 @@ package ui.applin
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.ComposeHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ui.applin.core.AppState
 
 /**
@@ -17,12 +22,30 @@ class AppDriver(val activity: Activity) {
     /** Runs what the main thread has queued and renders frames, so effects and replies land. */
     fun settle(frames: Int = 10) = repeat(frames) {
         shadowOf(Looper.getMainLooper()).idle()
-        host.frame()
+        ComposeHost.of(activity)?.frame()
     }
 
-    fun texts(): List<String> = host.texts()
+    fun texts(): List<String> = ComposeHost.of(activity)?.texts() ?: textViews().map { it.text.toString() }
 
-    fun shows(text: String): Boolean = host.find(text) != null
+    fun shows(text: String): Boolean =
+        ComposeHost.of(activity)?.let { it.find(text) != null } ?: textViews().any { it.text.toString() == text }
+
+    /** A View screen's text views on screen: the open dialog's, else the activity's. */
+    private fun textViews(): List<TextView> {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        fun walk(v: View): List<TextView> =
+            if (!v.isShown) emptyList()
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else listOfNotNull(v as? TextView)
+        return walk(root)
+    }
+
+    /** Clicks the text on a View screen: the text view or the nearest clickable view around it. */
+    private fun clickView(text: String) {
+        var v: View? = textViews().last { it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: error("Nothing clickable at: $text")).performClick()
+    }
 
     /** Settles until the text shows, up to about two seconds of frames. */
     fun waitFor(text: String): AppDriver {
@@ -30,15 +53,22 @@ class AppDriver(val activity: Activity) {
         error("Not on screen: $text; on screen: ${texts()}")
     }
 
-    fun click(text: String): AppDriver { waitFor(text); host.click(text); settle(); return this }
+    fun click(text: String): AppDriver {
+        waitFor(text)
+        ComposeHost.of(activity)?.click(text) ?: clickView(text)
+        settle()
+        return this
+    }
 
     fun longClick(text: String): AppDriver { waitFor(text); host.longClick(text); settle(); return this }
 
     companion object {
         /** Starts an activity of the app with the given intent (or none), as Android would. */
         fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): AppDriver {
-            AppState.routePage = ""
             val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+            // AppState reads the app's keys when first used, through the global controller.
+            if (controller.get() is ComponentActivity) AppController(controller.get() as ComponentActivity)
+            AppState.routePage = ""
             return AppDriver(controller.setup().get()).also { it.settle() }
         }
     }

@@ -1,8 +1,5 @@
 package ui.applin.studio
 
-import A5.ProjectLoader
-import M2.j
-import U0.UriHandler
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -11,13 +8,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.json.JSONArray
 import ui.applin.R
+import ui.applin.core.open
+import ui.applin.studio.listing.project.ApiProject
 import ui.applin.ui.BasePage
-import x4.DialogClickListener
-import x4.AppController
-import y4.LinkClickListener
-import y4.ProjectClickListener
 
 class Project : BasePage() {
 
@@ -29,21 +25,21 @@ class Project : BasePage() {
 
         val toolbarTitle = getString(R.string.applin_studio)
 
-        appController().setToolbar(true, toolbarTitle, false, false)
+        f.studioTitle(true, toolbarTitle, false, false)
 
-        appController().loadList("ticket-list", "app=ui.applin&email=" + appController().getEmail(), "ticket", null)
+        f.Post("ticket-list", "app=ui.applin&email=" + f.getEmail(), "ticket", null)
 
-        appController().sync()
+        f.studioGetProjects()
 
-        appController().loadList("updates", "app=ui.applin", "updates", null)
+        f.Post("updates", "app=ui.applin", "updates", null)
 
-        appController().checkUpdates()
+        f.studioGetReleases()
 
-        appController().init()
+        f.studioStartUp()
 
-        if (appController().prefString("blocked", "") == "1") {
+        if (f.key("blocked", "") == "1") {
 
-            appController().openPage(Blocked::class.java, true)
+            f.start(Blocked::class.java, true)
         }
 
         val pm = packageManager
@@ -73,7 +69,7 @@ class Project : BasePage() {
         // Offer the update sheet when the published version code is newer than the installed one
         try {
 
-            val updates = JSONArray(appController().prefString("updates", ""))
+            val updates = JSONArray(f.key("updates", ""))
 
             val update = updates.optJSONObject(0) ?: return
 
@@ -83,7 +79,7 @@ class Project : BasePage() {
 
             if ((newVersionCode.toIntOrNull() ?: 0) > versionCode) {
 
-                val bottomSheetDialog = appController().createDialog(R.layout.bsd_update)
+                val bottomSheetDialog = f.bsd(R.layout.bsd_update)
 
                 applyTextDirection(bottomSheetDialog)
 
@@ -91,9 +87,9 @@ class Project : BasePage() {
 
                 bottomSheetDialog.findViewById<TextView>(R.id.newp)?.text = newVersion
 
-                bottomSheetDialog.findViewById<RelativeLayout>(R.id.no)?.setOnClickListener(DialogClickListener(5, this, bottomSheetDialog))
+                bottomSheetDialog.findViewById<RelativeLayout>(R.id.no)?.setOnClickListener { bottomSheetDialog.dismiss() }
 
-                bottomSheetDialog.findViewById<RelativeLayout>(R.id.yes)?.setOnClickListener(ProjectClickListener(this, 0))
+                bottomSheetDialog.findViewById<RelativeLayout>(R.id.yes)?.setOnClickListener { open("market://details?id=$packageName") }
             }
 
         } catch (ignored: Exception) {
@@ -108,34 +104,34 @@ class Project : BasePage() {
 
                 "app" -> {
 
-                    if (appController().isCompactMode()) {
+                    if (f.isStudio()) {
 
-                        UriHandler.get(this).handle(intent.data, LinkClickListener(this, 0))
+                        f.studioCompleteZarinPalCharge()
 
                     } else {
 
-                        UriHandler.get(this).handle(intent.data, LinkClickListener(this, 1))
+                        f.completeZarinPalCharge()
                     }
                 }
 
                 "file" -> {
 
-                    appController().openFile(uri.path!!)
+                    f.openFile(uri.path!!)
                 }
 
                 "view" -> {
 
-                    appController().openView(null, uri.path!!.replace("/", ""))
+                    f.loadUI(uri.path!!.replace("/", ""), null)
                 }
 
                 "theme" -> {
 
-                    appController().openTheme(null, uri.path!!.replace("/", ""), "App")
+                    f.studioInstallThemeViaLink(null, uri.path!!.replace("/", ""), "App")
                 }
             }
         }
 
-        ProjectLoader(this, appController(), appController().prefString("projects", ""), 5).load()
+        ApiProject(this, f, f.key("projects", "")).list()
 
         val contentFrame: RelativeLayout = findViewById(R.id.notEmpty)
 
@@ -149,7 +145,7 @@ class Project : BasePage() {
 
         emptyText.text = getString(R.string.no_projects)
 
-        if (appController().prefString("projects", "") != "[]") {
+        if (f.key("projects", "") != "[]") {
 
             contentFrame.visibility = View.VISIBLE
 
@@ -164,11 +160,11 @@ class Project : BasePage() {
 
         val add: RelativeLayout = findViewById(R.id.add)
 
-        add.setOnClickListener(ProjectClickListener(this, 1))
+        add.setOnClickListener { f.startStudio() }
 
         val uiMode: CardView = findViewById(R.id.uiMode)
 
-        if (appController().isCompactMode()) {
+        if (f.isStudio()) {
 
             uiMode.visibility = View.GONE
 
@@ -179,7 +175,7 @@ class Project : BasePage() {
     }
 
     // Mirrors the version labels for right-to-left locales
-    fun applyTextDirection(bottomSheetDialog: j) {
+    fun applyTextDirection(bottomSheetDialog: BottomSheetDialog) {
 
         val old = bottomSheetDialog.findViewById<TextView>(R.id.old)
 
@@ -189,7 +185,7 @@ class Project : BasePage() {
 
         val newpc = bottomSheetDialog.findViewById<TextView>(R.id.newpc)
 
-        if (listOf("fa", "ar").contains(appController().prefString("locale", ""))) {
+        if (listOf("fa", "ar").contains(f.key("locale", ""))) {
 
             old?.textDirection = View.TEXT_DIRECTION_RTL
 

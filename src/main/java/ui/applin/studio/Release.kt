@@ -408,7 +408,7 @@ class Release : BasePage() {
                     View.VISIBLE
                 statusText.text = getString(R.string.creating_applin_app2)
                 f.setLogo(statusIcon, "bi bi-app-indicator:primary")
-                val sdk = File(f.getAc().cacheDir, "ApplinSDK.apk")
+                val sdk = File(f.ac.cacheDir, "ApplinSDK.apk")
                 // Runs on the IO dispatcher in lifecycleScope, so the build is cancelled if this
                 // activity is destroyed. The progress cards used by sg2 are assigned just above
                 // and exist only on this path.
@@ -465,7 +465,7 @@ class Release : BasePage() {
                     input.copyTo(output)
                 }
             }
-            f.toast(f.getAc().getString(R.string.saved_in, "Download/Applin/$fileName"))
+            f.toast(f.ac.getString(R.string.saved_in, "Download/Applin/$fileName"))
         } catch (e: Exception) {
             e.printStackTrace()
         }

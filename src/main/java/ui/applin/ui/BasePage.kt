@@ -31,4 +31,10 @@ open class BasePage : AppCompatActivity() {
         }
     }
 
+    /** The screen on top is the one the global controller serves. */
+    override fun onResume() {
+        super.onResume()
+        ui.applin.core.f = f
+    }
+
 }

@@ -3,10 +3,10 @@ package ui.applin.studio.listing.project
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import ui.applin.AppController
 import ui.applin.R
 import ui.applin.ViewUtils
@@ -19,16 +19,12 @@ class ApiProject(val ac: AppCompatActivity,val f: AppController,val data:String 
             val projects = mutableListOf<Project>()
             // Errors are only printed; the entries gathered so far are returned.
             try {
-                // list() is null for a missing, non-directory or unreadable path; each entry name,
-                // files included, becomes a Project.
-                val files = File(data).list()
-                // On null, mkdirs tries to create the folder for later calls; this call still
-                // returns an empty list.
-                if(files!=null) {
-                    for (file in files) {
-                        projects += Project(file)
-                    }
-                }else{  File(data).mkdirs() }
+                // data is the studio's project list (key "projects"), a JSON array; each entry
+                // becomes a Project.
+                val files = JSONArray(data.ifEmpty { "[]" })
+                for (i in 0 until files.length()) {
+                    projects += Project(files.getJSONObject(i))
+                }
             }catch (e:Exception){ e.printStackTrace() }
             return@withContext projects
         }
