@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -166,6 +168,17 @@ class AppController(val ac: ComponentActivity) {
         if (finish) ac.finish()
     }
 
+    /** Starts an activity after a pause of ms milliseconds (and closes this one when finish is set). */
+    fun timeout(activity: Class<out Activity>, finish: Boolean, ms: Int) {
+        Handler(Looper.getMainLooper()).postDelayed({ start(activity, finish) }, ms.toLong())
+    }
+
+    /** Shows the list (notEmpty) when there is something in it, else the empty state. */
+    fun emptyCheckView(hasItems: Boolean, notEmpty: View, empty: View) {
+        notEmpty.visibility = if (hasItems) View.VISIBLE else View.GONE
+        empty.visibility = if (hasItems) View.GONE else View.VISIBLE
+    }
+
     /** A sheet from the bottom of the screen with the layout in it, shown. */
     fun bsd(layout: Int): BottomSheetDialog {
         val dialog = BottomSheetDialog(ac)
@@ -267,8 +280,8 @@ class AppController(val ac: ComponentActivity) {
     /** The studio's published versions (key "updates"). */
     fun studioUpdate() = Post("updates", "app=ui.applin", "updates")
 
-    /** The user's payments to the studio, the wallet's ledger (key "ui.applin:orders"). */
-    fun studioGetWallet() = Post("order-list", "app=ui.applin&email=${getEmail()}", "ui.applin:orders")
+    /** The user's payments to the studio, the wallet's ledger (key "order", the list of studio/Orders). */
+    fun studioGetWallet() = Post("order-list", "app=ui.applin&email=${getEmail()}", "order")
 
     /** The chats left to each project, as the server counts them, into the project list. */
     fun studioGetProjects() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ComposeHost
@@ -28,7 +29,7 @@ class AppDriver(val activity: Activity) {
     fun texts(): List<String> = ComposeHost.of(activity)?.texts() ?: textViews().map { it.text.toString() }
 
     fun shows(text: String): Boolean =
-        ComposeHost.of(activity)?.let { it.find(text) != null } ?: textViews().any { it.text.toString() == text }
+        ComposeHost.of(activity)?.let { it.find(text) != null } ?: textViews().any { it.text.toString() == text || (it is EditText && it.text.isEmpty() && it.hint?.toString() == text) }
 
     /** A View screen's text views on screen: the open dialog's, else the activity's. */
     private fun textViews(): List<TextView> {
@@ -57,6 +58,13 @@ class AppDriver(val activity: Activity) {
         waitFor(text)
         ComposeHost.of(activity)?.click(text) ?: clickView(text)
         settle()
+        return this
+    }
+
+    /** Types into the text field that shows the hint, on a View screen. */
+    fun type(hint: String, text: String): AppDriver {
+        waitFor(hint)
+        textViews().last { it is EditText && it.hint?.toString() == hint }.setText(text)
         return this
     }
 

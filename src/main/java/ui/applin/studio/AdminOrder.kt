@@ -30,7 +30,7 @@ class AdminOrder:BasePage(){
         findViewById<TextView>(R.id.emptyText).text = getString(R.string.no_sales)
         f.setKey("editor:post_type","Order")
         refresh()
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
     fun refresh(){
         // Only exceptions thrown while Post is being called reach getOrElse; the fallback then

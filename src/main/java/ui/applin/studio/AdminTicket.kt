@@ -46,7 +46,7 @@ class AdminTicket: BasePage() {
 
         refresh()
 
-        val backPressCallback = BackPressCallback3(this)
+        val backPressCallback = BackPressCallback(this)
         // Bound to this activity's lifecycle, so the callback is removed once it is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressCallback)
     }

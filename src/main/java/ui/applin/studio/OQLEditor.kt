@@ -117,6 +117,6 @@ class OQLEditor : BasePage() {
             }
         }
 
-        onBackPressedDispatcher.addCallback(this, OQLBackPressCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 }

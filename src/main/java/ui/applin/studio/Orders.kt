@@ -45,7 +45,7 @@ class Orders : BasePage() {
         findViewById<TextView>(R.id.emptyText).text = getString(R.string.no_payments)
         f.emptyCheckView(checkIsEmpty(), notEmpty, empty)
 
-        onBackPressedDispatcher.addCallback(this, OrdersBackPressCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
 }

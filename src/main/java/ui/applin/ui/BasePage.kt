@@ -10,6 +10,9 @@ import ui.applin.AppController
 open class BasePage : AppCompatActivity() {
     lateinit var f: AppController
 
+    /** The same controller, under the name some screens use. */
+    val app: AppController get() = f
+
     /**
      * A null base context stays null. Otherwise the wrapped context is the one the activity
      * attaches.

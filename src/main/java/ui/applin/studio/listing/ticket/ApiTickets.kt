@@ -16,10 +16,7 @@ import ui.applin.scopeFor
  */
 class ApiTickets(val ac: AppCompatActivity, val data:String,val f: AppController) {
 
-    /**
-     * Creates ParseTicketsCoroutine on the IO dispatcher, and the caller casts the result to
-     * List<TicketItem>.
-     */
+    /** Parses the tickets on the IO dispatcher. */
     private suspend fun parseData()=withContext(Dispatchers.IO) {
         ParseTicketsCoroutine(this@ApiTickets)
     }
@@ -31,7 +28,7 @@ class ApiTickets(val ac: AppCompatActivity, val data:String,val f: AppController
         val scope = scopeFor(scopedLists, linearLayoutManager)
 
         scope.launch {
-            val sets= parseData() as List<TicketItem>
+            val sets= parseData()
             // The adapter is set on the main thread because Android views may only be touched
             // there.
             withContext(Dispatchers.Main) {
