@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import ui.applin.core.AppPage
 import ui.applin.core.AppScope
 import ui.applin.core.AppState
 import ui.applin.core.UI
@@ -95,9 +96,8 @@ class AppController(val ac: ComponentActivity) {
 
     fun getColor(name: String): String = ui.applin.core.getColor(name)
 
-    fun showPrice(price: Long): String = ui.applin.core.showPrice(price)
-
-    fun showPriceUSD(price: Long): String = ui.applin.core.showPriceUSD(price)
+    /** A price in US dollars, whatever the user's currency. */
+    fun showPriceUSD(price: Long): String = String.format("$%,d", price)
 
     // ---- the app being edited or run (AppState.UI) ----
 
@@ -159,6 +159,58 @@ class AppController(val ac: ComponentActivity) {
     fun studioGetProject(projects: JSONArray): JSONObject = projects.getJSONObject(intKey("pro:idn"))
 
     fun ui2JSON(project: JSONObject): JSONObject = project.getJSONObject("ui")
+
+    /** The index of the page of that name in the UI, -1 if there is none. */
+    fun findPageByName(name: String): Int = UI.appPages.indexOfFirst { it.name == name }
+
+    fun currentPage(): Int = ui.applin.core.currentPage()
+
+    /**
+     * A template of the studio: "page/<Type>" a new page of that type, "list/<Type>" a new item of
+     * the listing type (the fields of the UI's type of that name, empty), "Lorem" the elements of a
+     * new wizard step.
+     */
+    fun studioLoadStudio(path: String): String = when {
+        path.startsWith("page/") -> myJson.encodeToString(AppPage.serializer(), AppPage(type = path.removePrefix("page/")))
+        path.startsWith("list/") -> JSONObject(
+            UI.appTypes.find { it.name == path.removePrefix("list/") }?.fields.orEmpty().associate { it.name to it.value }
+        ).toString()
+        else -> JSONArray().put(JSONObject().put("@Type", "P").put("Text", "Lorem ipsum dolor sit amet, consectetur adipiscing elit.")).toString()
+    }
+
+    /**
+     * Saves the UI as edited into the open project of the list (key "projects"), closes the sheet
+     * it was edited in and shows the screen anew. type names what was edited ("project", "page").
+     */
+    fun studioSaveEditor(dialog: android.app.Dialog? = null, type: String = "project") {
+        val projects = studioJetProject()
+        if (intKey("pro:idn") < projects.length()) {
+            studioJetProjectSave(projects, false, studioGetProject(projects), GetUI(), dialog, 1)
+        }
+        dialog?.dismiss()
+        ac.recreate()
+    }
+
+    /**
+     * Saves ui as the UI of project (the open one, at key "pro:idn" of projects) and makes it the
+     * UI the studio edits; the sheet it came from is closed. The callers tag their saves (1 a
+     * screen, 2 an editor, 3 before running it); every save is the same.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun studioJetProjectSave(projects: JSONArray, backup: Boolean, project: JSONObject, ui: JSONObject, dialog: android.app.Dialog?, code: Int) {
+        project.put("ui", ui)
+        projects.put(intKey("pro:idn"), project)
+        setKey("projects", projects.toString())
+        setUI(ui)
+        runCatching { dialog?.dismiss() }
+    }
+
+    /** The theme shop of the studio (its page "shop.theme"). */
+    fun studioThemeShop() {
+        AppState.routePage = "Studio.Page"
+        AppState.studioPage = "shop.theme"
+        startStudio()
+    }
 
     // ---- screens ----
 

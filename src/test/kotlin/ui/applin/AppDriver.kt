@@ -33,7 +33,8 @@ class AppDriver(val activity: Activity) {
 
     /** A View screen's text views on screen: the open dialog's, else the activity's. */
     private fun textViews(): List<TextView> {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity == activity }?.window?.decorView
+            ?: activity.window.decorView
         fun walk(v: View): List<TextView> =
             if (!v.isShown) emptyList()
             else if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
@@ -71,6 +72,12 @@ class AppDriver(val activity: Activity) {
     fun longClick(text: String): AppDriver { waitFor(text); host.longClick(text); settle(); return this }
 
     companion object {
+        /** Stores keys of the app (its SharedPreferences "database") before a screen starts. */
+        fun keys(vararg keys: Pair<String, String>) =
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("database", 0).edit().apply {
+                keys.forEach { (k, v) -> putString(k, v) }
+            }.commit()
+
         /** Starts an activity of the app with the given intent (or none), as Android would. */
         fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): AppDriver {
             val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)

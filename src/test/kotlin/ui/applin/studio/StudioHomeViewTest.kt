@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.applin.AppController
@@ -36,14 +35,9 @@ class StudioHomeViewTest {
         AppState.deeplink = ""
     }
 
-    private fun prefs(vararg keys: Pair<String, String>) =
-        RuntimeEnvironment.getApplication().getSharedPreferences("database", 0).edit().apply {
-            keys.forEach { (k, v) -> putString(k, v) }
-        }.commit()
-
     @Test
     fun studioHomeListsProjectsAndSyncsWithTheServer() {
-        prefs("projects" to projects)
+        AppDriver.keys("projects" to projects)
         val app = AppDriver.start(Project::class.java)
         app.waitFor("First App").waitFor("Second App")
         assertTrue(app.shows("Applin Studio"))
@@ -67,7 +61,7 @@ class StudioHomeViewTest {
 
     @Test
     fun viewLinkOpensThePublishedAppInTheStudio() {
-        prefs("projects" to projects)
+        AppDriver.keys("projects" to projects)
         val app = AppDriver.start(Project::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("view://open/app.shop")))
         app.waitFor("First App")
         // The app's id is handed to the studio's link a/<id>, which opens it.
