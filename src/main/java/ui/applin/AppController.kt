@@ -1,6 +1,7 @@
 package ui.applin
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -185,7 +187,11 @@ class AppController(val ac: ComponentActivity) {
     fun studioSaveEditor(dialog: android.app.Dialog? = null, type: String = "project") {
         val projects = studioJetProject()
         if (intKey("pro:idn") < projects.length()) {
-            studioJetProjectSave(projects, false, studioGetProject(projects), GetUI(), dialog, 1)
+            val project = studioGetProject(projects)
+            // Parts of the project's UI that the model does not hold (AppQueries) stay as they are.
+            val ui = project.optJSONObject("ui") ?: JSONObject()
+            GetUI().let { edited -> edited.keys().forEach { ui.put(it, edited.get(it)) } }
+            studioJetProjectSave(projects, false, project, ui, dialog, 1)
         }
         dialog?.dismiss()
         ac.recreate()
@@ -210,6 +216,22 @@ class AppController(val ac: ComponentActivity) {
         AppState.routePage = "Studio.Page"
         AppState.studioPage = "shop.theme"
         startStudio()
+    }
+
+    /** The operator a listing query stores for the comparison chosen in the editor (array oql_en). */
+    fun studioOqlOpt(option: String): String =
+        mapOf("Equals" to "=", "Not equals" to "!=", "Contains" to "~", "Greater than" to ">", "Less than" to "<")[option] ?: "="
+
+    /**
+     * Lets the user pick one of the UI's pages for a field: its number goes in, or its name when
+     * index is false.
+     */
+    fun studioPageSelector(field: EditText, index: Boolean = true) {
+        val pages = UI.appPages.mapIndexed { i, page -> "$i. " + page.name.ifEmpty { page.titleText }.ifEmpty { page.type } }
+        AlertDialog.Builder(ac).setItems(pages.toTypedArray()) { dialog, i ->
+            field.setText(if (index) i.toString() else UI.appPages[i].name)
+            dialog.dismiss()
+        }.show()
     }
 
     // ---- screens ----
@@ -298,17 +320,17 @@ class AppController(val ac: ComponentActivity) {
 
     /**
      * Posts the fields of "a=b&c=d" (as the callers write them, not URL-encoded) to the endpoint
-     * through the app's Post; the reply is kept under cacheKey when one is given, then handed to
-     * the listener on the main thread.
+     * acType through the app's Post; the reply is kept under uniqURL when one is given, then
+     * handed to the callback on the main thread.
      */
-    fun Post(endpoint: String, data: String, cacheKey: String = "", listener: ((String) -> Unit)? = null) =
-        Post(endpoint, data.split("&").filter { it.isNotEmpty() }.associate {
+    fun Post(acType: String, requestData: String, uniqURL: String = "", callback: ((String) -> Unit)? = null) =
+        Post(acType, requestData.split("&").filter { it.isNotEmpty() }.associate {
             it.substringBefore("=") to it.substringAfter("=", "")
-        }, cacheKey, listener)
+        }, uniqURL, callback)
 
-    fun Post(endpoint: String, data: Map<String, Any?>, cacheKey: String = "", listener: ((String) -> Unit)? = null) {
+    fun Post(acType: String, requestData: Map<String, Any?>, uniqURL: String = "", callback: ((String) -> Unit)? = null) {
         AppScope.scope.launch(Dispatchers.Main) {
-            ui.applin.core.Post(endpoint, data, cacheKey) { listener?.invoke(it) }
+            ui.applin.core.Post(acType, requestData, uniqURL) { callback?.invoke(it) }
         }
     }
 

@@ -33,7 +33,7 @@ class AppDriver(val activity: Activity) {
 
     /** A View screen's text views on screen: the open dialog's, else the activity's. */
     private fun textViews(): List<TextView> {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity == activity }?.window?.decorView
+        val root = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity == activity }?.window?.decorView
             ?: activity.window.decorView
         fun walk(v: View): List<TextView> =
             if (!v.isShown) emptyList()

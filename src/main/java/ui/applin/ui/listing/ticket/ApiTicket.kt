@@ -12,7 +12,7 @@ import ui.applin.ViewUtils
 
 class ApiTicket(
     private val ac: AppCompatActivity,
-    private val data: String,
+    val data: String,
     private val f: AppController)  {
 
     /* coroutine api */
