@@ -61,6 +61,7 @@ private class Backend(private val base: String) {
     private val notices = ArrayList<JsonObject>()
     private val files = LinkedHashMap<String, ByteArray>() // "<app>/<name>"
     private var nextId = 1L
+    private val tetherAddress = "TStandInDepositAddressForTetherTRC20"
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 
     // One handler thread, so requests run one at a time.
@@ -138,6 +139,7 @@ private class Backend(private val base: String) {
                 val pr = projects[app] ?: Project("")
                 "$used::${pr.plan}::${maxOf(0L, pr.plan * 1024L * 1024 * 1024 - used)}::${pr.paid}"
             }
+            "disk-plan" -> projects[app]?.let { it.plan = f("plan").toInt(); it.paid = now(); "1" } ?: "0"
             "chat-count" -> "${projects[app]?.chats ?: 0}"
             "chat-charge" -> projects[app]?.let { it.chats += f("charge").toInt(); "${it.chats}" } ?: "0"
             "connect-bot" -> projects[app]?.let { it.channel = f("id"); "1" } ?: "0"
@@ -153,7 +155,9 @@ private class Backend(private val base: String) {
             }
 
             // items (tickets, orders, themes, releases, logos, ads, listing items)
-            "item-new", "app-item-new" -> newItem(app, email, f("type"), p["data"] ?: "{}", f("stat"))
+            "item-new", "app-item-new" ->
+                if (f("type") == "Order" && balance(app, email) + price(p["data"]) < 0) "0" // a purchase the wallet can't pay
+                else newItem(app, email, f("type"), p["data"] ?: "{}", f("stat"))
             "item-edit" -> item(f("id"))?.let { put(it, p["data"] ?: "{}"); "1" } ?: "0"
             "item-stat" -> item(f("id"))?.let { it.addProperty("Stat", f("stat")); it.addProperty("Er", f("er")); "1" } ?: "0"
             "item-list", "item-list-user", "item-list-admin", "ticket-list" ->
@@ -195,6 +199,10 @@ private class Backend(private val base: String) {
             "updates" -> list(released(app).map {
                 JsonObject().apply { add("version", it["AppVersion"]); add("code", it["AppVersion.Code"]) }
             })
+            // The TRC-20 (Tether) deposit address of the platform, and the lookup of a transfer by its
+            // transaction id: this stand-in sees no chain, so it knows no transfer.
+            "tether-address" -> tetherAddress
+            "tether-info" -> ""
             "update-check" -> if (released(f("aid")).any { code(it) > f("code").toInt() }) "0" else "1"
 
             // chats
@@ -297,6 +305,11 @@ private class Backend(private val base: String) {
         (app == null || it["App"].asString == app) && (type == null || it["Type"].asString == type) &&
             (email == null || it["Email"].asString == email)
     }
+
+    // An order's price (charges positive, purchases negative); a wallet's balance is the sum of its orders.
+    private fun price(data: String?) = JsonParser.parseString(data ?: "{}").asJsonObject["Price"]?.asLong ?: 0
+
+    private fun balance(app: String, email: String) = items(app, "Order", email).sumOf { it["Price"]?.asString?.toLongOrNull() ?: 0 }
 
     private fun code(release: JsonObject) = release["AppVersion.Code"]?.asString?.toIntOrNull() ?: 0
 

@@ -10,6 +10,14 @@ import java.io.File
 
     object AppDirs {
         fun getFilesFolder() : File = f.ac.filesDir
+        /** The app's own files: an app opened by its id is kept here as core.app. */
+        fun dir(): File = getFilesFolder()
+        /** The folder of the project being edited (AppState.app): its .app files. */
+        fun appDir(): File = File(dir(), "projects/" + AppState.app).apply { mkdirs() }
+        /** The .app files fetched from the server (themes, releases, debug apps), by name. */
+        fun appsDir(): File = File(dir(), "apps").apply { mkdirs() }
+        /** The release builds of the projects. */
+        fun releaseDir(): File = File(dir(), "release").apply { mkdirs() }
         /**
          * parseColor throws IllegalArgumentException when the string from getColor is not a
          * recognised colour.

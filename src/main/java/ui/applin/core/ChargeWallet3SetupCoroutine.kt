@@ -3,6 +3,9 @@ package ui.applin.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import billing.BillingHelper
+import billing.OnBillingConsumeFinishedListener
+import billing.OnBillingPurchaseFinishedListener
+import billing.OnBillingSetupFinishedListener
 import billingmodel.BillingResult
 import billingmodel.Purchase
 import ui.applin.studio.studioChargeWallet

@@ -367,9 +367,9 @@ fun DetailRow(
     valueColor: String = "secondary",
     valueSize: Int = 16,
     valueWeight: String = "normal",
-    modifier: Modifier,
-    valueMod: Modifier,
-    titleMod: Modifier,
+    modifier: Modifier = Modifier,
+    valueMod: Modifier = Modifier,
+    titleMod: Modifier = Modifier,
     paddingY: Int = 8
 ) {
 

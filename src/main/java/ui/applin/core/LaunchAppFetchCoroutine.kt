@@ -44,6 +44,7 @@ class LaunchAppFetchCoroutine(
                                 AppState.UI =
                                     myJson.decodeFromString(studioOpenApplinApp(f).toString())
                                 AppState.app = AppState.UI.appSettings.appID
+                                showApp()
                                 op.value = true
                             } else {
                                 toast(str("@cannot_find_this_application"))

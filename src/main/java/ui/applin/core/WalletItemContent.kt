@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  * @param items The list of wallet items to be displayed.
  * @param price The price state passed to the click handler.
  */
-private class WalletItemContent(
+internal class WalletItemContent(
     private val items: List<String>,
     private val price: MutableState<String>
 ) {

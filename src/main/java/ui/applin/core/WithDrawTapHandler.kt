@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
  * @param termOpen state to control dialog visibility.
  * @return handler for tap gestures.
  */
-private fun withDrawTapHandler(termOpen: MutableState<Boolean>): PointerInputEventHandler = PointerInputEventHandler {
+internal fun withDrawTapHandler(termOpen: MutableState<Boolean>): PointerInputEventHandler = PointerInputEventHandler {
     // onPress fires on pointer down, before release, so the dialog opens even if the gesture is
     // cancelled or dragged away.
     detectTapGestures(

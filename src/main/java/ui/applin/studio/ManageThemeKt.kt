@@ -54,6 +54,7 @@ import ui.applin.core.showPrice
 import ui.applin.core.str
 import ui.applin.core.studioOpenApplinApp
 import ui.applin.core.toast
+import unnamed.GeneralUtils.appId
 
 @Composable
 fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
@@ -170,12 +171,12 @@ fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
                 }
             }
             Br()
-            ButtonElement(title = (str("@copy_token")), onClick = { op = "token" })
+            ButtonElement(text = (str("@copy_token")), onClick = { op = "token" })
             Br()
             ButtonElement(
-                themeColors = "light",
-                title = str("@theme_preview"),
-                type = "primary",
+                background = "light",
+                text = str("@theme_preview"),
+                color = "primary",
                 onClick = { op = "preview" })
             // The message panel is hidden when er is "." or the theme is accepted or published.
             if (item.er != "." && (item.stat != "accepted" && item.stat != "published")) {
@@ -234,8 +235,7 @@ fun ThemeListView() {
     Box(Modifier, Alignment.TopStart) {
         // With no items, an empty body page is shown instead of the list.
         if (itemTypeListState.value.isEmpty()) {
-            StudioBodyPage {
-            }
+            StudioBodyPage(content = ManageThemeSingletons.pageContent)
         } else {
             LazyColumn(
                 modifier = Modifier
@@ -265,11 +265,11 @@ fun ThemeListView() {
                 }
             }
         }
-        FloatButtonView({
+        FloatButtonView(content = {
             FloatButton(
                 "bi bi-plus-lg:static-white",
                 onClick = { op = "add" },
-                onHide = {})
+                onLongClick = {})
         })
     }
 }

@@ -81,12 +81,12 @@ fun ShopThemeListView(stepPass: String = "") {
     Box {
         // The search field only exists while the list is non-empty.
         if (itemTypeListState.isEmpty()) {
-            StudioBodyPage { P(str("@noThemes"), "secondary") }
+            StudioBodyPage(content = PageThemeComposables.bodyPageLambda)
         } else {
             Input(
                 s,
                 { s = it },
-                placeHolder = str("@search_theme"),
+                placeholder = str("@search_theme"),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp)
             )

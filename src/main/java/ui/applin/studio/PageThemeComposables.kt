@@ -26,9 +26,9 @@ object PageThemeComposables {
         // Stacks top-down: the large logo, a break, then the no-themes message. Both boxes use
         // mode "gone".
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            CenteredBox(mode = "gone", contentComposable = logoCenteredLambda)
+            CenteredBox(visibility = "gone", content = logoCenteredLambda)
             Br()
-            CenteredBox(mode = "gone", contentComposable = noThemesLambda)
+            CenteredBox(visibility = "gone", content = noThemesLambda)
         }
     }
     @Composable

@@ -14,9 +14,8 @@ suspend fun chatChargeAction(amount: Long, charge: MutableState<String>, op: Mut
             Pair("charge", "${charge.value}"),
             Pair("pin", "PIN_PLACEHOLDER")
         ),
-        "",
-        DialogStringCallback(charge, op)
-    )
+        ""
+    ) { applyCharge(charge, op, it) }
 }
 
 // Adds the charged chats to the project and stores the new total

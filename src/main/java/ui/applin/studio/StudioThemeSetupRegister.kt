@@ -7,7 +7,7 @@ import kotlinx.serialization.encodeToString
 import ui.applin.core.AppScope
 import ui.applin.core.Post
 import ui.applin.core.UiConfig
-import ui.applin.core.email
+import ui.applin.core.getEmail
 import ui.applin.core.myJson
 
 /** Posts the new project to "create" and handles the response. */
@@ -24,7 +24,7 @@ internal suspend fun registerStudioUser(
         mutableMapOf(
             "id" to aidText(aid),
             "name" to nameText(name),
-            "email" to email,
+            "email" to getEmail(),
             "core" to myJson.encodeToString(joUI),
         ),
         "",

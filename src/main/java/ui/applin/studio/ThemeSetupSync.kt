@@ -2,7 +2,7 @@ package ui.applin.studio
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import ui.applin.core.App
+import ui.applin.core.UiConfig
 import ui.applin.core.UI
 
 /**
@@ -10,7 +10,7 @@ import ui.applin.core.UI
  * saves and sets op to "step5.finish".
  */
 class ThemeSetupSync(
-    private val themeUI: App,
+    private val themeUI: UiConfig,
     private val appTypes: MutableState<Boolean>,
     private val appPages: MutableState<Boolean>,
     private val appNav: MutableState<Boolean>,
@@ -50,7 +50,7 @@ class ThemeSetupSync(
         if (appLocales.value) {
             // Only keys whose text is non-null are copied; other existing UI entries stay as they
             // are.
-            themeUI.appLocales.all.map { entry ->
+            themeUI.appLocales.getAll().map { entry ->
                 entry.value.keys.map { key ->
                     themeUI.appLocales.get(entry.key, key)?.let { text -> UI.appLocales.set(entry.key, key, text) }
                 }
