@@ -50,18 +50,14 @@ fun PayTetherDialog(app: String, amount: Long, onDismiss: () -> Unit) {
             Br()
             ButtonElement(text = str("@charge_wallet")) {
                 scope.launch {
-                    Post("tether-info", mapOf("app" to app, "txid" to txid)) { reply ->
-                        val paid = reply.isNotEmpty() && runCatching {
-                            paidTo(myJson.decodeFromString<ResponseData>(reply).tokenTransferInfo, address, amount)
-                        }.getOrDefault(false)
-                        scope.launch {
-                            if (!paid) toast(str("@your_payment_was_not_successful"))
-                            else {
-                                if (app == "ui.applin") studioChargeWallet(amount) else createOrder("Wallet Charge", amount)
-                                toast(str("@charge_request_successfully_sent"))
-                                onDismiss()
-                            }
-                        }
+                    var reply = ""
+                    Post("tether-info", mapOf("app" to app, "txid" to txid)) { reply = it }
+                    val transfer = runCatching { myJson.decodeFromString<ResponseData>(reply).tokenTransferInfo }.getOrNull()
+                    if (transfer == null || !paidTo(transfer, address, amount)) toast(str("@your_payment_was_not_successful"))
+                    else {
+                        if (app == "ui.applin") studioChargeWallet(amount) else createOrder("Wallet Charge", amount)
+                        toast(str("@charge_request_successfully_sent"))
+                        onDismiss()
                     }
                 }
             }
