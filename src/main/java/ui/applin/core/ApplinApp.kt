@@ -51,8 +51,8 @@ suspend fun download(url: String, file: File): Boolean = withContext(Dispatchers
             if (!response.isSuccessful || body == null) false
             else {
                 // Written beside it first, so a reader never sees half a file.
-                val part = File(file.path + ".part")
-                part.parentFile?.mkdirs()
+                file.parentFile?.mkdirs()
+                val part = File.createTempFile(file.name, ".part", file.parentFile)
                 part.outputStream().use { body.byteStream().copyTo(it) }
                 part.renameTo(file)
             }
