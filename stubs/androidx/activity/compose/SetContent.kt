@@ -11,10 +11,12 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import java.io.File
 import java.util.WeakHashMap
@@ -63,6 +65,22 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
         frame()
         if (long) repeat(20) { frame() }
         scene.sendPointerEvent(PointerEventType.Release, c)
+        frame()
+    }
+
+    /** The text fields on screen, in the order they are laid out. */
+    fun fields(): List<SemanticsNode> = nodes().filter { it.config.contains(SemanticsActions.SetText) }
+
+    /**
+     * Types into a text field: the one that shows [field] (its label, placeholder or text), or the
+     * one at that position when [field] is a number.
+     */
+    fun type(field: String, text: String) {
+        val node = field.toIntOrNull()?.let { fields()[it] } ?: fields().lastOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == field } == true ||
+                n.config.getOrNull(SemanticsProperties.EditableText)?.text == field
+        } ?: error("No text field: $field")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         frame()
     }
 

@@ -32,6 +32,9 @@ class AppDriver(val activity: Activity) {
 
     fun click(text: String): AppDriver { waitFor(text); host.click(text); settle(); return this }
 
+    /** Types into the text field that shows [field], or the one at that position (see ComposeHost.type). */
+    fun type(field: String, text: String): AppDriver { host.type(field, text); settle(); return this }
+
     fun longClick(text: String): AppDriver { waitFor(text); host.longClick(text); settle(); return this }
 
     companion object {
