@@ -98,8 +98,9 @@ class AppController(val ac: ComponentActivity) {
 
     fun getColor(name: String): String = ui.applin.core.getColor(name)
 
-    /** A price in US dollars, whatever the user's currency. */
-    fun showPriceUSD(price: Long): String = String.format("$%,d", price)
+    fun showPrice(price: Long): String = ui.applin.core.showPrice(price)
+
+    fun showPriceUSD(price: Long): String = ui.applin.core.showPriceUSD(price)
 
     // ---- the app being edited or run (AppState.UI) ----
 

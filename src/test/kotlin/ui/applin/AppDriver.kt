@@ -62,10 +62,15 @@ class AppDriver(val activity: Activity) {
         return this
     }
 
-    /** Types into the text field that shows the hint, on a View screen. */
-    fun type(hint: String, text: String): AppDriver {
-        waitFor(hint)
-        textViews().last { it is EditText && it.hint?.toString() == hint }.setText(text)
+    /**
+     * Types into the text field that shows [field], or the one at that position (see
+     * ComposeHost.type); on a View screen, the field with that hint.
+     */
+    fun type(field: String, text: String): AppDriver {
+        val compose = ComposeHost.of(activity)
+        if (compose != null) compose.type(field, text)
+        else { waitFor(field); textViews().last { it is EditText && it.hint?.toString() == field }.setText(text) }
+        settle()
         return this
     }
 
