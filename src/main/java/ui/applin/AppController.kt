@@ -39,6 +39,10 @@ import ui.applin.studio.listing.project.ApiProject
  * ui.applin.core, the member hands on to that function.
  */
 class AppController(val ac: ComponentActivity) {
+    private companion object {
+        const val FLOAT = Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+    }
+
     init {
         ui.applin.core.f = this
     }
@@ -54,6 +58,9 @@ class AppController(val ac: ComponentActivity) {
     fun setKey(name: String, value: Any) = ui.applin.core.setKey(name, value.toString())
 
     fun setKeyRemove(name: String) = removeKey(name)
+
+    /** Keeps a value for the screen that is gone back to. */
+    fun keyBack(name: String, value: String) = setKey(name, value)
 
     fun intKey(name: String): Int = key(name).toIntOrNull() ?: 0
 
@@ -248,6 +255,27 @@ class AppController(val ac: ComponentActivity) {
         Handler(Looper.getMainLooper()).postDelayed({ start(activity, finish) }, ms.toLong())
     }
 
+    /** Starts an activity in a window of its own beside this one (on a large screen, a floating one). */
+    fun startFloat(activity: Class<out Activity>) {
+        ac.startActivity(Intent(ac, activity).addFlags(FLOAT))
+    }
+
+    fun timeoutFloat(activity: Class<out Activity>, ms: Int) {
+        Handler(Looper.getMainLooper()).postDelayed({ startFloat(activity) }, ms.toLong())
+    }
+
+    /** Runs page i of the app being edited, as its users see it (the app's runtime in the studio). */
+    fun startPage(i: Int) = runPage(i, 0)
+
+    fun startPageFloat(i: Int) = runPage(i, FLOAT)
+
+    private fun runPage(i: Int, flags: Int) {
+        ui.applin.core.startPage(i, true)
+        AppState.mode = 1
+        AppState.routePage = "Compose"
+        ac.startActivity(Intent().setClassName(ac, "ui.applin.Starter").addFlags(flags))
+    }
+
     /** Shows the list (notEmpty) when there is something in it, else the empty state. */
     fun emptyCheckView(hasItems: Boolean, notEmpty: View, empty: View) {
         notEmpty.visibility = if (hasItems) View.VISIBLE else View.GONE
@@ -295,6 +323,15 @@ class AppController(val ac: ComponentActivity) {
         }
     }
 
+    /** Shows an image file or link in the view (a link is fetched first). */
+    fun setImage(view: ImageView, link: String) {
+        if (File(link).isFile) return view.setImageURI(Uri.fromFile(File(link)))
+        AppScope.scope.launch {
+            val bitmap = runCatching { java.net.URL(link).openStream().use { android.graphics.BitmapFactory.decodeStream(it) } }.getOrNull()
+            if (bitmap != null) launch(Dispatchers.Main) { view.setImageBitmap(bitmap) }
+        }
+    }
+
     /** Every text view the screen inflates is set in the app's font (the Persian one in Persian). */
     fun setAppFont() {
         val font = appFont() ?: return
@@ -334,6 +371,11 @@ class AppController(val ac: ComponentActivity) {
             ui.applin.core.Post(acType, requestData, uniqURL) { callback?.invoke(it) }
         }
     }
+
+    /** The text a server's answer stands for ("@name" of the app's texts, or the text itself). */
+    fun studioResponse(response: String): String = ui.applin.core.str(response.trim())
+
+    fun studioSha3_512(text: String): String = ui.applin.core.sha3_512(text)
 
     /** The fields of a form, for Post. */
     fun createFormData(vararg fields: Pair<String, Any?>): Map<String, Any?> = mapOf(*fields)

@@ -71,9 +71,9 @@ class AdminTheme : BasePage() {
         setContentView(R.layout.studio_page_admin_theme)
 
         f.studioTitle(
-            b = false,
-            t = getString(R.string.theme_builder),
-            editor = false
+            backIcon = false,
+            title = getString(R.string.theme_builder),
+            path = false
         )
 
         f.apply {
@@ -211,7 +211,8 @@ class AdminTheme : BasePage() {
                             .add("data", json.toString())
                             .add("stat", "checking").build()
 
-                        val request = Request.Builder().url("https://studio.example/api/app-item-new")
+                        // The studio's server (setting applin.server) takes new items at app-item-new.
+                        val request = Request.Builder().url((System.getProperty("applin.server") ?: "https://studio.example/api/").trimEnd('/') + "/app-item-new")
                             .post(formBody)
                             .addHeader("Content-Type", "application/x-www-form-urlencoded")
                             .build()
@@ -251,7 +252,7 @@ class AdminTheme : BasePage() {
         val c = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 f.keyBack("BACK_MP3", "YES")
-                f.apply { handleListSelfJS(emptyList()) }
+                finish()
             }
         }
         onBackPressedDispatcher.addCallback(this, c)
