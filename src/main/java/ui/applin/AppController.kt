@@ -242,6 +242,54 @@ class AppController(val ac: ComponentActivity) {
         }.show()
     }
 
+    /** Sets the value at a path of the UI ("AppSettings/AppVersion.Code") and keeps it. */
+    fun setValue(path: String, value: Any) {
+        val ui = GetUI()
+        val name = path.substringAfterLast("/")
+        when (val parent = node(ui, path.substringBeforeLast("/", ""))) {
+            is JSONObject -> parent.put(name, value)
+            is JSONArray -> name.toIntOrNull()?.let { parent.put(it, value) }
+            else -> return
+        }
+        setUI(ui)
+    }
+
+    /** A payment key of the app's settings ("PaymentKey.CafeBazaar", ...); "" when unset. */
+    fun getPaymentKey(name: String): String = (value("AppSettings/$name") as? String).orEmpty()
+
+    fun studioIsAppLogoSet(): Boolean = AppLogo().isNotEmpty()
+
+    /** The project was set up from a theme that locks it (Theme.Lock). */
+    fun studioThemeLockCheckProject(): Boolean = UI.appSettings.themeLock
+
+    /** A project locked by its theme has every page locked too. */
+    fun studioThemeLockPages() {
+        if (studioThemeLockCheckProject() || key("${AppID()}:theme-lock").isNotEmpty()) UI.appPages.forEach { it.themeLock = true }
+    }
+
+    /** The listing items of the app (key "<app>:items"). */
+    fun itemList() = Post("item-list", "app=${AppID()}", "${AppID()}:items")
+
+    /** The data of the app's own pages of sales and tickets (its orders and tickets, as the owner sees them). */
+    fun studioAddSingles() {
+        Post("item-list-admin", "app=${AppID()}&type=Order", "${AppID()}:items:admin:order")
+        Post("item-list-admin", "app=${AppID()}&type=Ticket", "${AppID()}:items:admin:ticket")
+    }
+
+    /** The text of a review state ("checking", "accepted", ...) in the user's language. */
+    fun getStat(stat: String): String = ui.applin.core.str("@$stat")
+
+    // ---- the wallet (ui/applin/core/Wallet.kt, ui/applin/studio/StudioWallet.kt) ----
+
+    fun zeroWallet(aid: String) = ui.applin.core.zeroWallet(aid)
+
+    fun getPrice(aid: String): Long = ui.applin.core.getPrice(aid)
+
+    /** Pays price from the studio's wallet for what title names. */
+    fun studioBuy(price: Long, title: String) {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.studio.studioBuy(price, title) }
+    }
+
     // ---- screens ----
 
     /** Starts an activity of the app, and closes this one when finish is set. */
@@ -281,6 +329,24 @@ class AppController(val ac: ComponentActivity) {
         notEmpty.visibility = if (hasItems) View.VISIBLE else View.GONE
         empty.visibility = if (hasItems) View.GONE else View.VISIBLE
     }
+
+    /** A sheet asking yes or no: its title and text; no closes it, the caller binds yes. */
+    fun yeno(title: Int, text: Int): BottomSheetDialog {
+        val dialog = bsd(R.layout.bsd_yeno)
+        dialog.findViewById<TextView>(R.id.title)?.setText(title)
+        dialog.findViewById<TextView>(R.id.text)?.setText(text)
+        dialog.findViewById<View>(R.id.no)?.setOnClickListener { dialog.dismiss() }
+        return dialog
+    }
+
+    /** Dials a "tel:" link. */
+    fun call(url: String) = runCatching { ac.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) }
+
+    /** Writes to a "mailto:" link. */
+    fun email(url: String) = runCatching { ac.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) }
+
+    /** Removes one of the app's own files (its files folder). */
+    fun deleteFile(name: String) = ac.deleteFile(name)
 
     /** A sheet from the bottom of the screen with the layout in it, shown. */
     fun bsd(layout: Int): BottomSheetDialog {
@@ -352,6 +418,8 @@ class AppController(val ac: ComponentActivity) {
         }
     }
 
+    fun setFont() = setAppFont()
+
     private fun appFont(): Typeface? = runCatching { ac.resources.getFont(if (isFA()) R.font.font_fa else R.font.font) }.getOrNull()
 
     // ---- the server ----
@@ -397,8 +465,10 @@ class AppController(val ac: ComponentActivity) {
     /** The studio's published versions (key "updates"). */
     fun studioUpdate() = Post("updates", "app=ui.applin", "updates")
 
-    /** The user's payments to the studio, the wallet's ledger (key "order", the list of studio/Orders). */
-    fun studioGetWallet() = Post("order-list", "app=ui.applin&email=${getEmail()}", "order")
+    /** The studio wallet: its payments (key "ui.applin:orders", the list of studio/Orders) and balance. */
+    fun studioGetWallet() {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getWallet("ui.applin") }
+    }
 
     /** The chats left to each project, as the server counts them, into the project list. */
     fun studioGetProjects() {

@@ -18,15 +18,15 @@ import ui.applin.ui.BasePage
 class Orders : BasePage() {
 
     /**
-     * Returns true when at least one order is in the local currency: IRR when isIran(), otherwise
+     * Returns true when at least one order is in the local currency: IRT when isIran(), otherwise
      * USD. An order without "cur" makes getString throw.
      */
     private fun checkIsEmpty(): Boolean {
-        val orders = JSONArray(f.key("order"))
+        val orders = JSONArray(f.key("ui.applin:orders"))
         var currencyCount = 0
         repeat(orders.length()) {
             val obj = orders.getJSONObject(it)
-            if (obj.getString("cur") == (if (!f.isIran()) "USD" else "IRR"))
+            if (obj.getString("cur") == (if (!f.isIran()) "USD" else "IRT"))
                 currencyCount++
         }
         return if (currencyCount > 0) true else false
@@ -37,7 +37,7 @@ class Orders : BasePage() {
         setContentView(R.layout.studio_page_orders)
         f.studioTitle(false, getString(R.string.payment_orders), false)
         // Lists every order, while the empty check counts only orders in the local currency.
-        ApiOrder(this, f.key("order"), f).list()
+        ApiOrder(this, f.key("ui.applin:orders"), f).list()
 
         val notEmpty = findViewById<RelativeLayout>(R.id.notEmpty)
         val empty    = findViewById<ConstraintLayout>(R.id.empty)
