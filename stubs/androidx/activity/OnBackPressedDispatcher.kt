@@ -23,3 +23,16 @@ class OnBackPressedDispatcher(private val fallback: () -> Unit = {}) {
         if (callback != null) callback.handleOnBackPressed() else fallback()
     }
 }
+
+/** Adds a callback whose back handling is the given block. */
+fun OnBackPressedDispatcher.addCallback(
+    owner: Any? = null,
+    enabled: Boolean = true,
+    onBackPressed: OnBackPressedCallback.() -> Unit
+): OnBackPressedCallback {
+    val callback = object : OnBackPressedCallback(enabled) {
+        override fun handleOnBackPressed() = onBackPressed()
+    }
+    addCallback(owner, callback)
+    return callback
+}
