@@ -10,8 +10,10 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
@@ -252,6 +254,49 @@ class AppController(val ac: ComponentActivity) {
             else -> return
         }
         setUI(ui)
+    }
+
+    /** Shows the value at a path of the UI in a field (a list as one line per entry). */
+    fun value(path: String, field: TextView) {
+        val v = value(path)
+        field.text = if (v is JSONArray) (0 until v.length()).joinToString("\n") { v.optString(it) } else v.toString()
+    }
+
+    /** Keeps a field's text at a path of the UI: as text, a whole number, a number, or a list of lines. */
+    fun saveValue(path: String, field: TextView) = setValue(path, field.text.toString())
+
+    fun saveValueInt(path: String, field: TextView) = setValue(path, field.text.toString().toIntOrNull() ?: 0)
+
+    fun saveValueFloat(path: String, field: TextView) = setValue(path, field.text.toString().toDoubleOrNull() ?: 0.0)
+
+    fun saveValueArray(path: String, field: TextView) =
+        setValue(path, JSONArray(field.text.toString().split("\n").filter { it.isNotBlank() }))
+
+    /**
+     * A choice of a list (the spinner's items, of the kind type names: "textstyle", "direction",
+     * "stat", ...) shows the value at a path of the UI, and keeps the one picked.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun selectValue(type: String, path: String, select: Spinner) {
+        val v = value(path).toString()
+        (0 until (select.adapter?.count ?: 0)).find { select.adapter.getItem(it).toString() == v }?.let { select.setSelection(it) }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun saveValueSelect(path: String, select: Spinner, type: String) = onSelect(select) { setValue(path, it) }
+
+    /** A yes/no choice ("true"/"false") of a boolean of the UI. */
+    fun booleanValue(path: String, select: Spinner) = selectValue("boolean", path, select)
+
+    fun saveValueBoolean(path: String, select: Spinner) = onSelect(select) { setValue(path, it.toBoolean()) }
+
+    private fun onSelect(select: Spinner, save: (String) -> Unit) {
+        select.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =
+                save(select.adapter.getItem(position).toString())
+
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+        }
     }
 
     /** A payment key of the app's settings ("PaymentKey.CafeBazaar", ...); "" when unset. */
