@@ -34,7 +34,7 @@ fun start(port: Int): String {
 
 private class User(var password: String, val name: String, var profile: String = "")
 
-private class Project(val email: String) {
+private class Project(val email: String, val name: String = "", val core: String = "{}") {
     var chats = 100 // what the studio counts for a new project
     var plan = 0 // cloud disk plan in GB
     var paid = "" // date of the last plan payment
@@ -123,10 +123,18 @@ private class Backend(private val base: String) {
                 if (email !in users) "::not-found-user::"
                 else if (id.isEmpty() || id in projects) "::found-app::"
                 else {
-                    projects[id] = Project(email)
+                    projects[id] = Project(email, f("name"), p["core"] ?: "{}")
                     "1"
                 }
             }
+            // the user's projects as the studio lists them: the UI sent with create, named by it
+            "project-list" -> list(projects.filterValues { it.email == email }.map { (id, pr) ->
+                val ui = JsonParser.parseString(pr.core).asJsonObject
+                val settings = ui["AppSettings"]?.asJsonObject ?: JsonObject().also { ui.add("AppSettings", it) }
+                if (!settings.has("AppID")) settings.addProperty("AppID", id)
+                if (!settings.has("AppName")) settings.addProperty("AppName", pr.name)
+                JsonObject().apply { addProperty("id", id); add("ui", ui); addProperty("chats", pr.chats) }
+            })
             "del" -> if (projects[app]?.email != email) "0" else withPassword(email, p["password"]) {
                 projects.remove(app)
                 files.keys.removeIf { it.startsWith("$app/") }

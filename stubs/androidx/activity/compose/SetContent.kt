@@ -7,6 +7,7 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
@@ -30,7 +31,9 @@ fun ComponentActivity.setContent(
 @OptIn(ExperimentalComposeUiApi::class)
 class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
     private val metrics = activity.resources.displayMetrics
-    val scene = ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density), content = content)
+    val scene = ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density)) {
+        CompositionLocalProvider(LocalActivity provides activity, content = content)
+    }
     private var time = 0L
 
     init { frame() }
@@ -57,11 +60,16 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
 
     fun longClick(text: String) = press(find(text) ?: error("Not on screen: $text"), long = true)
 
-    fun press(node: SemanticsNode, long: Boolean) {
-        val c: Offset = node.boundsInRoot.center
+    fun press(node: SemanticsNode, long: Boolean) = press(node.boundsInRoot.center, long)
+
+    /** Moves the pointer to [c], then presses and releases it there. */
+    fun press(c: Offset, long: Boolean) {
+        scene.sendPointerEvent(PointerEventType.Move, c)
+        frame()
         scene.sendPointerEvent(PointerEventType.Press, c)
         frame()
-        if (long) repeat(20) { frame() }
+        // A long press lasts in frames and in real time (the press timeout runs on a real-time delay).
+        if (long) repeat(20) { frame(); Thread.sleep(40) }
         scene.sendPointerEvent(PointerEventType.Release, c)
         frame()
     }

@@ -24,7 +24,7 @@ import ui.applin.core.theme.ApplinStudioTheme
 import ui.applin.studio.ApplinStudio
 // import ui.applin.studio.ApplinStudioManage (issue 10 brings the Studio.Manage route back)
 // import ui.applin.studio.ApplinStudioManageDesktop
-// import ui.applin.studio.StudioPage (issue 8 brings the Studio.Page route back)
+// import ui.applin.studio.StudioPageScreen (issue 8: waits for studio/StudioPageKt.kt)
 import ui.applin.studio.isUserFromIran
 
 class Starter : ComponentActivity() {
@@ -92,7 +92,8 @@ class Starter : ComponentActivity() {
                         ApplinStudio()
                     }
 
-                    // Issues 11 (Compose), 8 (Studio.Page) and 10 (Studio.Manage) bring these routes back.
+                    // Issues 11 (Compose), 8 (Studio.Page: waits for studio/StudioPageKt.kt) and 10
+                    // (Studio.Manage) bring these routes back.
 //                    "Compose" -> {
 //                        ApplinCompose()
 //                        this.onBackPressedDispatcher.addCallback(
@@ -112,7 +113,7 @@ class Starter : ComponentActivity() {
 //                    }
 
 //                    "Studio.Page" -> {
-//                        StudioPage()
+//                        StudioPageScreen()
 //                        this.onBackPressedDispatcher.addCallback(
 //                            this, object : OnBackPressedCallback(true) {
 //                                override fun handleOnBackPressed() {

@@ -6,12 +6,19 @@ import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.activity.ComponentActivity
 import ui.applin.core.AppState
+import ui.applin.core.f
 
 /**
  * Starts activities as their users do and drives the screen: frames, finding text, clicks.
  */
-class AppDriver(val activity: Activity) {
+class AppDriver(private val current: () -> Activity) {
+    constructor(activity: Activity) : this({ activity })
+
+    /** The activity on screen; a restart (recreate) puts a new one in its place. */
+    val activity: Activity get() = current()
+
     val host: ComposeHost get() = ComposeHost.of(activity) ?: error("No Compose content in $activity")
 
     /** Runs what the main thread has queued and renders frames, so effects and replies land. */
@@ -37,9 +44,12 @@ class AppDriver(val activity: Activity) {
     companion object {
         /** Starts an activity of the app with the given intent (or none), as Android would. */
         fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): AppDriver {
-            AppState.routePage = ""
             val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
-            return AppDriver(controller.setup().get()).also { it.settle() }
+            // AppState reads the key store through f when it is first used.
+            f = AppController(controller.get() as ComponentActivity)
+            AppState.routePage = ""
+            controller.setup()
+            return AppDriver { controller.get() }.also { it.settle() }
         }
     }
 }

@@ -46,6 +46,7 @@ object AppState {
 	var routePage by mutableStateOf("")
 	var studioPage by mutableStateOf("")
 	var studioPageTitle by mutableStateOf("")
+	var studioPageOnEdit by mutableStateOf(false)
 	var large by mutableStateOf(false)
 	var isUS by mutableStateOf(false)
 	var deeplink by mutableStateOf("")

@@ -9,6 +9,19 @@ abstract class ApplinTerms {
      */
     companion object {
 
+        /**
+         * The terms in the studio's language: Spanish, French, German and Turkish have their own
+         * text, the other languages read the English one.
+         */
+        val termContent: String?
+            get() = when (AppState.locale) {
+                "es" -> termsOfUse
+                "fr" -> termsTextFr
+                "de" -> PlatformTerms.termsText3
+                "tr" -> TermsOfUse.termsText4
+                else -> PlatformTerms.termsText
+            }
+
         @JvmField
         var termsOfUse = """Bienvenido a la plataforma Applin App Builder. Esta sección contiene el conjunto completo de reglas y regulaciones bajo la Licencia de Software Applin v2 para usar la poderosa plataforma de Applin. Para su comodidad, estos términos están organizados en varias secciones. Simplemente haga clic en cada sección para ver explicaciones detalladas y condiciones específicas. Al leer estas reglas, comprenderá sus derechos y responsabilidades al usar Applin y se beneficiará de una experiencia transparente y segura.
 #### Registro en Applin App Builder

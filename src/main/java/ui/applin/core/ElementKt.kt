@@ -537,7 +537,7 @@ fun FloatButton(
                     onTap = { onClick() },
                     onLongPress = { onLongClick() }
                 )
-            }.clickable(onClick = { onLongClick() }),
+            }.clickable(onClick = { onClick() }),
             contentAlignment = Alignment.Center
         ) {
             SetLogo(logo, logoSize)

@@ -241,7 +241,7 @@ fun getUserName(): String = key("${accountApp()}:name")
 
 fun getUserProfile(): String = key("${accountApp()}:profile")
 
-private fun accountApp(): String = if (isStudio()) "ui.applin" else AppState.app
+internal fun accountApp(): String = if (isStudio()) "ui.applin" else AppState.app
 
 /** Opens a link in the app that handles it. */
 fun open(url: String) {
@@ -273,5 +273,5 @@ fun finishPage() {
     }
 }
 
-/** Starts the activity on screen anew, so every screen reads its data again. */
-fun restart() = f.ac.recreate()
+/** Starts the activity on screen anew, so every screen reads its data again; from any thread. */
+fun restart() = f.ac.runOnUiThread { f.ac.recreate() }

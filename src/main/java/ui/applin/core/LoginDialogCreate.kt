@@ -19,14 +19,14 @@ suspend fun loginDialogCreate(
     // Local keys are written only inside the Post callback, after the request returns. The payload
     // itself carries the untrimmed values.
     Post("login-create", payload, "") { _ ->
-        AppCoroutines.scope.launch {
+        AppScope.scope.launch {
             setKey("$aid:email", email.value.trim())
             setKey("$aid:name", setName.value.trim())
             zeroWallet(aid)
             setKey("$aid:orders", "[]")
 
             // Studio builds with any other aid match neither branch, so nothing else runs.
-            if (!isStudio && aid != "ui.applin") {
+            if (!isStudio() && aid != "ui.applin") {
                 sendTel(ptNewAccount)
                 startPage(UI.appSettings.mainPage, true)
             } else if (aid == "ui.applin") {

@@ -33,8 +33,8 @@ class LoginRequest(
             responseText: String
         ) {
             // The handler suspends but onResult does not, so it is launched on
-            // AppCoroutines.scope. This returns before the handler finishes.
-            AppCoroutines.scope.launch {
+            // AppScope.scope. This returns before the handler finishes.
+            AppScope.scope.launch {
                 LoginResponseHandler(responseText, aid, wrongp, password, email).invoke()
             }
         }

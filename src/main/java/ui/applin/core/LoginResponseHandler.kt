@@ -1,6 +1,5 @@
 package ui.applin.core
 
-import androidx.compose.material3.s2_2
 import ui.applin.studio.studioGetProjects
 import ui.applin.studio.studioRestoreBackup
 
@@ -22,7 +21,7 @@ class LoginResponseHandler(
                 wrongp.value = false
                 // Response is "name::profile"
                 val splits = responseText.split("::")
-                CacheKeys.setKey(s2_2.q(aid, ":email"), email.value)
+                CacheKeys.setKey("$aid:email", email.value)
                 // A reply without "::", such as "Ann", stores only the name and leaves the cached
                 // profile as it was.
                 splits.getOrNull(0)?.let { CacheKeys.setKey("${aid}:name", it) }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private class LoginTermTapHandler(
+internal class LoginTermTapHandler(
     private val termOpen: MutableState<Boolean>
 ) : PointerInputEventHandler {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /** Posts a password change; [success] becomes 1 when the answer is "1", else 2. Reports the change on success. */
 suspend fun changePassword(oPass: String, nPass: String, aid: String, success: MutableIntState) {
     val payload = mutableMapOf(
-        "email" to email,
+        "email" to getEmail(),
         "old" to oPass,
         "new" to nPass
     )

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 suspend fun profileSave(value:String, profile:MutableState<String>){
     profile.value = value
-    setKey("${app}:profile",value)
-    setKey("$email:profile",value)
+    setKey("${AppState.app}:profile",value)
+    setKey("${getEmail()}:profile",value)
     sendTel(ptNewProfile, params = mapOf("link" to value))
-    Post("set-profile", mutableMapOf("email" to email, "profile" to value))
+    Post("set-profile", mutableMapOf("email" to getEmail(), "profile" to value))
 }

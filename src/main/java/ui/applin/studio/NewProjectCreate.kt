@@ -32,6 +32,6 @@ internal suspend fun postNewProject(
             "email" to getEmail(),
             "core" to "{}"
         ), "",
-        LazyListLambda(joUI, onDismiss, aidState)
+        { onNewProjectInput(joUI, onDismiss, aidState, it) }
             )
 }

@@ -28,17 +28,17 @@ import ui.applin.core.*
  */
 @Composable
 fun AdsListView() {
-    var elements by remember { mutableStateOf(emptyList<AdItem>()) }
+    var elements by remember { mutableStateOf(emptyList<StudioAdsItem>()) }
 
     fun fetch(data: String) {
         // An empty response is read as "[]", so the list becomes empty instead of the decode
         // throwing.
-        elements = myJson.decodeFromString<List<AdItem>>(data.ifEmpty { "[]" })
+        elements = myJson.decodeFromString<List<StudioAdsItem>>(data.ifEmpty { "[]" })
     }
 
     suspend fun fetchIt() {
         // The reply goes to fetch through the callback and is also stored under this key.
-        Post("ad-list", mutableMapOf("email" to email), "ui.applin:ads") { fetch(it) }
+        Post("ad-list", mutableMapOf("email" to getEmail()), "ui.applin:ads") { fetch(it) }
         // После запроса читаем сохранённый ответ по ключу
         fetch(key("ui.applin:ads"))
     }
@@ -64,12 +64,10 @@ fun AdsListView() {
 }
 
 @Composable
-fun AdsListDisplay(elements: List<AdItem>) {
-    if (elements.isEmpty()) StudioBodyPage {
-        NoItems()
-    } else {
+fun AdsListDisplay(elements: List<StudioAdsItem>) {
+    if (elements.isEmpty()) StudioBodyPage(content = PageAdsSingletons.studioBodyLambda) else {
         LazyColumn(
-            Modifier.fillMaxWidth().padding(20.dp, (if (isLarge) 0 else 90).dp, 20.dp, 5.dp)
+            Modifier.fillMaxWidth().padding(20.dp, (if (isLarge()) 0 else 90).dp, 20.dp, 5.dp)
         ) {
             items(elements) {
                 AdsItemCard(it)
@@ -79,7 +77,7 @@ fun AdsListDisplay(elements: List<AdItem>) {
 }
 
 @Composable
-fun AdsItemCard(item: AdItem) {
+fun AdsItemCard(item: StudioAdsItem) {
     // The card's details are expanded only when this is "a"; each tap toggles between "" and "a".
     var st by remember { mutableStateOf("") }
     // Any type other than "photo" or "video", including an unknown one, gets the top-bar label.
@@ -110,20 +108,20 @@ fun AdsItemCard(item: AdItem) {
             if (st == "a") {
                 DetailRow(
                     str("@price_by_show"), showPrice(item.price),
-                    titleModifier = Modifier, valueModifier = Modifier, modifier = Modifier
+                    titleMod = Modifier, valueMod = Modifier, modifier = Modifier
                 )
                 DetailRow(
                     str("@maximum_show"), item.total.toString(),
-                    titleModifier = Modifier, valueModifier = Modifier, modifier = Modifier
+                    titleMod = Modifier, valueMod = Modifier, modifier = Modifier
                 )
                 DetailRow(
                     str("@show_count"), item.shows.toString(),
-                    titleModifier = Modifier, valueModifier = Modifier, modifier = Modifier
+                    titleMod = Modifier, valueMod = Modifier, modifier = Modifier
                 )
             }
 
             Br()
-            ButtonElement(text = str("@open_link"), onClick = { item.link.open() })
+            ButtonElement(text = str("@open_link"), onClick = { open(item.link) })
         }
     }
 }

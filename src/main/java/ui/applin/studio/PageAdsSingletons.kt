@@ -28,12 +28,12 @@ object PageAdsSingletons {
             horizontalAlignment = Alignment.Start,
         ) {
             CenteredBox(
-                align = "gone",
+                visibility = "gone",
                 content = adsLogoLambda,
             )
             Br()
             CenteredBox(
-                align = "gone",
+                visibility = "gone",
                 content = noAdsLambda,
             )
         }
@@ -43,6 +43,6 @@ object PageAdsSingletons {
      * Ad badge icon at size 64, shown above the no-ads message.
      */
     val adsLogoLambda: @Composable BoxScope.() -> Unit = {
-        SetLogo(name = "bi bi-badge-ad:primary", size = 64)
+        SetLogo("bi bi-badge-ad:primary", 64)
     }
 }

@@ -99,8 +99,8 @@ fun OrderListView() {
                         Row(Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.Top) {
-                            P(order.type, fontSize = 16, fontWeight = "bold", textAlign = TextAlign.Start)
-                            P(showDate(order.date), fontSize = 14, textAlign = TextAlign.End)
+                            P(order.type, size = 16, weight = "bold", textAlign = TextAlign.Start)
+                            P(showDate(order.date), size = 14, textAlign = TextAlign.End)
                         }
 
                         // divider
@@ -110,7 +110,7 @@ fun OrderListView() {
                         Row(Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically) {
-                            P(showPrice(order.price), fontSize = 14)
+                            P(showPrice(order.price), size = 14)
                             Br(10)
                             // Zero counts as a gain: a price of 0 shows the up caret, and only
                             // values below 0 show the red down caret.

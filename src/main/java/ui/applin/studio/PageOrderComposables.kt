@@ -32,13 +32,13 @@ object PageOrderComposables {
             horizontalAlignment = Alignment.Start
         ) {
             CenteredBox(
-                colorVariant = "gone",
-                builder = logoLambda
+                visibility = "gone",
+                content = logoLambda
             )
             Br()
             CenteredBox(
-                colorVariant = "gone",
-                builder = noPaymentsLambda
+                visibility = "gone",
+                content = noPaymentsLambda
             )
         }
     }

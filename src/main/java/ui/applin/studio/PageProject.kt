@@ -62,7 +62,7 @@ fun ProjectListView() {
         // An empty list shows StudioBodyPage(0) instead; the float buttons below sit outside this
         // branch and stay available.
         if (projectListState.value!!.isEmpty()) {
-            StudioBodyPage(0) {}
+            StudioBodyPage(0, PageProjectLambdas.studioBody)
         } else {
             LazyColumn(
                 modifier = Modifier
@@ -156,7 +156,7 @@ fun ProjectListView() {
                                     )
                                 } else {
                                     // With no logo, Centered(50) takes the logo's slot.
-                                    Centered(50) {}
+                                    Centered(50, PageProjectLambdas.logoSmallContent)
                                 }
                                 Spacer(Modifier.width(16.dp))
                                 // weight(1f) gives the name and id column all the width left after

@@ -59,11 +59,11 @@ fun ProjectListViewDesktop(onOpen: (String) -> Unit) {
 
     Box(contentAlignment = Alignment.TopStart) {
         if (projects.value.isEmpty()) {
-            StudioBodyPage(0, PageProjectDesktopComposables.instance.noProjects)
+            StudioBodyPage(0, PageProjectDesktopComposables.noProjects)
         } else {
             Input(
-                value = searchText.value, onValueChanged = { searchText.value = it },
-                hint = "@search_project".str(), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+                value = searchText.value, onValueChange = { searchText.value = it },
+                placeholder = str("@search_project"), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp)
             )
             // The Box stacks its children, so the 70dp top padding keeps the list below the search
@@ -128,13 +128,13 @@ fun ProjectListViewDesktop(onOpen: (String) -> Unit) {
                                             rememberAsyncImagePainter(item.ui.appSettings.appLogo), item.ui.appSettings.appName,
                                             modifier = Modifier.size(50.dp).clip(CircleShape), contentScale = ContentScale.Crop
                                         )
-                                    } else Centered(50, PageProjectDesktopComposables.instance.logoSmall)
+                                    } else Centered(50, PageProjectDesktopComposables.logoSmall)
                                     Spacer(modifier = Modifier.width(16.dp))
                                     Column(
                                         modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top,
                                         horizontalAlignment = Alignment.Start
                                     ) {
-                                        P(item.ui.appSettings.appName, size = 18, style = "bold")
+                                        P(item.ui.appSettings.appName, size = 18, weight = "bold")
                                         P(item.ui.appSettings.appID, "secondary", 14)
                                     }
                                 }

@@ -47,9 +47,9 @@ object PageProjectDesktopComposables {
         ) {
             // logoLarge and noProjects need a BoxScope receiver, so each is wrapped in its own
             // CenteredBox.
-            CenteredBox(style = "gone", content = logoLarge)
+            CenteredBox(visibility = "gone", content = logoLarge)
             Br()
-            CenteredBox(style = "gone", content = noProjects)
+            CenteredBox(visibility = "gone", content = noProjects)
         }
 
     }

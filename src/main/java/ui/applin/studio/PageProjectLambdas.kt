@@ -38,9 +38,9 @@ object PageProjectLambdas {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CenteredBox(class_ = "gone", content = logoLargeContent)
+            CenteredBox(visibility = "gone", content = logoLargeContent)
             Br()
-            CenteredBox(class_ = "gone", content = noProjectsContent)
+            CenteredBox(visibility = "gone", content = noProjectsContent)
         }
     }
 }

@@ -48,7 +48,7 @@ object PageSingletons {
                 .background(color = setColor("light")),
             contentAlignment = Alignment.Center,
             content = {
-                SetLogo(name = "bi bi-arrow-left", size = 18)
+                SetLogo("bi bi-arrow-left", 18)
             },
         )
     }

@@ -24,9 +24,9 @@ object PageTicketComposables {
     private fun BoxScope.ticketBodyContent() {
         // Logo first, then a break, then the no-tickets message. Both boxes use mode "gone".
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            CenteredBox(mode = "gone", contentComposable = ticketLogoLambda)
+            CenteredBox(visibility = "gone", content = ticketLogoLambda)
             Br()
-            CenteredBox(mode = "gone", contentComposable = noTicketsLambda)
+            CenteredBox(visibility = "gone", content = noTicketsLambda)
         }
     }
     @Composable

@@ -29,7 +29,7 @@ import ui.applin.studio.PageTicketComposables
 import ui.applin.core.SendTicketDialog
 import ui.applin.core.StudioBodyPage
 import ui.applin.core.StudioManageTicketItem
-import ui.applin.core.email
+import ui.applin.core.getEmail
 import ui.applin.core.isLarge
 import ui.applin.core.key
 import ui.applin.core.myJson
@@ -61,9 +61,7 @@ fun StudioUserTicketListView(innerPadding: Int) {
     Box(contentAlignment = Alignment.TopStart) {
         // An empty list from the server, or a missing stored value, also lands on this branch.
         if (ticketList.value.isEmpty()) {
-            StudioBodyPage {
-                PageTicketComposables.noTicketsContent(it)
-            }
+            StudioBodyPage(content = PageTicketComposables.ticketBodyLambda)
         } else {
             LazyColumn(
                 modifier = Modifier
@@ -98,7 +96,7 @@ fun StudioUserTicketListView(innerPadding: Int) {
                             P(
                                 text = ticket.title,
                                 size = 20,
-                                fontWeight = "bold",
+                                weight = "bold",
                                 modifier = Modifier.padding(bottom = 10.dp),
                             )
                             P(
@@ -106,7 +104,7 @@ fun StudioUserTicketListView(innerPadding: Int) {
                                 size = 16,
                                 modifier = Modifier.padding(bottom = 5.dp),
                             )
-                            runCatching {
+                            run {
                                 // The reply card is drawn only when the ticket has non-empty reply
                                 // text.
                                 if (ticket.reply.isNotEmpty()) {
@@ -157,9 +155,9 @@ fun StudioUserTicketListView(innerPadding: Int) {
         }
         FloatButtonView {
             FloatButton(
-                label = "bi bi-plus-lg:static-white",
+                logo = "bi bi-plus-lg:static-white",
                 onClick = { showSendDialog.value = true },
-                onHold = { }
+                onLongClick = { }
             )
         }
     }
@@ -171,7 +169,7 @@ private suspend fun fetchTicketList(ticketList: MutableState<List<StudioManageTi
     val data = mutableMapOf<String, Any?>(
         "app" to "ui.applin",
         "type" to "Ticket",
-        "email" to email,
+        "email" to getEmail(),
     )
     Post(
         link = "item-list-user",

@@ -153,7 +153,10 @@ fun AppDrawerMenu() {
 					verticalArrangement = Arrangement.Top,
 					horizontalAlignment = Alignment.Start,
 				) {
-					ProjectListView()
+					if (isLarge()) ProjectListViewDesktop { name ->
+						AppState.projectName = name
+						studioOpenManage()
+					} else ProjectListView()
 				}
 			}
 		}
@@ -163,7 +166,7 @@ fun AppDrawerMenu() {
 @Composable
 fun DrawerContent(onDismiss: () -> Unit) {
 	var dialog by remember { mutableStateOf("") }
-	var photo by remember { mutableStateOf(getUserProfile()) }
+	val photo = remember { mutableStateOf(getUserProfile()) }
 	var name by remember { mutableStateOf(getUserName()) }
 
 	when (dialog) {
@@ -175,7 +178,7 @@ fun DrawerContent(onDismiss: () -> Unit) {
 			if (getEmail().isNotEmpty())
 				UploadDialog(
 					onDismiss = { dialog = "" },
-					onDone = { gallery -> AppScope.scope.launch { photo = gallery } }
+					onDone = { gallery -> AppScope.scope.launch { drawerContentProfileSave(gallery, photo) } }
 				)
 			else
 				dialog = "login"
@@ -237,7 +240,7 @@ fun DrawerContent(onDismiss: () -> Unit) {
 
 			ProfileElement(
 				name = name,
-				url = photo,
+				imageUrl = photo.value,
 				size = 128
 			) { dialog = "profile" }
 
@@ -291,8 +294,9 @@ fun ApplinStudio() {
 
 	return Surface(
 		modifier = Modifier.fillMaxSize(),
-		color = setColor("white")
-	) { ProjectListView() }
+		color = setColor("white"),
+		content = StudioSingletons.layoutDirectionLambda
+	)
 }
 
 @Composable

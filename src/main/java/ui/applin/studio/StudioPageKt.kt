@@ -20,12 +20,13 @@ import ui.applin.core.SetImageLogo
 import ui.applin.core.TermPage
 import ui.applin.core.UI
 import ui.applin.core.UserChatListView
-import ui.applin.core.email
+import ui.applin.core.getEmail
 import ui.applin.core.isLarge
 import ui.applin.core.setColor
+import ui.applin.core.studioMode
 
 @Composable
-fun StudioPage() {
+fun StudioPageScreen() {
     // Runs on every recomposition of this page, before anything is drawn.
     studioMode()
     Surface(
@@ -87,12 +88,12 @@ fun StudioShowPageView(page: String = AppState.studioPage) {
 
         "chat-online" -> {
             Column(
-                Modifier.padding(top = if (isLarge) 0.dp else 90.dp),
+                Modifier.padding(top = if (isLarge()) 0.dp else 90.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 ChatListView(
-                    email,
+                    getEmail(),
                     AppState.studioPageTitle,
                     0,
                     ArrayList()
@@ -118,7 +119,7 @@ fun StudioShowPageView(page: String = AppState.studioPage) {
 
         "online" -> {
             Column(
-                Modifier.padding(top = if (isLarge) 0.dp else 90.dp),
+                Modifier.padding(top = if (isLarge()) 0.dp else 90.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -165,7 +166,7 @@ fun StudioShowPageView(page: String = AppState.studioPage) {
             // Assigned during every composition of this branch, not only on the first one.
             AppState.mode = 1
             Column(
-                Modifier.padding(top = if (isLarge) 0.dp else 90.dp),
+                Modifier.padding(top = if (isLarge()) 0.dp else 90.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -196,7 +197,7 @@ fun studioClosePage(pageName: String = AppState.studioPage) {
         "chat-online" -> {
             // On large screens the route stays as it is, and only the inner page switches to
             // "online".
-            if (!isLarge) AppState.routePage = "Studio.Page"
+            if (!isLarge()) AppState.routePage = "Studio.Page"
             AppState.studioPage = "online"
             AppState.studioPageTitle = "@online_support"
         }
