@@ -17,7 +17,12 @@ import ui.applin.core.AppState
 /**
  * Starts activities as their users do and drives the screen: frames, finding text, clicks.
  */
-class AppDriver(val activity: Activity) {
+class AppDriver(private val current: () -> Activity) {
+    constructor(activity: Activity) : this({ activity })
+
+    /** The activity on screen; a restart (recreate) puts a new one in its place. */
+    val activity: Activity get() = current()
+
     val host: ComposeHost get() = ComposeHost.of(activity) ?: error("No Compose content in $activity")
 
     /** Runs what the main thread has queued and renders frames, so effects and replies land. */
@@ -89,7 +94,8 @@ class AppDriver(val activity: Activity) {
             // AppState reads the app's keys when first used, through the global controller.
             if (controller.get() is ComponentActivity) AppController(controller.get() as ComponentActivity)
             AppState.routePage = ""
-            return AppDriver(controller.setup().get()).also { it.settle() }
+            controller.setup()
+            return AppDriver { controller.get() }.also { it.settle() }
         }
     }
 }
