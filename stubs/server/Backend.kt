@@ -163,6 +163,8 @@ private class Backend(private val base: String) {
                 newItem(app, email, "Ticket", gson.toJson(mapOf("Title" to f("title"), "Text" to f("text"))), "published")
                 "1"
             }
+            // a form that a built app's send-post command sends here: its fields, kept as a Form item of the app
+            "form" -> newItem(app, email, "Form", gson.toJson(p - "app" - "email"), "")
             "theme-list" -> list(items(null, "Theme", null))
             "order-list" -> list(items(app, "Order", email).map {
                 JsonObject().apply {

@@ -1,16 +1,19 @@
 // Stand-in for androidx.activity.compose's setContent (not served here). The composition of each
 // activity runs in an ImageComposeScene (Compose's desktop scene) of the activity's screen size,
-// which the host (Robolectric here) renders frame by frame, clicks and saves as PNG.
+// which the host (Robolectric here) renders frame by frame, clicks and saves as PNG. The activity
+// is the composition's LocalContext, as on Android.
 package androidx.activity.compose
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -30,7 +33,9 @@ fun ComponentActivity.setContent(
 @OptIn(ExperimentalComposeUiApi::class)
 class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
     private val metrics = activity.resources.displayMetrics
-    val scene = ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density), content = content)
+    val scene = ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density)) {
+        CompositionLocalProvider(LocalContext provides activity, content = content)
+    }
     private var time = 0L
 
     init { frame() }

@@ -9,9 +9,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.annotation.RequiresApi
 import androidx.compose.runtime.LaunchedEffect
 import ui.applin.core.AppState
-// import ui.applin.core.ApplinCompose (issue 11 brings the Compose route back)
+import ui.applin.core.ApplinCompose
 import ui.applin.core.BottomDialog
-// import ui.applin.core.finishPage (issue 11)
+import ui.applin.core.finishPage
 import ui.applin.core.isLarge
 import ui.applin.core.isLargeScreen
 import ui.applin.core.isStudio
@@ -92,24 +92,25 @@ class Starter : ComponentActivity() {
                         ApplinStudio()
                     }
 
-                    // Issues 11 (Compose), 8 (Studio.Page) and 10 (Studio.Manage) bring these routes back.
-//                    "Compose" -> {
-//                        ApplinCompose()
-//                        this.onBackPressedDispatcher.addCallback(
-//                            this, object : OnBackPressedCallback(true) {
-//                                override fun handleOnBackPressed() {
-//                                    // In studio or debug mode, back returns to Studio.Manage and
-//                                    // clears the debug flag, so a later back from Compose only
-//                                    // does this again if debug is set anew.
-//                                    if (isStudio() || key("debug") == "1") {
-//                                        AppState.routePage = "Studio.Manage"
-//                                        setKey("debug" , "0")
-//                                    }
-//                                    finishPage()
-//                                }
-//                            }
-//                        )
-//                    }
+                    "Compose" -> {
+                        ApplinCompose()
+                        this.onBackPressedDispatcher.addCallback(
+                            this, object : OnBackPressedCallback(true) {
+                                override fun handleOnBackPressed() {
+                                    // In studio or debug mode, back returns to Studio.Manage and
+                                    // clears the debug flag, so a later back from Compose only
+                                    // does this again if debug is set anew.
+                                    if (isStudio() || key("debug") == "1") {
+                                        AppState.routePage = "Studio.Manage"
+                                        setKey("debug" , "0")
+                                    }
+                                    finishPage()
+                                }
+                            }
+                        )
+                    }
+
+                    // Issues 8 (Studio.Page) and 10 (Studio.Manage) bring these routes back.
 
 //                    "Studio.Page" -> {
 //                        StudioPage()

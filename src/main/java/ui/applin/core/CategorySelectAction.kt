@@ -3,7 +3,7 @@ package ui.applin.core
 import androidx.compose.runtime.MutableState
 
 internal class CategorySelectAction(
-    private val category: ListingRow,
+    private val category: AppTypeCategory,
     private val c: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {

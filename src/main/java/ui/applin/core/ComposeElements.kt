@@ -83,7 +83,7 @@ import ui.applin.studio.StudioAddElementDialog
 import ui.applin.studio.StudioEditElementButton
 import ui.applin.studio.StudioEditElementInside
 import ui.applin.studio.checkCanEdit
-import unnamed.getPage
+import unnamed.getAppPage
 
 private fun setCheckedState(state: MutableState<Boolean>, checked: Boolean){state.value = checked
 
@@ -158,31 +158,31 @@ fun h6(color:Int=-1, item: ElementItem,modifier: Modifier){
     // An explicit textColor on the item wins. Otherwise the color is derived from color. Sizes
     // step by 5: h6 15, h5 20, h4 25, h3 30, h2 35.
     var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,15,item.textStyle,color=color,modifier = modifier)
+    P(item.text,cl,15,item.textStyle,modifier = modifier, pageId = color)
 }
 @Composable
 @SuppressLint("ResourceType")
 fun h5(color:Int=-1, item: ElementItem,modifier: Modifier){
     var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,20,item.textStyle,color=color,modifier = modifier)
+    P(item.text,cl,20,item.textStyle,modifier = modifier, pageId = color)
 }
 @Composable
 @SuppressLint("ResourceType")
 fun h4(color:Int=-1, item: ElementItem,modifier: Modifier){
     var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,25,item.textStyle,color=color,modifier = modifier)
+    P(item.text,cl,25,item.textStyle,modifier = modifier, pageId = color)
 }
 @Composable
 @SuppressLint("ResourceType")
 fun h3(color:Int=-1, item: ElementItem,modifier: Modifier){
     var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,30,item.textStyle,color=color,modifier = modifier)
+    P(item.text,cl,30,item.textStyle,modifier = modifier, pageId = color)
 }
 @Composable
 @SuppressLint("ResourceType")
 fun h2(color:Int=-1, item: ElementItem,modifier: Modifier){
     var cl = if(item.textColor.isEmpty()) getTextColor(color) else item.textColor
-    P(item.text,cl,35,item.textStyle,color=color,modifier = modifier)
+    P(item.text,cl,35,item.textStyle,modifier = modifier, pageId = color)
 }
 @Composable
 fun hr(item: ElementItem,modifier:Modifier = Modifier) {
@@ -374,7 +374,7 @@ fun photo(item: ElementItem, modifier: Modifier) {
     }
     // Create a box to put the photo in
     Box(
-        modifier.fillMaxWidth().height(item.size.dp).cornerRadius(item.radius),
+        modifier.fillMaxWidth().height(item.size.dp).withRadius(item.radius),
     ) {
         // Load the photo from its source into a painter
         val painter = rememberAsyncImagePainter(item.src)
@@ -383,7 +383,7 @@ fun photo(item: ElementItem, modifier: Modifier) {
         Image(
             painter = painter,
             contentDescription = null,
-            modifier = Modifier.fillMaxWidth().height(item.size.dp).cornerRadius(item.radius),
+            modifier = Modifier.fillMaxWidth().height(item.size.dp).withRadius(item.radius),
             contentScale = ContentScale.Crop
         )
     }
@@ -409,9 +409,9 @@ fun quote(colorMode: Int = -1, item: ElementItem, modifier: Modifier) {
                 text = item.text,
                 color = item.textColor.ifEmpty { "secondary" },
                 size = item.textSize,
-                style = item.textStyle,
+                weight = item.textStyle,
                 modifier = Modifier.fillMaxWidth(),
-                colorMode = colorMode
+                pageId = colorMode
             )
         }
     }
@@ -421,7 +421,7 @@ fun quote(colorMode: Int = -1, item: ElementItem, modifier: Modifier) {
 fun radio(colorMode: Int = -1, item: ElementItem, modifier: Modifier) {
     // Options are derived once from item.items through its JSON form; later changes to item.items
     // are not picked up.
-    val optionList = remember { myJson.encodeToString(item.items).getInfos() }
+    val optionList = remember { getInfos(myJson.encodeToString(item.items)) }
 
     // The first option shows as selected but is cached only after a click; with no options nothing
     // is selected.
@@ -443,9 +443,9 @@ fun radio(colorMode: Int = -1, item: ElementItem, modifier: Modifier) {
                     text = option,
                     color = item.textColor.ifEmpty { getTextColor(colorMode) },
                     size = item.textSize,
-                    style = item.textStyle,
+                    weight = item.textStyle,
                     modifier = Modifier.padding(start = 8.dp, top = 10.dp),
-                    colorMode = colorMode
+                    pageId = colorMode
                 )
             }
         }
@@ -465,7 +465,7 @@ fun progress(item: ElementItem, modifier: Modifier) {
             modifier = modifier
                 .fillMaxWidth()
                 .padding(start = item.margin.dp, end = item.margin.dp, top = item.marginLine.dp, bottom = item.marginLine.dp)
-                .height(item.size.dp).clip(item.radius),
+                .height(item.size.dp).withRadius(item.radius),
             color = item.color.ifEmpty { "primary" }.setColor(),
             trackColor = item.secondaryColor.ifEmpty { "light" }.setColor()
         )
@@ -479,7 +479,7 @@ fun progress(item: ElementItem, modifier: Modifier) {
             modifier = modifier
                 .fillMaxWidth()
                 .padding(start = item.margin.dp, end = item.margin.dp, top = item.marginLine.dp, bottom = item.marginLine.dp)
-                .height(item.size.dp).clip(item.radius),
+                .height(item.size.dp).withRadius(item.radius),
             color = item.color.ifEmpty { "primary" }.setColor(),
             trackColor = item.secondaryColor.ifEmpty { "light" }.setColor()
         )
@@ -593,7 +593,7 @@ fun select(item: ElementItem, modifier: Modifier) {
     if (item.size==0) item.size=60
     // Computed once per composition because remember has no key, so later changes to item.items
     // are not picked up until this element leaves and re-enters composition.
-    val list= remember { PageItems.getInfos(
+    val list= remember { getInfos(
         getMyJson().encodeToString(
             ListSerializer(String.serializer()), item.items)
     ) }
@@ -601,10 +601,10 @@ fun select(item: ElementItem, modifier: Modifier) {
     // setKey until the user picks an item.
     val state = remember { mutableStateOf(list.firstOrNull() ?: "") }
     // Kept index-aligned with list, so list holds the raw value of each rendered entry.
-    val htmlList=list.map { HtmlText(formatedStringFull(it)) }
-    Selector(htmlList,list,selectedValue=selectedValue(state),
-        onItemSelected={onSelectChange(item,state,it)},
-        radius=item.radius,
+    val htmlList=list.map { formatedStringFull(it) }
+    Selector(htmlList,list,selectedValue(state),
+        {onSelectChange(item,state,it)},
+        borderRadius=item.radius,
         modifier=modifier.fillMaxWidth())
 }
 private fun selectedValue(state:MutableState<String>)=state.value
@@ -620,7 +620,7 @@ fun slider(item: ElementItem, modifier: Modifier){
     // Same rule as in select, but the default height is 300 dp.
     if (item.size==0) item.size=300
     val state = rememberPagerState(0)
-    val list= remember { PageItems.getInfos(getMyJson().encodeToString(
+    val list= remember { getInfos(getMyJson().encodeToString(
             ListSerializer(String.serializer()), item.items)
     ) }
     Box(modifier.fillMaxWidth()) {
@@ -655,7 +655,7 @@ fun switch(colorIndex:Int=-1,item:ElementItem,modifier: Modifier){
         val textColor=item.textColor.ifEmpty { getTextColor(colorIndex) }
         P(item.text,textColor,
                 item.textSize,item.textStyle,
-                modifier=Modifier.padding(start=15.dp,top=10.dp), colorIndex = colorIndex)
+                modifier=Modifier.padding(start=15.dp,top=10.dp), pageId = colorIndex)
     }
 }
 private fun switchChecked(state: MutableState<Boolean>) = state.value
@@ -681,7 +681,7 @@ fun tag(
     // Computed only on first composition, because remember has no keys, so later changes to
     // item.items do not change the shown tags. The list is encoded as a JSON string array before
     // being passed to PageItems.getInfos.
-    val tags = remember { PageItems.getInfos(myJson.encodeToString(ListSerializer(String.serializer()), item.items)) }
+    val tags = remember { getInfos(myJson.encodeToString(ListSerializer(String.serializer()), item.items)) }
     // Setting clickName composes RunRoutes, and its callback resets the name to "", which removes
     // it again. Any other value composes nothing.
     when (clickName.value) {
@@ -716,7 +716,7 @@ fun tag(
                                 clickName.value = "onLongClick"
                             },
                         ),
-                    pageNameIndex = pageNameIndex,
+                    pageId = pageNameIndex,
                 )
             }
         }
@@ -744,14 +744,14 @@ fun term(
         val titleStyle = item.titleStyle
         val titleSize = item.titleSize
 
-        P(title, titleColor, titleSize, titleStyle, modifier = Modifier, pageNameIndex = pageNameIndex)
+        P(title, titleColor, titleSize, titleStyle, modifier = Modifier, pageId = pageNameIndex)
 
         if (checked.value) {
             val text = item.text
             val textColor = item.textColor.ifEmpty { "secondary" }
             val textStyle = item.textStyle
             val textSize = item.textSize
-            P(text, textColor, textSize, textStyle, modifier = Modifier, pageNameIndex = pageNameIndex)
+            P(text, textColor, textSize, textStyle, modifier = Modifier, pageId = pageNameIndex)
         }
 
     }
@@ -820,7 +820,7 @@ fun upload(
             item.textColor.ifEmpty { "primary" },
             item.textSize,
             item.textStyle.ifEmpty { "normal" },
-            pageNameIndex = pageNameIndex,
+            pageId = pageNameIndex,
         )
     }
 }
@@ -854,7 +854,7 @@ fun box(
     val height = item.size * rows
 
     // false on EBook and Wizard pages
-    var editable = !setOf("EBook", "Wizard").contains(getPage(pageIndex).type)
+    var editable = !setOf("EBook", "Wizard").contains(getAppPage(pageIndex).type)
 
     var listStat by remember { mutableStateOf<List<ElementItem>?>(null) }
 
@@ -930,7 +930,7 @@ fun button(index: Int = -1, item: ElementItem, modifier: Modifier, onEdit: () ->
         onClick = { if (isStudio()) { if (checkCanEdit(index)) onEdit() } else text.value = "onClick" }
 
     ) {
-        P(item.text, color = item.textColor.ifEmpty { "white" }, textSize = item.textSize, style = item.textStyle, index = index)
+        P(item.text, color = item.textColor.ifEmpty { "white" }, size = item.textSize, weight = item.textStyle, pageId = index)
     }
 }
 
@@ -941,8 +941,8 @@ fun checkbox(index: Int = -1, item: ElementItem, modifier: Modifier) {
         // The choice is written to both the local state and item.check, so it outlives this
         // composition.
         Checkbox(checked = checkState.value, onCheckedChange = remember(item) { { checked: Boolean -> checkState.value = checked; item.check = checked } })
-        P(item.text, color = item.textColor.ifEmpty { getTextColor(index) }, textSize = item.textSize, style = item.textStyle,
-            index = index, modifier = Modifier.padding(top = 10.dp))
+        P(item.text, color = item.textColor.ifEmpty { getTextColor(index) }, size = item.textSize, weight = item.textStyle,
+            pageId = index, modifier = Modifier.padding(top = 10.dp))
     }
 
 }
@@ -1143,27 +1143,27 @@ fun input(colorIndex: Int, ele: ElementItem, modifier: Modifier) {
         "gallery" -> {
             // Gallery and list values are kept as a JSON array string, so the stored text is
             // decoded into a list before the editor opens.
-            ListEditorDialog(onClick = { currentInputType.closeGalleryEditor() }, onListOutput = { currentValue.saveGalleryItems(it) }, content = currentValue.currentValue().convertJsonArrayToList(), asImages = true)
+            ListEditorDialog({ currentInputType.closeGalleryEditor() }, { currentValue.saveGalleryItems(it) }, currentValue.currentValue().convertJsonArrayToList(), true)
         }
 
         "info" -> {
-            InfoEditorDialog(onClick = { currentInputType.closeInfoEditor() }, onDataOutput = { currentValue.saveInfoItems(it) }, content = currentValue.currentValue())
+            InfoEditorDialog({ currentInputType.closeInfoEditor() }, { currentValue.saveInfoItems(it) }, currentValue.currentValue())
         }
 
         "list" -> {
-            ListEditorDialog(onClick = { currentInputType.closeListEditor() }, onListOutput = { currentValue.saveListItems(it) }, content = currentValue.currentValue().convertJsonArrayToList())
+            ListEditorDialog({ currentInputType.closeListEditor() }, { currentValue.saveListItems(it) }, currentValue.currentValue().convertJsonArrayToList())
         }
 
         "logo" -> {
-            LogoPickerDialog(onClick = { currentInputType.closeLogoPicker() }, onValueSelect = { currentValue.saveSelectedLogo(it) })
+            LogoPickerDialog({ currentInputType.closeLogoPicker() }, { currentValue.saveSelectedLogo(it) })
         }
 
         "color" -> {
-            ColorPickerDialog(onClick = { currentInputType.closeColorPicker() }, onColorSelect = { currentValue.saveSelectedColor(it) })
+            ColorPickerDialog({ currentInputType.closeColorPicker() }, { currentValue.saveSelectedColor(it) })
         }
 
         "media" -> {
-            UploadDialog(onClick = { currentInputType.closeUploadDialog() }, onValueSelect = { currentValue.saveUploadedMedia(it) })
+            UploadDialog({ currentInputType.closeUploadDialog() }, { currentValue.saveUploadedMedia(it) })
         }
     }
 
@@ -1262,21 +1262,18 @@ fun input(colorIndex: Int, ele: ElementItem, modifier: Modifier) {
         // Any type that contains "password" takes this branch, which has no click handler and no
         // icon, so it never opens a dialog.
         InputPassword(
-            content = currentValue.currentValue(),
+            value = currentValue.currentValue(),
             onValueChange = { currentValue.onInputChanged(ele, it) },
             singleLine = isTextArea,
             enabled = ele.enable,
-            label = ele.max,
-            round = ele.radius,
+            radiusSize = ele.radius,
 
-            borderColor = if (ele.color.isEmpty()) "primary" else ele.color,
-            focusedTextColor = ele.hintColor,
             unfocusedBorderColor = if (ele.color.isEmpty()) "primary" else ele.color,
-            containerColor = if (ele.textColor.isEmpty()) getTextColor(colorIndex) else ele.textColor,
+            labelColor = if (ele.textColor.isEmpty()) getTextColor(colorIndex) else ele.textColor,
             cursorColor = ele.hintColor,
             focusedBorderColor = ele.hintColor,
-            disabledLabelColor = ele.hintColor,
-            hint = ele.hint,
+            disabledBorderColor = ele.hintColor,
+            placeholder = ele.hint,
             keyboardOptions = options,
             modifier = modifier.fillMaxWidth()
         )
@@ -1289,20 +1286,17 @@ fun input(colorIndex: Int, ele: ElementItem, modifier: Modifier) {
         ) {
 
             Input(
-                content = currentValue.currentValue(),
+                value = currentValue.currentValue(),
                 onValueChange = { currentValue.onInputChanged(ele, it) },
                 singleLine = isTextArea,
                 enabled = ele.enable,
-                label = ele.max,
-                round = ele.radius,
+                radiusSize = ele.radius,
                 unfocusedBorderColor = ele.hintColor,
-                borderColor = if (ele.color.isEmpty()) "primary" else ele.color,
-                focusedTextColor = ele.hintColor,
-                containerColor = if (ele.textColor.isEmpty()) getTextColor(colorIndex) else ele.textColor,
+                labelColor = if (ele.textColor.isEmpty()) getTextColor(colorIndex) else ele.textColor,
                 cursorColor = ele.hintColor,
                 focusedBorderColor = if (ele.color.isEmpty()) "primary" else ele.color,
-                disabledLabelColor = ele.hintColor,
-                hint = ele.hint,
+                disabledBorderColor = ele.hintColor,
+                placeholder = ele.hint,
                 keyboardOptions = options,
                 icon = currentIconStyle.currentIcon(),
                 modifier = modifier.fillMaxWidth()
@@ -1313,6 +1307,18 @@ fun input(colorIndex: Int, ele: ElementItem, modifier: Modifier) {
 }
 
 private fun MutableState<String>.currentValue(): String = value
+
+private fun MutableState<String>.currentType(): String = value
+
+private fun MutableState<String>.setCurrentType(s: String) {
+    value = s
+}
+
+private fun MutableState<String>.currentIcon(): String = value
+
+private fun MutableState<String>.setCurrentIcon(s: String) {
+    value = s
+}
 
 private fun MutableState<String>.setCurrentValue(s: String) {
     value = s
@@ -1373,10 +1379,10 @@ private fun MutableState<String>.closeInfoEditor() {
     setCurrentType("")
 }
 
-private fun MutableState<String>.saveInfoItems(selectedItems: List<InfoItem>) {
+private fun MutableState<String>.saveInfoItems(selectedItems: List<Info>) {
     setCurrentValue(
         myJson.encodeToString(
-            ListSerializer(InfoItem.serializer()),
+            ListSerializer(Info.serializer()),
             selectedItems
         )
     )
@@ -1549,9 +1555,9 @@ private fun ColumnScope.itemLogoContent(item: ElementItem, index: Int) {
             text = item.text,
             color = item.textColor.ifEmpty { "secondary" },
             size = item.textSize,
-            style = item.textStyle,
+            weight = item.textStyle,
             modifier = Modifier,
-            index = index,
+            pageId = index,
         )
     }
 }
@@ -1580,8 +1586,8 @@ fun li(index: Int = -1, item: ElementItem, modifier: Modifier) {
             text = item.text,
             color = item.textColor.ifEmpty { getTextColor(index) },
             size = item.textSize,
-            style = item.textStyle,
-            index = index,
+            weight = item.textStyle,
+            pageId = index,
         )
     }
 }

@@ -27,8 +27,8 @@ class ElementBoxContent(
         // Routes run on the recomposition after a press sets op. Any other op value runs nothing
         // here.
         when (op.value) {
-            "onClick" -> RunRoutes(item.onClick, remember { OnClickRouteAction(op) })
-            "onLongClick" -> RunRoutes(item.onLongClick, remember { OnLongClickRouteAction(op) })
+            "onClick" -> RunRoutes(item.onClick, remember { ClearOpAction(op) })
+            "onLongClick" -> RunRoutes(item.onLongClick, remember { ClearOpAction(op) })
             else -> {}
         }
 
@@ -37,7 +37,7 @@ class ElementBoxContent(
         val modifier = Modifier.pointerInput(Unit) {
             detectTapGestures(
                 onDoubleTap = DoubleTapOffsetNoOp,
-                onLongPress = LongPressRouteAction(item, pageIndex, op),
+                onLongPress = ElementsModifierClick(item, pageIndex, op),
                 onTap = TapOffsetNoOp,
                 onPress = {
                     when {
@@ -61,7 +61,7 @@ class ElementBoxContent(
         ) {
             elements(
                 pageIndex, item, modifier,
-                remember { OpSelectAction(op) },
+                remember { ElementsOpEdit(op) },
                 // last index of this item in the list, -1 when absent
                 listStat.value.indexOfLast { it == item }.toString(), itemIndex,
                 NoOpClick

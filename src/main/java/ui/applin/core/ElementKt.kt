@@ -537,7 +537,7 @@ fun FloatButton(
                     onTap = { onClick() },
                     onLongPress = { onLongClick() }
                 )
-            }.clickable(onClick = { onLongClick() }),
+            },
             contentAlignment = Alignment.Center
         ) {
             SetLogo(logo, logoSize)

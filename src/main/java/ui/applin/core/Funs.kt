@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.background
@@ -91,7 +92,7 @@ fun isStudio(): Boolean = AppState.mode == 0
 
 /**
  * Enters the mode that key "sdk-mode" names: "0" is the studio, any other value an app run by the
- * SDK. The first route follows it.
+ * SDK, which opens on its main page (AppSettings.MainPage). The first route follows it.
  */
 fun studioMode() {
     if (key("sdk-mode") == "0") {
@@ -99,7 +100,10 @@ fun studioMode() {
         if (AppState.routePage == "") AppState.routePage = "Studio"
     } else {
         AppState.mode = 1
-        if (AppState.routePage == "") AppState.routePage = "Compose"
+        if (AppState.routePage == "") {
+            AppState.routePage = "Compose"
+            AppState.page = UI.appSettings.mainPage
+        }
     }
 }
 
@@ -217,6 +221,12 @@ fun Centered(size: Int, content: @Composable BoxScope.() -> Unit) {
     Box(Modifier.size(size.dp), contentAlignment = Alignment.Center, content = content)
 }
 
+/** A row of the given height with its content in the middle of it, vertically. */
+@Composable
+fun CenteredSection(size: Int, content: @Composable BoxScope.() -> Unit) {
+    Box(Modifier.height(size.dp), contentAlignment = Alignment.CenterStart, content = content)
+}
+
 /** A full-width row with its content in the middle, on the given background colour. */
 @Composable
 fun CenteredBox(padding: Int = 0, visibility: String = "gone", content: @Composable BoxScope.() -> Unit) {
@@ -263,9 +273,11 @@ fun startPage(i: Int, finish: Boolean = false) {
     AppState.page = i
 }
 
-/** Goes back to the previous page; with none left the app is finished. */
+/** Closes the single page on screen, or goes back to the previous page; with none left the app is finished. */
 fun finishPage() {
-    if (AppState.pages.isEmpty()) {
+    if (AppState.singlePage.isNotEmpty()) {
+        AppState.singlePage = ""
+    } else if (AppState.pages.isEmpty()) {
         AppState.finish = true
     } else {
         AppState.page = AppState.pages.last()

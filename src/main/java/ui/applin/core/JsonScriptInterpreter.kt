@@ -1,16 +1,14 @@
 package ui.applin.core
 
 import androidx.compose.runtime.Composable
-import b5.NodeFactory
 
 class JsonScriptInterpreter(
     jsonScript: String,
-    private val onDismiss: NodeFactory,
+    private val onDismiss: () -> Unit,
     private val vars: MutableMap<String, String> = mutableMapOf()
 ) {
 
     private val commands = getMyJson().decodeFromString<List<Command>>(jsonScript)
-    private var branchTaken = false // used for if/elif/else chaining
 
     @Composable
     fun Run() {
@@ -19,24 +17,25 @@ class JsonScriptInterpreter(
 
     @Composable
     private fun executeCommands(cmds: List<Command>) {
+        var branchTaken = false // used for if/elif/else chaining, one chain per list
         for (cmd in cmds) {
             when (cmd.name) {
                 "var" -> {
                     if (cmd.args.size >= 2) {
                         vars[cmd.args[0]] = cmd.args[1]
-                        set(cmd.args[0], cmd.args[1])
+                        KeyValueStore.set(cmd.args[0], cmd.args[1])
                     }
                 }
 
-                "" -> {
+                "if" -> {
                     if (cmd.args.isNotEmpty()) {
                         val cond = evalConditionExpr(cmd.args[0])
+                        branchTaken = cond
                         if (cond) {
-                            branchTaken = true
                             executeCommands(cmd.cmds!!)
                         }
                     }
-                    // if false, do NOT set branchTaken, so elif/else can run
+                    // a false condition leaves branchTaken false, so elif/else can run
                 }
 
                 "elif" -> {
@@ -66,7 +65,7 @@ class JsonScriptInterpreter(
                 // ------------------ abstractions ------------------
 
                 "buy" -> CmdBuy(cmd.args, onDismiss) { executeCommands(cmd.cmds!!) }
-                "buyUse" -> CmdBuyUse(cmd.args, onDismiss) { executeCommands(cmd.cmds!!) }
+                "buy-use" -> CmdBuyUse(cmd.args, onDismiss) { executeCommands(cmd.cmds!!) }
                 "yeno" -> CmdYeno(cmd.args, onDismiss) { executeCommands(cmd.cmds!!) }
                 "use" -> CmdUse(cmd.args, onDismiss) { executeCommands(cmd.cmds!!) }
 
@@ -100,7 +99,7 @@ class JsonScriptInterpreter(
         var resolvedExpr = expr
         // Replace variable names with their values, surround with quotes
         for ((key, value) in vars) {
-            resolvedExpr = resolvedExpr.replace(Regex("" + key + ""), "\"$value\"")
+            resolvedExpr = resolvedExpr.replace(Regex("\\b" + key + "\\b"), "\"$value\"")
         }
 
 
@@ -109,8 +108,8 @@ class JsonScriptInterpreter(
             val parts = resolvedExpr.split("||")
             return parts.any { evalSingleCondition(it) }
         }
-        if (resolvedExpr.contains("")) {
-            val parts = resolvedExpr.split("")
+        if (resolvedExpr.contains(" or ")) {
+            val parts = resolvedExpr.split(" or ")
             return parts.any { evalSingleCondition(it) }
         }
 
@@ -133,61 +132,61 @@ class JsonScriptInterpreter(
 
         return when {
             e.contains("==") -> {
-                val (left, right) = e.split("==").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("==").map { it.trim(' ', '"') }
                 left == right
             }
 
             e.contains("!=") -> {
-                val (left, right) = e.split("!=").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("!=").map { it.trim(' ', '"') }
                 left != right
             }
 
-            e.contains(">") -> {
-                val (left, right) = e.split(">").map { it.trim(*charArrayOf()) }
-                type(left) > type(right)
-            }
-
-            e.contains("<") -> {
-                val (left, right) = e.split("<").map { it.trim(*charArrayOf()) }
-                type(left) < type(right)
-            }
-
             e.contains(">=") -> {
-                val (left, right) = e.split(">=").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split(">=").map { it.trim(' ', '"') }
                 type(left) >= type(right)
             }
 
             e.contains("<=") -> {
-                val (left, right) = e.split("<=").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("<=").map { it.trim(' ', '"') }
                 type(left) <= type(right)
             }
 
-            e.contains("") -> {
-                val (left, right) = e.split("").map { it.trim(*charArrayOf()) }
+            e.contains(">") -> {
+                val (left, right) = e.split(">").map { it.trim(' ', '"') }
+                type(left) > type(right)
+            }
+
+            e.contains("<") -> {
+                val (left, right) = e.split("<").map { it.trim(' ', '"') }
+                type(left) < type(right)
+            }
+
+            e.contains(" in ") -> {
+                val (left, right) = e.split(" in ").map { it.trim(' ', '"') }
                 right.contains(left)
             }
 
             e.contains("contains") -> {
-                val (left, right) = e.split("contains").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("contains").map { it.trim(' ', '"') }
                 left.contains(right)
             }
             e.contains("likes") -> {
-                val (left, right) = e.split("likes").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("likes").map { it.trim(' ', '"') }
                 left.contains(right)
             }
 
             e.contains("equals") -> {
-                val (left, right) = e.split("equals").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("equals").map { it.trim(' ', '"') }
                 left == right
             }
 
             e.contains("starts") -> {
-                val (left, right) = e.split("starts").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("starts").map { it.trim(' ', '"') }
                 left.startsWith(right)
             }
 
             e.contains("ends") -> {
-                val (left, right) = e.split("ends").map { it.trim(*charArrayOf()) }
+                val (left, right) = e.split("ends").map { it.trim(' ', '"') }
                 left.endsWith(right)
             }
 

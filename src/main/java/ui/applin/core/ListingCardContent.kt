@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal class ListingCardContent(
-    private val category: ListingRow
+    private val category: AppTypeCategory
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
@@ -29,8 +29,8 @@ internal class ListingCardContent(
                 // Start padding is 20.dp only when no logo slot precedes the name; end padding is
                 // always 20.dp.
                 P(
-                    content = row.name,
-                    mmod = Modifier.padding(
+                    row.name,
+                    modifier = Modifier.padding(
                         start = if (row.logo.isNotEmpty()) 0.dp else 20.dp,
                         top = 0.dp,
                         end = 20.dp,

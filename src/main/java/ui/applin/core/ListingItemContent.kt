@@ -38,7 +38,7 @@ internal class ListingItemContent(
             listingType = t,
             pages = pages
         ) {
-            fetch(pages, x, itemsState)
+            listingPageHorizontalFetch(pages, x, itemsState)
         }
     }
 }

@@ -86,9 +86,9 @@ fun SingleBody(
                 // `user` is the signed-in account and `recipient` comes from the page args, so the
                 // same chat page serves any conversation that runSingle names.
                 ChatListView(
-                    user         = email,
-                    recipient    = AppState.singlePageArgs,
-                    realTimeData = -1,
+                    getEmail(),
+                    AppState.singlePageArgs,
+                    -1,
                     UI.appPages
                 )
             }
@@ -115,9 +115,9 @@ fun SingleBody(
                 // The recipient must stay equal to `forthTitleBack` above, so the header and the
                 // message list refer to the same support conversation.
                 ChatListView(
-                    user         = email,
-                    recipient    = UI.appSettings.email,
-                    realTimeData = -1,
+                    getEmail(),
+                    UI.appSettings.email,
+                    -1,
                     UI.appPages
                 )
             }

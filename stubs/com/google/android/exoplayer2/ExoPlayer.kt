@@ -1,0 +1,37 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2, not served here): a plain player that
+// keeps its media item and play state and decodes nothing.
+package com.google.android.exoplayer2
+
+import android.content.Context
+import android.net.Uri
+
+interface Player {
+    var playWhenReady: Boolean
+    fun release()
+}
+
+interface ExoPlayer : Player {
+    val currentMediaItem: MediaItem?
+    val isReleased: Boolean
+    fun setMediaItem(item: MediaItem)
+    fun prepare()
+
+    class Builder(private val context: Context) {
+        fun build(): ExoPlayer = PlainPlayer()
+    }
+}
+
+private class PlainPlayer : ExoPlayer {
+    override var playWhenReady = false
+    override var currentMediaItem: MediaItem? = null
+    override var isReleased = false
+    override fun setMediaItem(item: MediaItem) { currentMediaItem = item }
+    override fun prepare() {}
+    override fun release() { isReleased = true; playWhenReady = false }
+}
+
+class MediaItem private constructor(val uri: Uri) {
+    companion object {
+        fun fromUri(uri: String) = MediaItem(Uri.parse(uri))
+    }
+}
