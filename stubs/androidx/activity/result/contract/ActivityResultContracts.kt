@@ -1,11 +1,13 @@
-// Stand-in for androidx.activity's result contracts (not served here): the contract that the app
-// calls, picking content of a MIME type with ACTION_GET_CONTENT.
+// Stand-in for androidx.activity's result contracts (not served here): a contract makes the intent
+// to start and reads the result. GetContent picks content of a MIME type with ACTION_GET_CONTENT;
+// StartActivityForResult passes both through.
 package androidx.activity.result.contract
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 
 abstract class ActivityResultContract<I, O> {
     abstract fun createIntent(context: Context, input: I): Intent
@@ -19,5 +21,10 @@ class ActivityResultContracts {
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
             intent.takeIf { resultCode == Activity.RESULT_OK }?.data
+    }
+
+    class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
+        override fun createIntent(context: Context, input: Intent) = input
+        override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
     }
 }
