@@ -72,9 +72,10 @@ class AppDriver(private val current: () -> Activity) {
      * ComposeHost.type); on a View screen, the field with that hint.
      */
     fun type(field: String, text: String): AppDriver {
+        if (field.toIntOrNull() == null) waitFor(field)
         val compose = ComposeHost.of(activity)
         if (compose != null) compose.type(field, text)
-        else { waitFor(field); textViews().last { it is EditText && it.hint?.toString() == field }.setText(text) }
+        else { textViews().last { it is EditText && it.hint?.toString() == field }.setText(text) }
         settle()
         return this
     }
