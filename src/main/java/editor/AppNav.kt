@@ -58,7 +58,7 @@ fun EditorAppNavItem(
     onDismiss: () -> Unit,
 ) {
 
-    Editor(title = "@nav_item",close=onDismiss) {
+    Editor(title = "@nav_item", onDismiss = onDismiss) {
         // When md is true, only text and logo can be edited.
         if (!md) {
             // i indexes UI.appNav.items directly, so the caller must pass an index in range. The

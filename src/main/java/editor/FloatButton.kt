@@ -20,7 +20,7 @@ import unnamed.GeneralUtils
     isCompact: Boolean = false,
     onDismiss: () -> Unit
 ) {
-    Editor("Float Button Editor", null, onDismiss) {
+    Editor("Float Button Editor", "", onDismiss) {
         EditorField(
             "@color",
             GeneralUtils.getAppPage(appPageIndex).floatButtons[buttonIndex].color,

@@ -37,6 +37,7 @@ import ui.applin.core.markDownCompiler
 import ui.applin.core.myJson
 import ui.applin.core.setColor
 import ui.applin.core.str
+import ui.applin.core.updatePage
 import ui.applin.studio.StudioJSONEditor
 import ui.applin.studio.StudioMDEditor
 import unnamed.EditorField
@@ -409,12 +410,12 @@ fun EditorFooter(i: Int = -1) {
 
 @Composable
 fun EditorJSON(i: Int = -1) {
-	StudioJSONEditor(type = 0, index = i) {
+	StudioJSONEditor(pageIndex = i) {
 		try {
 			// On invalid JSON the catch leaves the page unchanged, and the refresh is launched
 			// only after a successful replace.
 			getUI().appPages[i] = getMyJson().decodeFromString(AppPage.serializer(), it)
-			AppScope.scope.launch { AppRunner().UpdatePage() }
+			AppScope.scope.launch { updatePage() }
 		} catch (_: Throwable) {
 
 		}
@@ -1348,15 +1349,15 @@ fun EditorWeb(i1: Int = -1) {
 }
 
 /**
- * Each setter casts the result of checkedPage to AppPage and assigns one property. String
+ * Each setter assigns one property of the page at i1. String
  * properties take the text unchanged.
  */
 private fun splashTextSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashText = s
+    (GeneralUtils.getAppPage(i1) as AppPage).splashText = s
 }
 
 private fun splashTextColorSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashTextColor = s
+    (GeneralUtils.getAppPage(i1) as AppPage).splashTextColor = s
 }
 
 /**
@@ -1364,64 +1365,64 @@ private fun splashTextColorSetter(i1: Int, s: String) {
  * as "12px" or "3000000000", so only a plain decimal Int is stored.
  */
 private fun splashTextSizeSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashTextSize = Integer.parseInt(s)
+    (GeneralUtils.getAppPage(i1) as AppPage).splashTextSize = Integer.parseInt(s)
 }
 
 private fun splashTextStyleSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashTextStyle = s
+    (GeneralUtils.getAppPage(i1) as AppPage).splashTextStyle = s
 }
 
 private fun splashLogoSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashLogo = s
+    (GeneralUtils.getAppPage(i1) as AppPage).splashLogo = s
 }
 
 private fun splashLogoSizeSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashLogoSize = Integer.parseInt(s)
+    (GeneralUtils.getAppPage(i1) as AppPage).splashLogoSize = Integer.parseInt(s)
 }
 
 /**
  * toBoolean() yields true only for "true" in any letter case. "1", "yes" or "" all store false.
  */
 private fun splashProgressShowSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).splashProgressShow = s.toBoolean()
+    (GeneralUtils.getAppPage(i1) as AppPage).splashProgressShow = s.toBoolean()
 }
 
 private fun titleShowSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleShow = s.toBoolean()
+    (GeneralUtils.getAppPage(i1) as AppPage).titleShow = s.toBoolean()
 }
 
 private fun titleColorSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleColor = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleColor = s
 }
 
 private fun titleTextSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleText = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleText = s
 }
 
 private fun titleTextSizeSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleTextSize = Integer.parseInt(s)
+    (GeneralUtils.getAppPage(i1) as AppPage).titleTextSize = Integer.parseInt(s)
 }
 
 private fun titleTextColorSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleTextColor = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleTextColor = s
 }
 
 private fun titleTextStyleSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleTextStyle = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleTextStyle = s
 }
 
 private fun titleMenuSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleMenu = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleMenu = s
 }
 
 private fun titleBackLogoSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleBackLogo = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleBackLogo = s
 }
 
 private fun titleMenuLogoSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).titleMenuLogo = s
+    (GeneralUtils.getAppPage(i1) as AppPage).titleMenuLogo = s
 }
 
 private fun webUrlSetter(i1: Int, s: String) {
-    (com.google.android.exoplayer2.ElementsLambda.checkedPage(i1, s, "it") as AppPage).webURL = s
+    (GeneralUtils.getAppPage(i1) as AppPage).webURL = s
 }

@@ -177,7 +177,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
            t = myJson.encodeToString(it)
            onSave(t)
        }, t)
-       EditorType.Media -> UploadDialog(onDismiss = {whichList=EditorType.Text}, onYesClick = {t=it
+       EditorType.Media -> UploadDialog(onDismiss = {whichList=EditorType.Text}, onDone = {t=it
            onSave(t)})
        else -> {}
    }
@@ -285,7 +285,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
                         t = it
                         onSave(it)
                     }, type != EditorType.TextArea,
-                        label = label,
+                        placeholder = label,
                         keyboardOptions = keyboardOptions,
                         icon = secondary,
                         modifier = Modifier)

@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 
     /** Navigation items. */
     @SerialName("Items")
-    var items: List<AppNavItem> = ArrayList()
+    var items: MutableList<AppNavItem> = ArrayList()
 )

@@ -29,6 +29,7 @@ import ui.applin.core.UI
 import ui.applin.core.appPage
 import ui.applin.core.setColor
 import ui.applin.core.startPage
+import ui.applin.core.studioMode
 
 @Composable
 fun PageListView() {

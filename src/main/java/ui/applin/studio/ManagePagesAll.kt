@@ -27,6 +27,7 @@ import ui.applin.core.appPage
 import ui.applin.core.findAppTypeByName
 import ui.applin.core.isLarge
 import ui.applin.core.startPage
+import ui.applin.core.studioMode
 import ui.applin.core.str
 
 @Composable
@@ -128,7 +129,7 @@ fun LazyListScope.buildPageList(pages: List<AppPage>, scope: LazyListScope) {
             //the page name
             val name = "${str("@pageaa")} $i (${name.ifEmpty { i }})"
             //rendering the item, setting op to "open" or "menu" depending on the action taken
-            Item(logo = logo, name = name, onClick = { op = "open" }, onClickMenu = { op = "menu" })
+            Item(iconName = logo, label = name, onClick = { op = "open" }, onLongClick = { op = "menu" })
         }
     })
 }

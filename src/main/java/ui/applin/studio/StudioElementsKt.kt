@@ -71,10 +71,10 @@ fun DisabledDropdownMenu() {
                     label = {P(str("@to_other_apps"), "secondary")},
                 trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = false) },
                     colors = OutlinedTextFieldDefaults.colors(
-                    disabledBorderColor = AppDirs.colorOf("gray-300"),
-                    disabledLabelColor = AppDirs.colorOf("red-500"),
-                    disabledContainerColor = AppDirs.colorOf("gone"),
-                    disabledTextColor = AppDirs.colorOf("red-500")
+                    disabledBorderColor = AppDirs.toColor("gray-300"),
+                    disabledLabelColor = AppDirs.toColor("red-500"),
+                    disabledContainerColor = AppDirs.toColor("gone"),
+                    disabledTextColor = AppDirs.toColor("red-500")
                 )
         )
 
@@ -152,13 +152,13 @@ fun StoragePieChart(
                 .size(12.dp)
                 .background(usedColor, CircleShape)
         )
-        P(str("@used"), fontSize = 12)
+        P(str("@used"), size = 12)
         Box(
             modifier = Modifier
                 .size(12.dp)
                 .background(freeColor, CircleShape)
         )
-        P(str("@free"), fontSize = 12)
+        P(str("@free"), size = 12)
     }
 }
 
@@ -173,7 +173,7 @@ fun StudioAddElementButton(onClick: () -> Unit, color: String = "primary", text:
         colors = ButtonDefaults.buttonColors(containerColor = setColor("gone"), contentColor = setColor("primary"))
     ) {
         // The label is drawn with color, so it can differ from the button's primary contentColor.
-        P(text = text, color = color, fontSize = 16)
+        P(text = text, color = color, size = 16)
     }
 }
 
@@ -237,14 +237,14 @@ fun StudioElementInput(text: String = str("@input")) {
         modifier = Modifier.wrapContentSize()   // auto size
             .padding(start = 5.dp, end = 5.dp),
         shape = RoundedCornerShape(12.dp),
-        placeholder = { P(text = text, color = "secondary", fontSize = 12)},
+        placeholder = { P(text = text, color = "secondary", size = 12)},
         colors = OutlinedTextFieldDefaults.colors(
-            focusedBorderColor = AppDirs.colorOf("gray-300"),
-            unfocusedBorderColor = AppDirs.colorOf("gray-300"),
-            cursorColor = AppDirs.colorOf("gray-300"),
-            focusedLabelColor = AppDirs.colorOf("gray-300"),
-            unfocusedLabelColor = AppDirs.colorOf("gray-300"),
-            disabledBorderColor = AppDirs.colorOf("gray-300")
+            focusedBorderColor = AppDirs.toColor("gray-300"),
+            unfocusedBorderColor = AppDirs.toColor("gray-300"),
+            cursorColor = AppDirs.toColor("gray-300"),
+            focusedLabelColor = AppDirs.toColor("gray-300"),
+            unfocusedLabelColor = AppDirs.toColor("gray-300"),
+            disabledBorderColor = AppDirs.toColor("gray-300")
         ),
         singleLine = true,
         maxLines = 1,
@@ -311,8 +311,8 @@ fun StudioLogoAppShow(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            P(text = name, fontSize = 20, fontWeight = "bold")
-            P(text = app, color = "secondary", fontSize = 16)
+            P(text = name, size = 20, weight = "bold")
+            P(text = app, color = "secondary", size = 16)
         }
     }
 }
@@ -326,12 +326,12 @@ fun StudioPagePreview(logo : String, text : String, pageIndex: Int){
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ){
-            CenteredBox(backColor = "gone" ) {
+            CenteredBox(visibility = "gone" ) {
                 SetLogo(logo, 48)
             }
 
             Br()
-            CenteredBox(backColor = "gone" ) {
+            CenteredBox(visibility = "gone" ) {
                 // An empty page color is treated as "white" when choosing the text color.
                 val color = appPage(pageIndex).color
                 P(text, getTextColor(if (color == "") "white" else color))
@@ -349,10 +349,10 @@ fun StudioStepReleaseElement(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
-        CenteredBox(backColor = "gone" ) {
-            P(title, fontSize = 20, fontWeight = "bold")
+        CenteredBox(visibility = "gone" ) {
+            P(title, size = 20, weight = "bold")
         }
-        CenteredBox(backColor = "gone" ) { P(text, fontSize = 16)}
+        CenteredBox(visibility = "gone" ) { P(text, size = 16)}
         Br(15)
         Column(
             modifier = Modifier
