@@ -273,7 +273,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column {
-                P(label)
+                P(str(label))
                 Br(2)
                 if(show){
                     Selector(blanks, maps, t, {
@@ -285,7 +285,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
                         t = it
                         onSave(it)
                     }, type != EditorType.TextArea,
-                        placeholder = label,
+                        placeholder = str(label),
                         keyboardOptions = keyboardOptions,
                         icon = secondary,
                         modifier = Modifier)

@@ -22,8 +22,8 @@ import ui.applin.core.studioMode
 import ui.applin.core.setKey
 import ui.applin.core.theme.ApplinStudioTheme
 import ui.applin.studio.ApplinStudio
-import ui.applin.studio.ApplinStudioManage
-import ui.applin.studio.ApplinStudioManageDesktop
+// import ui.applin.studio.ApplinStudioManage (issue 10 brings the Studio.Manage route back)
+// import ui.applin.studio.ApplinStudioManageDesktop
 // import ui.applin.studio.StudioPage (issue 8 brings the Studio.Page route back)
 import ui.applin.studio.isUserFromIran
 
@@ -124,9 +124,9 @@ class Starter : ComponentActivity() {
 //                    }
                     "Studio.Manage" -> {
                         if (isLarge()) {
-                            ApplinStudioManageDesktop()
+                            ui.applin.studio.ApplinStudioManageDesktop()
                         } else {
-                            ApplinStudioManage()
+                            ui.applin.studio.ApplinStudioManage()
                         }
 
                         this.onBackPressedDispatcher.addCallback(

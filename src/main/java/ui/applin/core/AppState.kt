@@ -46,7 +46,6 @@ object AppState {
 	var routePage by mutableStateOf("")
 	var studioPage by mutableStateOf("")
 	var studioPageTitle by mutableStateOf("")
-	/** Studio.Page shows the edit form of studioPage (updateCustomsForm) instead of its view. */
 	var studioPageOnEdit by mutableStateOf(false)
 	var large by mutableStateOf(false)
 	var isUS by mutableStateOf(false)

@@ -103,7 +103,7 @@ private fun ColumnScope.buildAppNameCard(op: MutableState<String>) {
         colors = CardDefaults.cardColors(containerColor = setColor("light"))
     ) {
         Box(Modifier.clickable { op.value = "name" }) {
-            StudioLogoAppShow(UI.appSettings.appLogo, "bi bi-app-indicator:primary", 96, UI.appSettings.appName, AppState.app)
+            StudioLogoAppShow(UI.appSettings.appLogo, "bi bi-app-indicator:primary", 96, AppState.projectName, AppState.app)
         }
         Row(Modifier.padding(horizontal = 8.dp)) {
             Item("bi bi-image:primary", str("@logo")) { op.value = "logo" }

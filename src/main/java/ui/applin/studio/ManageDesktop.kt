@@ -115,7 +115,7 @@ private fun renderMenuBar(op: MutableState<String>, sidebar: MutableState<Boolea
             SetLogo("bi bi-arrow-left", 18)
         }
         Box(Modifier.clickable { op.value = "name" }.padding(horizontal = 8.dp)) {
-            P(UI.appSettings.appName, "dark", 18, "bold")
+            P(AppState.projectName, "dark", 18, "bold")
         }
         Row(Modifier.weight(1f).horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
             DesktopMenu("@project_management", listOf(

@@ -11,6 +11,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.serialization.encodeToString
+import ui.applin.core.AddFloatButtonAction
+import ui.applin.core.AddNavButtonAction
 import ui.applin.core.AppPage
 import ui.applin.core.AppState
 import ui.applin.core.BottomDialog
@@ -25,6 +27,7 @@ import ui.applin.core.key
 import ui.applin.core.myJson
 import ui.applin.core.setKey
 import ui.applin.core.str
+import ui.applin.core.toast
 import ui.applin.core.updatePage
 
 /** The page types a project can add, with the name and icon the studio shows for each. */
@@ -69,8 +72,9 @@ fun StudioNewPageDialog(onDismiss: () -> Unit) {
 
 /**
  * The menu of page [index] of the project: edit it (its form, or its JSON), rename, make it the
- * main page, duplicate, hide or delete it; wizard and e-book pages also break in a new inner page or
- * remove the inner page on screen.
+ * main page, duplicate, hide or delete it, add a floating button to it or a button to the app's
+ * navigation bar; wizard and e-book pages also break in a new inner page or remove the inner page
+ * on screen.
  */
 @Composable
 fun StudioEditPageDialog(onDismiss: () -> Unit, page: AppPage, index: Int) {
@@ -105,6 +109,18 @@ fun StudioEditPageDialog(onDismiss: () -> Unit, page: AppPage, index: Int) {
             Item("bi bi-pen:primary", str("@edit_page")) { op.value = "edit" }
             Item("bi bi-braces:primary", str("@edit_page_json_editor")) { op.value = "code" }
             Item("bi bi-input-cursor:primary", str("@page_name")) { op.value = "name" }
+            Item("bi bi-plus-circle:primary", str("@add_float_button")) {
+                AddFloatButtonAction(index, op)()
+                updatePage()
+            }
+            Item("bi bi-patch-plus:primary", str("@add_nav_button")) {
+                // The bar holds at most five buttons.
+                if (UI.appNav.items.size >= 5) toast(str("@cannot_add_appnav_button_over_5_buttons"))
+                else {
+                    AddNavButtonAction(op)()
+                    updatePage()
+                }
+            }
             Item("bi bi-bookmark-star-fill:primary", str("@set_as_main_page")) {
                 UI.appSettings.mainPage = index
                 updatePage()
