@@ -196,7 +196,7 @@ private fun renderSidebar(pages: List<AppPage>, selected: Int, select: (Int) -> 
                     .combinedClickable(onLongClick = { menu = true }, onClick = { select(i) })
                     .padding(12.dp)
             ) {
-                P("${str("@pageaa")} $i (${page.name.ifEmpty { page.type }})", if (i == selected) "dark" else "secondary")
+                P("${str("@pageaa")} $i (${page.name.ifEmpty { "$i" }})", if (i == selected) "dark" else "secondary")
             }
         }
     }

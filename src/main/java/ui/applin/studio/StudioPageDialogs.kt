@@ -105,7 +105,7 @@ fun StudioEditPageDialog(onDismiss: () -> Unit, page: AppPage, index: Int) {
             onDismiss()
         }) {}
         "menu" -> BottomDialog(onDismiss) {
-            P("${str("@pageaa")} $index (${page.name.ifEmpty { page.type }})", "dark", 20, "bold", modifier = Modifier.padding(horizontal = 20.dp))
+            P("${str("@pageaa")} $index (${page.name.ifEmpty { "$index" }})", "dark", 20, "bold", modifier = Modifier.padding(horizontal = 20.dp))
             Item("bi bi-pen:primary", str("@edit_page")) { op.value = "edit" }
             Item("bi bi-braces:primary", str("@edit_page_json_editor")) { op.value = "code" }
             Item("bi bi-input-cursor:primary", str("@page_name")) { op.value = "name" }
