@@ -177,7 +177,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
            t = myJson.encodeToString(it)
            onSave(t)
        }, t)
-       EditorType.Media -> UploadDialog(onDismiss = {whichList=EditorType.Text}, onYesClick = {t=it
+       EditorType.Media -> UploadDialog(onDismiss = {whichList=EditorType.Text}, onDone = {t=it
            onSave(t)})
        else -> {}
    }
@@ -273,7 +273,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column {
-                P(label)
+                P(str(label))
                 Br(2)
                 if(show){
                     Selector(blanks, maps, t, {
@@ -285,7 +285,7 @@ fun EditorField(label:String = "",text:String = "",type:EditorType = EditorType.
                         t = it
                         onSave(it)
                     }, type != EditorType.TextArea,
-                        label = label,
+                        placeholder = str(label),
                         keyboardOptions = keyboardOptions,
                         icon = secondary,
                         modifier = Modifier)
