@@ -90,12 +90,12 @@ private class Backend(private val base: String) {
         URLDecoder.decode(pair[0], "UTF-8") to URLDecoder.decode(pair.getOrElse(1) { "" }, "UTF-8")
     }
 
-    // POST stores the body under the path and answers its address; GET serves it.
+    // POST stores the body under the path and answers its address; GET serves it (sdk/<name>.apk: the SDK).
     private fun file(method: String, name: String, body: ByteArray): ByteArray? =
         if (method == "POST") {
             files[name] = body
             (base + "files/" + name).toByteArray()
-        } else files[name]
+        } else files[name] ?: if (name.startsWith("sdk/") && name.endsWith(".apk")) sdkApk else null
 
     private fun answer(endpoint: String, p: Map<String, String>): String? {
         fun f(name: String) = p[name]?.trim() ?: ""

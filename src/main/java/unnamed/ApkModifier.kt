@@ -20,7 +20,7 @@ private fun applyPermissionRule(
     // The stored key value is compared as a string and checked before studioPermissions, so "2" or
     // "3" there keeps the permission whatever the map holds. Null or any other value falls through
     // to the map.
-    if (setOf("2", "3").contains(key("${StringHelpers.keyPrefix()}:perm:$permissionName"))) {
+    if (setOf("2", "3").contains(key("${cacheKeyPrefix()}:perm:$permissionName"))) {
         // Set state to 2 or 3, enable the permission.
         manifestXml.addUsesPermission("android.permission.$permissionName")
         return

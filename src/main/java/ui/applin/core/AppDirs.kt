@@ -16,8 +16,8 @@ import java.io.File
         fun appDir(): File = File(dir(), "projects/" + AppState.app).apply { mkdirs() }
         /** The .app files fetched from the server (themes, releases, debug apps), by name. */
         fun appsDir(): File = File(dir(), "apps").apply { mkdirs() }
-        /** The release builds of the projects. */
-        fun releaseDir(): File = File(dir(), "release").apply { mkdirs() }
+        /** The release builds of the projects: beside the .app files fetched, where a release's card looks for them. */
+        fun releaseDir(): File = appsDir()
         /**
          * parseColor throws IllegalArgumentException when the string from getColor is not a
          * recognised colour.
