@@ -65,7 +65,7 @@ fun ReleaseListView() {
     Box (Modifier,Alignment.TopStart) {
       // The placeholder also shows until the first fetch yields items.
       if (items.value.isEmpty()) StudioBodyPage {
-        P(str("@no_release_yet"), "primary", 22)
+        P(str("@no_releases"), "primary", 22)
       } else LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, top = (if (isLarge()) 0 else 90).dp, bottom = 5.dp)
       ) { addReleaseItems(items, maxVersionCode, this) }
@@ -164,7 +164,7 @@ fun ReleaseCard(item: StudioReleaseItem, index: Int, onRefresh: () -> Unit) {
     ) {
         Column(modifier = Modifier.padding(bottom = 16.dp, start = 16.dp, end = 16.dp),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            StudioLogoAppShow(item.appLogo, "bi bi-google-play:primary", logoName = item.appName + " " + item.appVersion + " (" + item.appVersionCode + ")",appID = item.appID)
+            StudioLogoAppShow(item.appLogo, "bi bi-google-play:primary", name = item.appName + " " + item.appVersion + " (" + item.appVersionCode + ")",app = item.appID)
 
             Br()
 
@@ -179,11 +179,11 @@ fun ReleaseCard(item: StudioReleaseItem, index: Int, onRefresh: () -> Unit) {
 
             Br()
 
-            ButtonElement(onClick = { action.value = "get" }, txt = str("@download_release"))
+            ButtonElement(onClick = { action.value = "get" }, text = str("@download_release"))
 
             Br()
 
-            ButtonElement("light", str("@preview_project"), style = "primary", onClick = { action.value = "preview" })
+            ButtonElement("light", str("@preview_project"), color = "primary", onClick = { action.value = "preview" })
 
             // The error note is shown only when er is not "." and the release has not been
             // accepted or published.

@@ -119,10 +119,8 @@ fun StudioNewRelease(appVersionCode: Int, onDismiss: () -> Unit) {
                         P(str(stage), if (relStep.intValue > i + 1 || relStep.intValue == 5) "primary" else "gray-400")
                     }
                     Br()
-                    when (relStep.intValue) {
-                        5 -> P(str("@application_successfully_created"), "green")
-                        -1 -> P(str("@fail_to_creating_application"), "red")
-                    }
+                    if (relStep.intValue == 5) P(str("@application_successfully_created"), "green")
+                    // Refused or failed (-1): the notice tells why.
                     if (relStep.intValue == 5 || relStep.intValue == -1) {
                         Br()
                         ButtonElement(text = str("@close"), onClick = onDismiss)
