@@ -264,7 +264,8 @@ private class Backend(private val base: String) {
                     addProperty("News", room.count { it.sender == other && !it.seen })
                 }
             }.sortedByDescending { it["ID"].asLong })
-            "chatroom-list" -> list(room(app, sender, giver).map {
+            // newest first: the chat screens lay the list out from the bottom
+            "chatroom-list" -> list(room(app, sender, giver).asReversed().map {
                 JsonObject().apply {
                     addProperty("ID", it.id); addProperty("Sender", it.sender); addProperty("Giver", it.giver)
                     addProperty("Text", it.text); addProperty("Date", it.date); addProperty("Seen", it.seen)

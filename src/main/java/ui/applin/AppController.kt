@@ -490,6 +490,23 @@ class AppController(val ac: ComponentActivity) {
 
     fun studioSha3_512(text: String): String = ui.applin.core.sha3_512(text)
 
+    // ---- chats ----
+
+    /** A chat text ciphered as the chat's data format has it (ui.applin.core.encryptAES). */
+    fun encryptAES(text: String): String = ui.applin.core.encryptAES(text)
+
+    fun decryptAES(text: String): String = ui.applin.core.decryptAES(text)
+
+    /** The user's chat list (key "<app>:chats"). */
+    fun getChat4App() {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getChat4App() }
+    }
+
+    /** The messages with giver (key "<app>:chats:<giver>"). */
+    fun getChatRoom4App(giver: String) {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getChatRoom4App(giver) }
+    }
+
     /** The fields of a form, for Post. */
     fun createFormData(vararg fields: Pair<String, Any?>): Map<String, Any?> = mapOf(*fields)
 

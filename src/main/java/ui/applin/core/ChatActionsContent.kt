@@ -1,6 +1,6 @@
 package ui.applin.core
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Action menu for one message; every action is handed the same op state.
  */
-private class ChatActionsContent(
-    private val item: ChatMessage,
+class ChatActionsContent(
+    private val item: Chat,
     private val giver: String,
     private val sender: String,
     private val canEdit: Boolean,
@@ -23,17 +23,17 @@ private class ChatActionsContent(
     private val message: MutableState<String>
 ) {
     @Composable
-    operator fun BoxScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Column(modifier = Modifier.padding(20.dp)) {
-            Item("bi bi-reply", str("@reply"), action = ReplyAction(item, giver, op, replyId))
-            Item("bi bi-clipboard", str("@copyz"), action = CopyAction(item, op))
-            Item("bi bi-pin", str("@pin"), action = PinAction(sender, giver, item, op, pinId))
+            Item("bi bi-reply", str("@reply"), onClick = ReplyAction(item, giver, op, replyId))
+            Item("bi bi-clipboard", str("@copyz"), onClick = CopyAction(item, op))
+            Item("bi bi-pin", str("@pin"), onClick = PinAction(sender, giver, item, op, pinId))
             // Edit is left out entirely when canEdit is false, so the menu then shows four items.
             if (canEdit) {
-                Item("bi bi-pen", str("@edit"), action = EditAction(item, giver, op, editId, message))
+                Item("bi bi-pen", str("@edit"), onClick = EditAction(item, giver, op, editId, message))
             }
             // Delete always stays last, with the red icon variant.
-            Item("bi bi-trash:red", str("@delete"), action = DeleteAction(sender, giver, item, op))
+            Item("bi bi-trash:red", str("@delete"), onClick = UnsendAction(sender, giver, item, op))
         }
     }
 }

@@ -24,14 +24,14 @@ class ChatItemContent(
     val giver:String,
     val sender:String,
     val reply:MutableState<Long>,
-    val pin:MutableState<String>,
+    val pin:MutableState<Long>,
     val edit:MutableState<Long>,
     val message:MutableState<String>,
     val ticketListState:MutableState<List<Chat>>,
     val mode:Int
-) : ComposableItemContent {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    fun invoke(item: LazyItemScope, index: Int) {
         val current = items[index]
         // Messages from the current account are right-aligned in primary colour; all others
         // left-aligned in light.
@@ -42,12 +42,12 @@ class ChatItemContent(
         if (current_action.value == "sel") {
             BottomDialog(
                 onDismiss = {
-                    dismissBottomDialog(current_action)
+                    current_action.value = ""
                 },
                 content = {
-                    chatBottomContent(
+                    with(ChatActionsContent(
                         current,giver,sender,isGreen,current_action,reply,pin,edit,message
-                    )
+                    )) { invoke() }
                 }
             )
         }
@@ -61,17 +61,17 @@ class ChatItemContent(
                 modifier=Modifier
                     .padding(horizontal = 8.dp, vertical = 0.dp)
                     .widthIn(max = 300.dp)
-                    .clickable { selectChatItem(current_action) },
+                    .clickable { current_action.value = "sel" },
                 colors = CardDefaults.cardColors(
                     containerColor = setColor(if (isGreen) "primary" else "light")
                 )
             ) {
-                chatCardContent(
+                ChatListCardContent(
                     current,
                     isGreen,
                     ticketListState,
                     mode
-                )
+                ).invoke(this)
             }
         }
     }

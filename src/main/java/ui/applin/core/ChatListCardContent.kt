@@ -22,12 +22,12 @@ import androidx.compose.ui.unit.dp
  */
 class ChatListCardContent(
 
-    val item: ChatMessage, val mine: Boolean,
+    val item: Chat, val mine: Boolean,
 
-    val ticketListState: MutableState<List<ChatMessage>>, val index: Int): ContentLambda
+    val ticketListState: MutableState<List<Chat>>, val index: Int)
 {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    fun invoke(columnScope: ColumnScope) {
 
         Column(
             modifier = Modifier
@@ -39,7 +39,7 @@ class ChatListCardContent(
             // A reply id above zero marks a reply. The lookup may find nothing, and then no
             // preview is drawn.
             val replyMessage = if (item.reply > 0) {
-                findReplyMessage(ticketListState, item.reply)
+                ticketListState.value.firstOrNull { it.id == item.reply }
             } else null
 
             if (replyMessage != null) {
@@ -49,7 +49,7 @@ class ChatListCardContent(
                         containerColor = setColor(if (mine) "#73004CBB" else "gray-300")
                     ),
                     content = {
-                        ReplyPreviewContent(replyMessage!!, mine, index)
+                        with(RepliedMessageContent(replyMessage!!, mine, index)) { invoke() }
                     }
                 )
             }

@@ -62,6 +62,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.internal.toLongOrDefault
 import ui.applin.tools.EmojiPicker
 
 /**
@@ -69,49 +70,57 @@ import ui.applin.tools.EmojiPicker
  * per-conversation keys, so they survive leaving and reopening the screen.
  */
 @Composable
-fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pages: List<AppPage>) {
+fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1, pages: List<AppPage>) {
 
-    var ticketListState by remember { mutableStateOf(emptyList<ChatMessage>()) }
-    var replyId by remember {
+    val listState = remember { mutableStateOf(emptyList<Chat>()) }
+    var ticketListState by listState
+    val replyState = remember {
         // An id of 0 means no reply. Anything that is not a number also reads as 0, and clearing
         // the reply writes "0".
-        mutableStateOf(key(AppConfig.app + ":chats:" + giver + ":Reply").toLongOrDefault(0L))
+        mutableStateOf(key(AppState.app + ":chats:" + giver + ":Reply").toLongOrDefault(0L))
     }
-    var pinId by remember {
-        mutableStateOf(key(AppConfig.app + ":chats:" + giver + ":Pin").toLongOrDefault(0L))
+    var replyId by replyState
+    val pinState = remember {
+        mutableStateOf(key(AppState.app + ":chats:" + giver + ":Pin").toLongOrDefault(0L))
     }
+    var pinId by pinState
     // id of the message being edited
-    var editId by remember {
+    val editState = remember {
         // Like the reply and pin ids, 0 means nothing is being edited.
-        mutableStateOf(key(AppConfig.app + ":chats:" + giver + ":Edit").toLongOrDefault(0L))
+        mutableStateOf(key(AppState.app + ":chats:" + giver + ":Edit").toLongOrDefault(0L))
     }
-    var messageText by remember { mutableStateOf("") }
-    var uploadedFileLink by remember { mutableStateOf("") }
+    var editId by editState
+    val messageState = remember { mutableStateOf("") }
+    var messageText by messageState
+    val mediaState = remember { mutableStateOf("") }
+    var uploadedFileLink by mediaState
     // Worked out again on every recomposition. It decides whether the right-hand button is the mic
     // or the send button, and whether the upload button is shown.
     val canSend = messageText.isNotBlank() || uploadedFileLink.isNotBlank()
     // Holds which panel is open: "" for none, "media" for the upload dialog, "mic" for the
     // recorder, "send-media" for an attachment waiting to be sent, and "em" for the emoji picker.
-    var mediaMessage by remember { mutableStateOf("") }
-    var blocked by remember {
+    val panelState = remember { mutableStateOf("") }
+    var mediaMessage by panelState
+    val blockedState = remember {
         // Any non-empty value means blocked. Unblocking writes "" back to this key.
-        mutableStateOf(key(AppConfig.app + ":chats:" + giver + ":blocked").isNotEmpty())
+        mutableStateOf(key(AppState.app + ":chats:" + giver + ":blocked").isNotEmpty())
     }
+    var blocked by blockedState
 
     // Replaces the whole list with the decoded response; entries are not merged.
     fun fetch(json: String) {
-        ticketListState = myJson.decodeFromString<List<ChatMessage>>(json)
+        ticketListState = myJson.decodeFromString<List<Chat>>(json)
     }
 
     suspend fun fetchTickets() {
         val body = mutableMapOf(
-            "app" to AppConfig.app,
+            "app" to AppState.app,
             "sender" to sender,
             "giver" to giver
         )
         // The third argument is the per-conversation key, the same prefix as the reply, pin and
         // edit keys. The callback moves decoding onto AppScope.
-        Post("chatroom-list", body, AppConfig.app + ":chats:" + giver) {
+        Post("chatroom-list", body, AppState.app + ":chats:" + giver) {
             AppScope.scope.launch {
                 fetch(it)
             }
@@ -119,7 +128,7 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
     }
 
     // Returns null when the id is not in the list that is currently loaded.
-    fun findReplyMessage(id: Long): ChatMessage? = ticketListState.firstOrNull { it.id == id }
+    fun findReplyMessage(id: Long): Chat? = ticketListState.firstOrNull { it.id == id }
 
     // Poll the block state and the message list every 100 ms
     LaunchedEffect(Unit) {
@@ -128,7 +137,7 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
         // list request.
         while (true) {
             delay(100)
-            blocked = key(AppConfig.app + ":chats:" + giver + ":blocked").isNotEmpty()
+            blocked = key(AppState.app + ":chats:" + giver + ":blocked").isNotEmpty()
             fetchTickets()
         }
     }
@@ -137,9 +146,7 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
         // While the list is empty, the pin card and the message list are not composed at all.
         if (ticketListState.isEmpty()) {
 
-            StudioBodyPage(0) {
-                DialogEmpty()
-            }
+            StudioBodyPage(0, ChatPageSingletons.studioBodyLd)
 
         } else {
 
@@ -188,11 +195,8 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                         }
 
                         IconButton(onClick = {
-                            AppScope.scope.launch {
-                                pinId = 0L
-                                // Writes "0" so that a reload reads back as no pin.
-                                setKey(AppConfig.app + ":chats:" + giver + ":Pin", "0")
-                            }
+                            // Unpins on the server and writes "0" so that a reload reads back as no pin.
+                            AppScope.scope.launch { pinChatRoutine(sender, giver, pinState) }
                         }) {
                             SetLogo(adr = "bi bi-x", width = 18)
                         }
@@ -218,66 +222,10 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                     Br()
                 }
 
-                items(ticketListState) { message ->
-                    var menu by remember { mutableStateOf("") }
-                    // Compared with the sender parameter, not with email.
-                    val mine = message.sender == sender
-
-                    Column(
-                        Modifier
-                            .fillMaxWidth()
-                            .padding(vertical = 4.dp)
-                            .clickable { menu = if (menu.isEmpty()) "open" else "" },
-                        horizontalAlignment = if (mine) Alignment.End else Alignment.Start
-                    ) {
-                        if (message.media.isNotEmpty()) {
-                            // Image is checked first, then video, then audio. Anything else with a
-                            // link falls through to the file row.
-                            when {
-                                validateImageLink(message.media) -> ChatShowPhoto(message.media)
-                                validateVideoLink(message.media) -> ChatShowVideo(message.media)
-                                // ChatShowAudio only draws something for mp3, wav, ogg and m4a
-                                // links; other audio links show nothing here.
-                                validateAudioLink(message.media) -> ChatShowAudio(message.media, mine)
-                                else -> ChatShowFile(message.media, mine)
-                            }
-                        }
-
-                        P(decryptAES(message.text), "dark")
-
-                        if (menu.isNotEmpty()) {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                IconButton(onClick = {
-                                    replyId = message.id
-                                    setKey(AppConfig.app + ":chats:" + giver + ":Reply", message.id.toString())
-                                    menu = ""
-                                }) {
-                                    SetLogo(adr = "bi bi-arrow-return-right", width = 18)
-                                }
-
-                                IconButton(onClick = {
-                                    pinId = message.id
-                                    setKey(AppConfig.app + ":chats:" + giver + ":Pin", message.id.toString())
-                                    menu = ""
-                                }) {
-                                    SetLogo(adr = "bi bi-pin", width = 18)
-                                }
-
-                                // Only the user's own messages can be edited. The decrypted text
-                                // is loaded into the input field.
-                                if (mine) {
-                                    IconButton(onClick = {
-                                        editId = message.id
-                                        messageText = decryptAES(message.text)
-                                        setKey(AppConfig.app + ":chats:" + giver + ":Edit", message.id.toString())
-                                        menu = ""
-                                    }) {
-                                        SetLogo(adr = "bi bi-pen", width = 18)
-                                    }
-                                }
-                            }
-                        }
-                    }
+                // Each message is a card; a tap opens its actions (reply, copy, pin, edit, unsend).
+                items(ticketListState.size) { index ->
+                    ChatItemContent(ticketListState, giver, sender, replyState, pinState, editState, messageState, listState, page)
+                        .invoke(this, index)
                 }
             }
         }
@@ -340,14 +288,14 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                                 // This compares with the global email, not the sender parameter.
                                 // For the other party, the name comes from key("Name"), then the
                                 // page's chatName, then the profile email.
-                                if (replyMessage.sender == email) {
-                                    replyName = userName
+                                if (replyMessage.sender == getEmail()) {
+                                    replyName = getUserName()
                                 } else {
                                     replyName = key("Name")
                                     if (replyName.isEmpty()) {
                                         replyName = appPage(page).chatName
                                         if (replyName.isEmpty()) {
-                                            replyName = getEmail4Profile(page)
+                                            replyName = appPage(page).chatEmail
                                         }
                                     }
                                 }
@@ -372,7 +320,7 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
 
                             IconButton(onClick = {
                                 replyId = 0L
-                                setKey(AppConfig.app + ":chats:" + giver + ":Reply", "0")
+                                setKey(AppState.app + ":chats:" + giver + ":Reply", "0")
                             }) {
                                 SetLogo(adr = "bi bi-x", width = 18)
                             }
@@ -423,7 +371,7 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                                     editId = 0L
                                     messageText = ""
                                     uploadedFileLink = ""
-                                    setKey(AppConfig.app + ":chats:" + giver + ":Edit", "0")
+                                    setKey(AppState.app + ":chats:" + giver + ":Edit", "0")
                                 }) {
                                     SetLogo(adr = "bi bi-x", width = 18)
                                 }
@@ -467,7 +415,7 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                                 editId = 0L
                                 mediaMessage = ""
                                 uploadedFileLink = ""
-                                setKey(AppConfig.app + ":chats:" + giver + ":Edit", "0")
+                                setKey(AppState.app + ":chats:" + giver + ":Edit", "0")
                             }) {
                                 SetLogo(adr = "bi bi-x", width = 18)
                             }
@@ -478,11 +426,8 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
 
                 if (blocked) {
                     // While blocked, the whole input card is replaced by this button.
-                    ButtonElement("light", str("@unblock"), 0, 0, textColor = "dark") {
-                        AppScope.scope.launch {
-                            setKey(AppConfig.app + ":chats:" + giver + ":blocked", "")
-                            blocked = false
-                        }
+                    ButtonElement("light", str("@unblock"), 0, 0, color = "dark") {
+                        AppScope.scope.launch { unblockChat(giver, blockedState) }
                     }
                 } else {
                     Card(
@@ -509,8 +454,6 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                                 messageText,
                                 { messageText = it },
                                 false,
-                                title = "gone",
-                                hint = "gone",
                                 icon = "gone",
                                 placeholder = str("@message"),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -537,17 +480,10 @@ fun ChatListView(sender: String = email, giver: String = "", page: Int = -1, pag
                                     AppScope.scope.launch {
                                         // canSend is the value from the composition that created
                                         // this lambda. With nothing to send, the button opens the
-                                        // recorder. Otherwise it resets the text, attachment,
-                                        // edit, reply and panel state.
-                                        if (!canSend) {
-                                            mediaMessage = "mic"
-                                        } else {
-                                            messageText = ""
-                                            uploadedFileLink = ""
-                                            editId = 0L
-                                            replyId = 0L
-                                            mediaMessage = ""
-                                        }
+                                        // recorder. Otherwise it sends the text and attachment (or
+                                        // the edit), then resets the text, attachment, edit, reply
+                                        // and panel state.
+                                        ChatSubmitCoroutine.submit(canSend, giver, messageState, panelState, mediaState, replyState, editState)
                                     }
                                 }
                             ) {
@@ -632,9 +568,7 @@ fun ChatShowVideo(
     // Releases the player when the card leaves composition, so each visible video holds exactly
     // one player.
     DisposableEffect(Unit) {
-        onDispose {
-            player.release()
-        }
+        VideoPlayerDisposable(player)
     }
 
     Card(
@@ -711,7 +645,7 @@ fun ChatShowVoice(link: String, isRtl: Boolean = false) {
     }
 
     DisposableEffect(Unit) {
-        onDispose { player.release() }
+        VoiceDisposable(player)
     }
 
     Row(

@@ -65,9 +65,9 @@ object ChatPageSingletons {
         Column {
             // Both boxes start out "gone" and reuse the shared chatLogoLd and noChatsLd instances
             // rather than inline lambdas.
-            CenteredBox(visibility = "gone", ch = chatLogoLd)
+            CenteredBox(visibility = "gone", content = chatLogoLd)
             Br()
-            CenteredBox(visibility = "gone", ch = noChatsLd)
+            CenteredBox(visibility = "gone", content = noChatsLd)
         }
     }
 }

@@ -17,7 +17,7 @@ object ChatSubmitCoroutine{
         // Launched in AppScope.scope rather than the caller's scope, so the follow-up runs
         // independently of the caller's lifetime.
         AppScope.scope.launch {
-            sendChatAction(giver,message,op2,media,reply,edit)
+            sendNewChat(giver,message,op2,media,reply,edit)
         }
     }
 
@@ -32,7 +32,7 @@ object ChatSubmitCoroutine{
         s1:String
     ){
         AppScope.scope.launch {
-            editChatAction(giver,message,op2,media,reply,edit)
+            clearChatDraft(giver,message,op2,media,reply,edit)
         }
     }
     //Send or cancel input

@@ -17,8 +17,8 @@ suspend fun clearChatDraft(
 
     // Reply and edit ids are reset in memory and also stored per giver as "0".
     reply.value = 0L
-    setKey(AppInfo.app+":chats:"+giver+":Reply","0")
+    setKey(AppState.app+":chats:"+giver+":Reply","0")
     edit.value = 0L
-    setKey(AppInfo.app+":chats:"+giver+":Edit","0")
+    setKey(AppState.app+":chats:"+giver+":Edit","0")
 
 }

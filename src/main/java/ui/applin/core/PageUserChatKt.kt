@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
+import unnamed.GeneralUtils
 
 @Composable
 fun UserChatListView(fabMargin: Int, studio: Boolean = false) {
@@ -68,7 +69,7 @@ private suspend fun fetchIt(theList: MutableState<List<Chats>?>) {
         link = "chat-list",
         body = mutableMapOf(
             "app" to AppState.app,
-            "sender" to email
+            "sender" to getEmail()
         ),
         localItem = GeneralUtils.appId+":chats",
         callback = { j -> fetch(theList, j) }
@@ -98,9 +99,9 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
             BottomDialog(onDismiss = {opState.value=""}){
                 Column(modifier = Modifier.padding(16.dp)){
                     Item(
-                        icon = "bi bi-check2",
+                        iconName = "bi bi-check2",
                         label = str("@mark_as_read"),
-                        click = {
+                        onClick = {
                             AppScope.scope.launch {
                                 // Resetting first closes the menu before the request runs.
                                 opState.value=""
@@ -108,7 +109,7 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                                     link = "chat-seen",
                                     body = mutableMapOf(
                                         "app" to UI.appSettings.appID,
-                                        "sender" to email,
+                                        "sender" to getEmail(),
                                         "giver" to item.email
                                     )
                                 )
@@ -119,16 +120,16 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                         }
                     )
                     Item(
-                        icon = "bi bi-eraser",
+                        iconName = "bi bi-eraser",
                         label = str("@clear_history"),
-                        click = {
+                        onClick = {
                             AppScope.scope.launch {
                                 opState.value=""
                                 Post(
                                     link = "chat-clear",
                                     body = mutableMapOf(
                                         "app" to UI.appSettings.appID,
-                                        "sender" to email,
+                                        "sender" to getEmail(),
                                         "giver" to item.email
                                     )
                                 )
@@ -140,16 +141,16 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                         }
                     )
                     Item(
-                        icon = "bi bi-trash:red",
+                        iconName = "bi bi-trash:red",
                         label = str("@delete_chat"),
-                        click = {
+                        onClick = {
                             AppScope.scope.launch {
                                 opState.value=""
                                 Post(
                                     link = "chat-del",
                                     body = mutableMapOf(
                                         "app" to UI.appSettings.appID,
-                                        "sender" to email,
+                                        "sender" to getEmail(),
                                         "giver" to item.email
                                     )
                                 )
@@ -159,9 +160,9 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                         }
                     )
                     Item(
-                        icon = "bi bi-ban:red",
+                        iconName = "bi bi-ban:red",
                         label = str("@block_user"),
-                        click = {
+                        onClick = {
                             AppScope.scope.launch {
                                 opState.value=""
                                 // The local blocked flag is written before the request is sent.
@@ -170,7 +171,7 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                                     link = "chat-block",
                                     body = mutableMapOf(
                                         "app" to UI.appSettings.appID,
-                                        "sender" to email,
+                                        "sender" to getEmail(),
                                         "giver" to item.email
                                     )
                                 )
@@ -208,7 +209,7 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                     }
                 ),
             shape = RoundedCornerShape((12).dp),
-            colors = CardDefaults.cardColors(containerColor = setColor(color = "light")),
+            colors = CardDefaults.cardColors(containerColor = setColor("light")),
             elevation = CardDefaults.cardElevation(defaultElevation = ((0).dp))
         ) {
             Row(
@@ -218,10 +219,10 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
             ) {
                 ProfileElement(
                     name = item.name,
-                    image = item.profile,
-                    id = item.email,
+                    imageUrl = item.profile,
+                    colorKey = item.email,
                     size = 52,
-                    click = {}
+                    onClick = {}
                 )
                 Column(
                     modifier = Modifier.weight(1f).padding(start = (12).dp),
@@ -235,17 +236,17 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                     ) {
                         // The name follows the language direction, while the preview text below is
                         // always left-to-right.
-                        P(value=item.name, size = 17, bold="bold", modifier = Modifier.weight(1f), direction = if(isFA()) TextDirection.Rtl else TextDirection.Ltr)
+                        P(text=item.name, size = 17, weight="bold", modifier = Modifier.weight(1f), textDirection = if(isFA()) TextDirection.Rtl else TextDirection.Ltr)
                         if (item.me) {
                             Spacer(Modifier.width((5).dp))
                             // Inside this branch item.me is true, so the icon is always "bi
                             // bi-check2-all".
-                            SetLogo(icon = "bi bi-check2"+(if(item.me) "-all" else ""), size = 16)
+                            SetLogo(adr = "bi bi-check2"+(if(item.me) "-all" else ""), width = 16)
                         }
                         Spacer(Modifier.width((5).dp))
                         // An empty date shows the "00:00" placeholder instead of calling
                         // showChatTime.
-                        P(value=if(item.date.isNotEmpty()) showChatTime(item.date) else "00:00", size = 13, color = "secondary")
+                        P(text=if(item.date.isNotEmpty()) showChatTime(item.date) else "00:00", size = 13, color = "secondary")
                     }
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -253,12 +254,12 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                         horizontalArrangement = Arrangement.Start
                     ) {
                         // The preview text is run through decryptAES before it is shown.
-                        P(value=decryptAES(item.text), size = 15, color = "dark", modifier = Modifier.weight(1f), direction = TextDirection.Ltr)
+                        P(text=decryptAES(item.text), size = 15, color = "dark", modifier = Modifier.weight(1f), textDirection = TextDirection.Ltr)
                         // The badge appears only when news is greater than zero, so zero or
                         // negative counts hide it.
                         if (item.news>0) {
-                            Box(modifier = Modifier.background(color = setColor(color = "primary"), shape = RoundedCornerShape((20).dp))) {
-                                P(value=item.news.toString(), size = 12, color = "white", align = TextAlign.Center, modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp))
+                            Box(modifier = Modifier.background(color = setColor("primary"), shape = RoundedCornerShape((20).dp))) {
+                                P(text=item.news.toString(), size = 12, color = "white", textAlign = TextAlign.Center, modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp))
                             }
                         }
                     }

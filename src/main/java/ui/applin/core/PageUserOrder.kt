@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.serialization.builtins.ListSerializer
+import unnamed.GeneralUtils
 
 @Composable
 fun UserOrderListView(screenId : Int){
@@ -71,8 +72,8 @@ fun UserOrderListView(screenId : Int){
                             content = {
                                 // Top row with order name and date
                                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.SpaceBetween){
-                                    P(c.name, fontSize = 16, fontWeight = "bold", textAlign = TextAlign.Start)
-                                    P(showDate(c.date), fontSize = 14, textAlign = TextAlign.End)
+                                    P(c.name, size = 16, weight = "bold", textAlign = TextAlign.Start)
+                                    P(showDate(c.date), size = 14, textAlign = TextAlign.End)
                                 }
                                 // Divider line
                                 androidx.compose.material3.Divider(
@@ -83,7 +84,7 @@ fun UserOrderListView(screenId : Int){
                                 // Bottom row with price and trend icon
                                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically ,horizontalArrangement = Arrangement.Start){
 
-                                    P(showPrice(c.price), fontSize = 14)
+                                    P(showPrice(c.price), size = 14)
                                     Br(10)
                                     // A price of exactly zero counts as a rise and gets the up
                                     // caret.
@@ -109,7 +110,7 @@ private fun fetch(orderList: MutableState<List<StudioManageOrderItem>>, list:Str
 
 // Send order fetch request and update order list
 private suspend fun fetchIt(orderList: MutableState<List<StudioManageOrderItem>>){
-    val myArr = mutableMapOf("app" to AppState.app, "type" to "Order", "email" to email)
+    val myArr = mutableMapOf("app" to AppState.app, "type" to "Order", "email" to getEmail())
     Post("item-list-user", myArr,  "${GeneralUtils.appId}:orders", { j -> fetch(orderList, j) });
 
     // Decode whatever key returns for the same name handed to Post, without waiting for the

@@ -31,7 +31,7 @@ fun UserTicketListView(mode: Int) {
 	}
 	LaunchedEffect(Unit) {
 		suspend fun fetchIt() {
-			Post("item-list-user", mutableMapOf("app" to AppState.app, "type" to "Ticket", "email" to email), "${AppState.app}:tickets"
+			Post("item-list-user", mutableMapOf("app" to AppState.app, "type" to "Ticket", "email" to getEmail()), "${AppState.app}:tickets"
 			) { fetch(it) }
 			// This reads key() with the same string that was passed to Post, so the list can
 			// update without waiting for the Post callback.
@@ -75,13 +75,10 @@ fun UserTicketListView(mode: Int) {
 							verticalArrangement = Arrangement.Top,
 							horizontalAlignment = Alignment.Start
 						) {
-							P(item.title, fontSize = 20, fontWeight = "bold",
+							P(item.title, size = 20, weight = "bold",
 								modifier = Modifier.padding(bottom = 10.dp))
-							P(item.text, fontSize = 16, modifier = Modifier.padding(bottom = 5.dp))
-							// If reading or drawing the reply throws, the exception is caught
-							// here, so the date below still renders.
-							runCatching {
-								if (item.reply.isNotEmpty())
+							P(item.text, size = 16, modifier = Modifier.padding(bottom = 5.dp))
+							if (item.reply.isNotEmpty())
 									Card(
 										modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
 										shape = RoundedCornerShape(20.dp),
@@ -93,11 +90,10 @@ fun UserTicketListView(mode: Int) {
 											modifier = Modifier.padding(15.dp),
 											contentAlignment = Alignment.Center
 										) {
-											P(item.reply, textColor = "secondary", fontSize = 16)
+											P(item.reply, color = "secondary", size = 16)
 										}
 									}
-							}
-							P(showDate(item.date), fontSize = 14, align = TextAlign.End,
+							P(showDate(item.date), size = 14, textAlign = TextAlign.End,
 								modifier = Modifier.fillMaxWidth().padding(top = 10.dp))
 						}
 					}
@@ -111,11 +107,11 @@ fun UserTicketListView(mode: Int) {
 			// to "".
 			if (dialogState.value == "add") SendTicketDialog(onDismiss = { dialogState.value = "" })
 			FloatButtonView(
-				onCompose = {
+				content = {
 					FloatButton(
-						icon = "bi bi-plus-lg:static-white",
+						logo = "bi bi-plus-lg:static-white",
 						onClick = { dialogState.value = "add" },
-						{}
+						onLongClick = {}
 					)
 				}
 			)

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Preview of a replied-to message: sender name, then a media label or a short text excerpt.
  */
-private class RepliedMessageContent(
-    private val repliedMessage: ChatMessage,
+class RepliedMessageContent(
+    private val repliedMessage: Chat,
     private val isWhite: Boolean,
     private val index: Int
 ) {
@@ -25,7 +25,7 @@ private class RepliedMessageContent(
                 val stored = key("Name")
                 if (stored.isEmpty()) {
                     val chatName = appPage(index).chatName
-                    if (chatName.isEmpty()) getEmail4Profile(index) else chatName
+                    if (chatName.isEmpty()) appPage(index).chatEmail else chatName
                 } else {
                     stored
                 }

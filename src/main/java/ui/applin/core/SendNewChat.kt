@@ -13,17 +13,17 @@ suspend fun sendNewChat(
 
     // A new chat is announced only when the giver is not already listed, is a valid email and has
     // no stored chat key.
-    if(!key(UI.appSettings.toString()+":chats")
+    if(!key(UI.appSettings.appID+":chats")
             .contains(giver.trim()) &&
         validateEmail(giver)
-        && key(AppInfo.app+":chats:"+giver).length==0) {
+        && key(AppState.app+":chats:"+giver).length==0) {
 
         val map = mutableMapOf("sender" to getEmail(), "giver" to giver.trim(),
             "app" to UI.appSettings.appID)
         Post("chat-new",map) }
 
     // The app address is announced regardless of the checks above.
-    if(giver==appEmail()) {
+    if(giver==UI.appSettings.email) {
         val map = mutableMapOf("sender" to getEmail(), "giver" to giver.trim(),
             "app" to UI.appSettings.appID)
         Post("chat-new",map)
@@ -31,7 +31,7 @@ suspend fun sendNewChat(
 
 
     // Messages to the app address are also forwarded by sendTel, escaped for MarkdownV2.
-    if(str(giver)==appEmail())
+    if(str(giver)==UI.appSettings.email)
         sendTel(ptNewChat,
             text = escapeMarkdownV2(message.value))
 
@@ -42,8 +42,8 @@ suspend fun sendNewChat(
     media.value = ""
 
     reply.value = 0L
-    setKey(AppInfo.app+":chats:"+giver+":Reply","0")
+    setKey(AppState.app+":chats:"+giver+":Reply","0")
     edit.value = 0L
-    setKey(AppInfo.app+":chats:"+giver+":Edit","0")
+    setKey(AppState.app+":chats:"+giver+":Edit","0")
 
 }

@@ -83,12 +83,12 @@ fun SingleBody(
                     onTitle            = { gInput.setStateOnTitle(it) }
                 )
 
-                // `user` is the signed-in account and `recipient` comes from the page args, so the
+                // `sender` is the signed-in account and `giver` comes from the page args, so the
                 // same chat page serves any conversation that runSingle names.
                 ChatListView(
-                    user         = email,
-                    recipient    = AppState.singlePageArgs,
-                    realTimeData = -1,
+                    sender       = getEmail(),
+                    giver        = AppState.singlePageArgs,
+                    page         = -1,
                     UI.appPages
                 )
             }
@@ -112,12 +112,12 @@ fun SingleBody(
                     onTitle            = { gInput.setStateOnTitle(it) }
                 )
 
-                // The recipient must stay equal to `forthTitleBack` above, so the header and the
+                // The giver must stay equal to `forthTitleBack` above, so the header and the
                 // message list refer to the same support conversation.
                 ChatListView(
-                    user         = email,
-                    recipient    = UI.appSettings.email,
-                    realTimeData = -1,
+                    sender       = getEmail(),
+                    giver        = UI.appSettings.email,
+                    page         = -1,
                     UI.appPages
                 )
             }

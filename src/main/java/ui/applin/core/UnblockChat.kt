@@ -9,8 +9,8 @@ suspend fun unblockChat(
 
     // The local blocked flag is cleared before the server call. The UI state flips only after the
     // Post returns.
-    setKey(AppInfo.app + ":chats:" + giver + ":blocked", "")
-    var map = mutableMapOf<String,String>("app" to AppInfo.app,
+    setKey(AppState.app + ":chats:" + giver + ":blocked", "")
+    var map = mutableMapOf<String,String>("app" to AppState.app,
         "sender" to getEmail(), "giver" to giver)
     Post("chat-unblock",map)
 

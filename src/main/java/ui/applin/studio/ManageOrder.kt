@@ -53,7 +53,7 @@ fun ManageOrderListView() {
     // Shows the cart logo page both before the first fetch fills the list and whenever the server
     // returns no orders.
     if (listState.value.isEmpty()) {
-        StudioBodyPage(content = ManageOrderComposables.cartLogoLambda)
+        StudioBodyPage(content = cartLogoLambda)
         return
     }
     LazyColumn(
@@ -105,8 +105,8 @@ private fun populateOrderList(listState: MutableState<List<StudioManageOrderItem
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 verticalAlignment = Alignment.Top,
                                 content = {
-                                    P(text = order.name, fontSize = 16, fontWeight = "bold", textAlign = TextAlign.Start)
-                                    P(text = showDate(order.date), fontSize = 14, textAlign = TextAlign.End)
+                                    P(text = order.name, size = 16, weight = "bold", textAlign = TextAlign.Start)
+                                    P(text = showDate(order.date), size = 14, textAlign = TextAlign.End)
                                 }
                             )
                             Divider(
@@ -119,7 +119,7 @@ private fun populateOrderList(listState: MutableState<List<StudioManageOrderItem
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.CenterVertically,
                                 content = {
-                                    P(text = showPrice(order.price), fontSize = 14)
+                                    P(text = showPrice(order.price), size = 14)
                                     Br(10)
                                     SetLogo(if (order.price >= 0) "bi bi-caret-up-fill:success" else "bi bi-caret-down-fill:red", 30)
                                 }

@@ -54,7 +54,7 @@ fun ManageTicketListView() {
     
     Box(contentAlignment = Alignment.TopStart) {
         if (ticketListState.value.isEmpty()) {
-            StudioBodyPage { }
+            StudioBodyPage(content = ManageTicketComposables.bodyPageLambda)
         } else {
             // Top padding is 90 dp on screens that are not large, 0 dp otherwise.
             LazyColumn(Modifier.fillMaxWidth().padding(start = 20.dp, top = if (!isLarge()) 90.dp else 0.dp, end = 20.dp, bottom = 5.dp)) {
@@ -89,12 +89,10 @@ private fun ticketItemsContent(state: MutableState<List<StudioManageTicketItem>>
             else -> {}
         }
         Card(Modifier.fillMaxWidth().padding(vertical = 8.dp), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(setColor("light"))) { Column(Modifier.fillMaxWidth().clickable { op.value = "reply" }.padding(20.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            P(item.title, style = "bold", size = 20, modifier = Modifier.padding(bottom = 10.dp))
+            P(item.title, weight = "bold", size = 20, modifier = Modifier.padding(bottom = 10.dp))
             P(item.text, size = 16, modifier = Modifier.padding(bottom = 5.dp))
-            runCatching {
-                if (item.reply.isNotEmpty()) Card(Modifier.fillMaxWidth().padding(top = 10.dp), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(setColor("gray-200"))) { Box(Modifier.padding(15.dp), contentAlignment = Alignment.Center) { P(item.reply, color = "secondary", size = 16) } }
-            }
-            P(showDate(item.date), size = 14, modifier = Modifier.fillMaxWidth().padding(top = 10.dp), align = TextAlign.End)
+            if (item.reply.isNotEmpty()) Card(Modifier.fillMaxWidth().padding(top = 10.dp), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(setColor("gray-200"))) { Box(Modifier.padding(15.dp), contentAlignment = Alignment.Center) { P(item.reply, color = "secondary", size = 16) } }
+            P(showDate(item.date), size = 14, modifier = Modifier.fillMaxWidth().padding(top = 10.dp), textAlign = TextAlign.End)
         } }
     }
 }
