@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
 import ui.applin.R
+import ui.applin.studio.BackPressCallback
 import ui.applin.ui.BasePage
 
 class Login : BasePage() {
