@@ -32,7 +32,14 @@ import ui.applin.core.UiConfig
 import ui.applin.core.isFA
 import ui.applin.core.myJson
 import ui.applin.core.removeKey
+import androidx.recyclerview.widget.RecyclerView
+import ui.applin.studio.listing.editor.ApiEditor
+import ui.applin.studio.listing.icon.loadIcons
 import ui.applin.studio.listing.project.ApiProject
+import ui.applin.studio.listing.route.listRoutes
+import ui.applin.ui.listing.list.loadGalleryList
+import ui.applin.ui.listing.list.loadInfoList
+import ui.applin.ui.listing.list.loadList
 
 /**
  * The app's controller, created with each activity (Starter, DeepLinks and every BasePage) and
@@ -43,6 +50,22 @@ import ui.applin.studio.listing.project.ApiProject
 class AppController(val ac: ComponentActivity) {
     private companion object {
         const val FLOAT = Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+        const val UPLOAD = 7
+
+        /** The key of the new listing item an editor fills in (studioLoadEditor). */
+        const val ITEM = "editor:item"
+
+        /** A route's commands as the route editor shows them, one a line: "cmd::arg1::arg2". */
+        fun commandLines(commands: JSONArray): List<String> = (0 until commands.length()).map { i ->
+            commands.optJSONObject(i)?.let { c -> (listOf(c.optString("name")) + (c.optJSONArray("args")?.let { a -> (0 until a.length()).map { a.optString(it) } } ?: emptyList())).joinToString("::") }
+                ?: commands.optString(i)
+        }
+
+        /** Commands a line ("cmd::arg1::arg2") as the UI holds them. */
+        fun commands(lines: List<String>): JSONArray = JSONArray(lines.map { line ->
+            val parts = line.split("::")
+            JSONObject().put("name", parts[0]).put("args", JSONArray(parts.drop(1))).put("cmds", JSONArray())
+        })
     }
 
     init {
@@ -132,8 +155,13 @@ class AppController(val ac: ComponentActivity) {
         UI = myJson.decodeFromString(UiConfig.serializer(), ui.toString())
     }
 
-    /** The part of the UI at a path of names and indexes ("AppPages/2/Elements"); "" if none. */
-    fun value(path: String): Any = node(GetUI(), path) ?: ""
+    /**
+     * The part of the UI at a path of names and indexes ("AppPages/2/Elements"); "" if none. A path
+     * under "editor:item" is in the listing item an editor fills in.
+     */
+    fun value(path: String): Any = node(root(path), path.removePrefix(ITEM)) ?: ""
+
+    private fun root(path: String): Any = if (path.startsWith(ITEM)) JSONObject(key(ITEM).ifEmpty { "{}" }) else GetUI()
 
     private fun node(root: Any, path: String): Any? =
         path.split("/").filter { it.isNotEmpty() }.fold(root as Any?) { n, name ->
@@ -246,21 +274,26 @@ class AppController(val ac: ComponentActivity) {
 
     /** Sets the value at a path of the UI ("AppSettings/AppVersion.Code") and keeps it. */
     fun setValue(path: String, value: Any) {
-        val ui = GetUI()
+        val ui = root(path)
         val name = path.substringAfterLast("/")
-        when (val parent = node(ui, path.substringBeforeLast("/", ""))) {
+        when (val parent = node(ui, path.removePrefix(ITEM).substringBeforeLast("/", ""))) {
             is JSONObject -> parent.put(name, value)
             is JSONArray -> name.toIntOrNull()?.let { parent.put(it, value) }
             else -> return
         }
-        setUI(ui)
+        if (path.startsWith(ITEM)) setKey(ITEM, ui.toString()) else setUI(ui as JSONObject)
     }
 
-    /** Shows the value at a path of the UI in a field (a list as one line per entry). */
+    /** Shows the value at a path of the UI in a field (a list as one line per entry, a command as "cmd::args"). */
     fun value(path: String, field: TextView) {
         val v = value(path)
-        field.text = if (v is JSONArray) (0 until v.length()).joinToString("\n") { v.optString(it) } else v.toString()
+        field.text = if (v is JSONArray) {
+            if (isCommands(path)) commandLines(v).joinToString("\n") else (0 until v.length()).joinToString("\n") { v.optString(it) }
+        } else v.toString()
     }
+
+    /** The lists of commands of the UI: routes, and what a click or tap runs. */
+    private fun isCommands(path: String): Boolean = path.substringAfterLast("/").let { it == "Routes" || it.endsWith("Click") || it.endsWith("Tap") }
 
     /** Keeps a field's text at a path of the UI: as text, a whole number, a number, or a list of lines. */
     fun saveValue(path: String, field: TextView) = setValue(path, field.text.toString())
@@ -269,8 +302,10 @@ class AppController(val ac: ComponentActivity) {
 
     fun saveValueFloat(path: String, field: TextView) = setValue(path, field.text.toString().toDoubleOrNull() ?: 0.0)
 
-    fun saveValueArray(path: String, field: TextView) =
-        setValue(path, JSONArray(field.text.toString().split("\n").filter { it.isNotBlank() }))
+    fun saveValueArray(path: String, field: TextView) {
+        val lines = field.text.toString().split("\n").filter { it.isNotBlank() }
+        setValue(path, if (isCommands(path)) commands(lines) else JSONArray(lines.map { runCatching { JSONObject(it) }.getOrDefault(it) }))
+    }
 
     /**
      * A choice of a list (the spinner's items, of the kind type names: "textstyle", "direction",
@@ -323,6 +358,218 @@ class AppController(val ac: ComponentActivity) {
 
     /** The text of a review state ("checking", "accepted", ...) in the user's language. */
     fun getStat(stat: String): String = ui.applin.core.str("@$stat")
+
+    // ---- the studio's editors: sheets over parts of the UI (studio/listing/*, ui/listing/list) ----
+
+    /** The label of an editor's field: the app's text of that name; "" for none. */
+    fun studioEditorName(name: String): String = if (name.isEmpty()) "" else ui.applin.core.str("@$name")
+
+    /**
+     * Opens the editor that path names in a sheet: the app's settings as the studio's own editors
+     * list them (editor/ProjectDetails.kt, PaymentKeys.kt), its logo, or "listing/<type>/Editor.Item"
+     * a new item of that listing type (the fields the UI gives the type), sent with the button.
+     * Edits go into the UI as they are made; the sheet's button or closing it keeps them in the
+     * project, and the screen is shown anew unless reload is false.
+     */
+    fun studioLoadEditor(path: String, button: String? = null, reload: Boolean = true) {
+        val fields = JSONArray()
+        fun field(name: String, type: String, hint: String, map: String = "AppSettings") =
+            fields.put(JSONObject().put("Map", map).put("Name", name).put("Type", type).put("Hint", hint))
+        val title = when (path) {
+            "Editor.Project-Settings" -> {
+                field("AppName", "text", "name"); field("AppVersion", "text", "version")
+                field("AppVersion.Code", "int", "version_code"); field("Email", "text", "email")
+                field("WebSite", "link", "website"); field("Developer", "text", "developer")
+                field("License", "license", "license"); field("MainPage", "page", "mainpage")
+                "project_details"
+            }
+            "Editor.Payment-Keys" -> {
+                field("PaymentKey.CafeBazaar", "text", "paymentkey_cafebazaar"); field("PaymentKey.Myket", "text", "paymentkey_myket")
+                "payment_keys"
+            }
+            "Editor.Project-Logo-Manager" -> {
+                field("AppLogo", "logo", "logo"); field("AppLogo.Color", "color", "color")
+                "project_logo_manager"
+            }
+            else -> {
+                setKey(ITEM, "{}")
+                val type = path.removePrefix("listing/").substringBefore("/")
+                UI.appTypes.find { it.name.equals(type, true) }?.fields?.forEach { field(it.name, it.type, it.hint, ITEM) }
+                "add_item"
+            }
+        }
+        val sheet = editorSheet(studioEditorName(title), button ?: ac.getString(R.string.save))
+        ApiEditor(ac, this, sheet.findViewById(R.id.list)!!, fields.toString()).list()
+        val keep = {
+            if (reload) studioSaveEditor() else studioJetProject().let { studioJetProjectSave(it, false, studioGetProject(it), GetUI(), null, 2) }
+        }
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            sheet.setOnDismissListener(null)
+            sheet.dismiss()
+            if (button == null) return@setOnClickListener keep()
+            val item = key(ITEM)
+            AppScope.scope.launch(Dispatchers.Main) {
+                ui.applin.core.itemNew(key("editor:post_type").ifEmpty { path.substringAfter("/").substringBefore("/") }, item, "published", getEmail(), AppID())
+                if (reload) ac.recreate()
+            }
+        }
+        if (button == null) sheet.setOnDismissListener { keep() }
+    }
+
+    /** A sheet of the studio's editors (layout studio_bsd_editor): its title, list and button. */
+    private fun editorSheet(title: String, done: String = ac.getString(R.string.save)): BottomSheetDialog {
+        val sheet = bsd(R.layout.studio_bsd_editor)
+        sheet.findViewById<TextView>(R.id.title)?.text = title
+        sheet.findViewById<TextView>(R.id.yesText)?.text = done
+        return sheet
+    }
+
+    /**
+     * A sheet editing a list held in key name as rows (load shows them); "add" shows them again
+     * with a new empty row, the button puts what the list became into the field (done) and closes.
+     */
+    private fun listSheet(field: TextView, title: String, name: String, list: JSONArray, load: suspend (RecyclerView) -> Unit, done: (JSONArray) -> String) {
+        setKey(name, list.toString())
+        val sheet = editorSheet(title)
+        val recycler = sheet.findViewById<RecyclerView>(R.id.list)!!
+        recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ac)
+        val show = { AppScope.scope.launch(Dispatchers.Main) { load(recycler) } }
+        show()
+        sheet.findViewById<View>(R.id.add)?.apply { visibility = View.VISIBLE; setOnClickListener { show() } }
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            val saved = JSONArray(key(name))
+            field.text = done(JSONArray((0 until saved.length()).map { saved.opt(it) }.filter { it != null && it != JSONObject.NULL && it.toString().isNotEmpty() }))
+            sheet.dismiss()
+        }
+    }
+
+    private fun lines(field: TextView): List<String> = field.text.toString().split("\n").filter { it.isNotBlank() }
+
+    /** Edits a list of texts (one a line in the field), a row each. */
+    fun studioListEditor(field: TextView) = listSheet(field, field.hint?.toString().orEmpty(), "save:list", JSONArray(lines(field)),
+        { ui.applin.ui.listing.list.ApiList(ac, it, this, key("save:list")).loadList() }, { it.join("\n").replace("\"", "") })
+
+    /** Edits a gallery: the links of its images (one a line), each chosen from the device onto the cloud disk. */
+    fun studioGalleryListEditor(field: TextView) = listSheet(field, field.hint?.toString().orEmpty(), "save:list", JSONArray(lines(field)),
+        { ui.applin.ui.listing.list.ApiGalleryList(ac, it, this, key("save:list")).loadGalleryList() }, { it.join("\n").replace("\"", "") })
+
+    /** Edits an info list: names and values (a JSON object {"Name", "Value"} a line). */
+    fun studioinfoEditor(field: TextView) = listSheet(field, field.hint?.toString().orEmpty(), "save:list",
+        JSONArray(lines(field).mapNotNull { runCatching { JSONObject(it) }.getOrNull() }),
+        { ui.applin.ui.listing.list.ApiInfoList(ac, it, this, key("save:list")).loadInfoList() },
+        { list -> (0 until list.length()).joinToString("\n") { list.get(it).toString() } })
+
+    /**
+     * Edits a route: its commands, a row each. The field holds it as commands a line
+     * ("cmd::arg1::arg2") or as a JSON array (a web route's), and gets it back the same way.
+     */
+    fun studioRouteEditor(field: TextView) {
+        val json = field.text.trim().startsWith("[")
+        val routes = if (json) commandLines(runCatching { JSONArray(field.text.toString()) }.getOrDefault(JSONArray())) else lines(field)
+        listSheet(field, ac.getString(R.string.routes), "save:routes", JSONArray(routes),
+            { ui.applin.studio.listing.route.ApiRoute(ac, it, this, key("save:routes")).listRoutes() },
+            { list -> (0 until list.length()).map { list.getString(it) }.let { if (json) commands(it).toString() else it.joinToString("\n") } })
+    }
+
+    /** Edits a web page's routes: the links it watches for (a JSON object {"Link", "Routes"} a line). */
+    fun studioWebRouteEditor(field: TextView) {
+        setKey("webroute_changes", JSONArray(lines(field).mapNotNull { runCatching { JSONObject(it) }.getOrNull() }).toString())
+        val sheet = editorSheet(ac.getString(R.string.routes))
+        val recycler = sheet.findViewById<RecyclerView>(R.id.list)!!
+        val show = { AppScope.scope.launch(Dispatchers.Main) {
+            ui.applin.studio.listing.webroute.WebRouteListCoroutine(ui.applin.studio.listing.webroute.ApiWebRoute(ac, recycler, this@AppController, key("webroute_changes"))).load()
+        } }
+        show()
+        sheet.findViewById<View>(R.id.add)?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                setKey("webroute_changes", JSONArray(key("webroute_changes")).put(JSONObject().put("Link", "").put("Routes", JSONArray())).toString())
+                show()
+            }
+        }
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            val routes = JSONArray(key("webroute_changes"))
+            field.text = (0 until routes.length()).mapNotNull { routes.optJSONObject(it)?.toString() }.joinToString("\n")
+            sheet.dismiss()
+        }
+    }
+
+    /** Edits a long text in a sheet of its own. */
+    fun textAIEditor(field: TextView) {
+        val sheet = editorSheet(field.hint?.toString().orEmpty())
+        val text = sheet.findViewById<EditText>(R.id.text)!!
+        text.visibility = View.VISIBLE
+        text.setText(field.text)
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            field.text = text.text.toString()
+            sheet.dismiss()
+        }
+    }
+
+    /** The field and sheet of the picker open now (studioIconPicker). */
+    private var picking: Pair<TextView, android.app.Dialog>? = null
+
+    /** Lets the user pick one of the app's icons for the field. */
+    fun studioIconPicker(field: TextView) {
+        val sheet = editorSheet(field.hint?.toString().orEmpty(), ac.getString(R.string.cancel))
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener { sheet.dismiss() }
+        picking = field to sheet
+        val recycler = sheet.findViewById<RecyclerView>(R.id.list)!!
+        recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ac)
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.studio.listing.icon.ApiIcon(ac as androidx.appcompat.app.AppCompatActivity, recycler, this@AppController).loadIcons() }
+    }
+
+    /** The icon picked in the picker goes into its field, and the picker closes. */
+    fun pick(value: String) {
+        val (field, sheet) = picking ?: return
+        picking = null
+        field.text = value
+        sheet.dismiss()
+    }
+
+    /** Lets the user pick one of the app's colours (its theme's names) for the field. */
+    fun colorPicker(field: TextView) {
+        val names = R.color::class.java.fields.map { it.name }.filter { !it.startsWith("static_") && !it.startsWith("ic_") }.sorted()
+            .map { it.replace(Regex("^gray(\\d)"), "gray-$1").replace("_", "-") }
+        AlertDialog.Builder(ac).setItems(names.toTypedArray()) { dialog, i ->
+            field.text = names[i]
+            dialog.dismiss()
+        }.show()
+    }
+
+    /** The colour a field names, shown on its card. */
+    fun setCardColor(card: androidx.cardview.widget.CardView, field: TextView) {
+        runCatching { card.setCardBackgroundColor(android.graphics.Color.parseColor(getColor(field.text.toString().trim()))) }
+    }
+
+    /** The icon or image a field names, shown beside it. */
+    fun setCardLogo(image: ImageView, field: TextView) = setImageLogo(image, field.text.toString().trim())
+
+    /** An icon ("bi bi-x[:colour]") or an image (a link or file) in the view. */
+    fun setImageLogo(image: ImageView, logo: String) = if (ui.applin.core.validateLogo(logo)) setLogo(image, logo) else setImage(image, logo)
+
+    /** The field whose file is being picked (diskUpload). */
+    private var uploadField: TextView? = null
+
+    /**
+     * Lets the user pick a file of the device for the field: it is put on the app's cloud disk
+     * (the server's files of the app) and its address goes in the field.
+     */
+    fun diskUpload(field: TextView) {
+        uploadField = field
+        ac.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), UPLOAD)
+    }
+
+    /** The file picked for diskUpload (the screen hands on its result). */
+    fun diskUploaded(requestCode: Int, picked: Uri?) {
+        val field = uploadField.takeIf { requestCode == UPLOAD } ?: return
+        uploadField = null
+        val uri = picked ?: return
+        val file = File(ac.cacheDir, uri.lastPathSegment?.substringAfterLast('/')?.ifEmpty { null } ?: "upload")
+        runCatching { ac.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } }
+        if (!file.isFile) return
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.uploadApp(file) { field.text = it } }
+    }
 
     // ---- the wallet (ui/applin/core/Wallet.kt, ui/applin/studio/StudioWallet.kt) ----
 

@@ -1,6 +1,7 @@
 package ui.applin.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +33,13 @@ open class BasePage : AppCompatActivity() {
         }catch (ex: Throwable){
             // Font or edge-to-edge setup failures are ignored
         }
+    }
+
+    /** A file picked for an upload (AppController.diskUpload). */
+    @Deprecated("The platform's own result callback, as the upload starts the picker.")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) f.diskUploaded(requestCode, data?.data)
     }
 
     /** The screen on top is the one the global controller serves. */
