@@ -1,9 +1,10 @@
 // Stand-in for androidx.activity's ComponentActivity (not served here): an android.app.Activity
-// with the back-press dispatcher and a lifecycle (androidx.lifecycle, served) that follows the
-// activity's own, the members the app calls.
+// with the back-press dispatcher, the activity results and a lifecycle (androidx.lifecycle, served)
+// that follows the activity's own, the members the app calls.
 package androidx.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -47,4 +48,12 @@ open class ComponentActivity : Activity(), LifecycleOwner {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+
+    /** The launchers waiting for a result, by request code (rememberLauncherForActivityResult). */
+    internal val resultCallbacks = HashMap<Int, (Int, Intent?) -> Unit>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        resultCallbacks.remove(requestCode)?.invoke(resultCode, data) ?: super.onActivityResult(requestCode, resultCode, data)
+    }
 }

@@ -320,10 +320,13 @@ class AppController(val ac: ComponentActivity) {
     @Suppress("UNUSED_PARAMETER")
     fun saveValueSelect(path: String, select: Spinner, type: String) = onSelect(select) { setValue(path, it) }
 
-    /** A yes/no choice ("true"/"false") of a boolean of the UI. */
-    fun booleanValue(path: String, select: Spinner) = selectValue("boolean", path, select)
+    /** A yes/no choice of a boolean of the UI (its labels R.array.bool, its values "true"/"false" R.array.bool_en). */
+    fun booleanValue(path: String, select: Spinner) =
+        select.setSelection(ac.resources.getStringArray(R.array.bool_en).indexOf(value(path).toString()).coerceAtLeast(0))
 
-    fun saveValueBoolean(path: String, select: Spinner) = onSelect(select) { setValue(path, it.toBoolean()) }
+    fun saveValueBoolean(path: String, select: Spinner) = onSelect(select) {
+        setValue(path, ac.resources.getStringArray(R.array.bool_en)[select.selectedItemPosition].toBoolean())
+    }
 
     private fun onSelect(select: Spinner, save: (String) -> Unit) {
         select.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -2,6 +2,7 @@ package ui.applin.ui
 
 import android.widget.Switch
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,13 @@ class LoginViewTest {
     @Before
     fun app() {
         System.setProperty("applin.server", server.start(0))
+    }
+
+    /** Back to the studio's own state, which the other screens' tests start from. */
+    @After
+    fun studio() {
+        AppState.mode = 0
+        AppState.app = "ui.applin"
     }
 
     private fun login(email: String): AppDriver {
