@@ -818,6 +818,12 @@ class AppController(val ac: ComponentActivity) {
         startStudio()
     }
 
+    /** The project's cloud disk: its sheet is in the studio's project manager (route Studio.Manage), opened on the project. */
+    fun studioDiskLaunch() {
+        AppState.routePage = "Studio.Manage"
+        startStudio()
+    }
+
     /** The Compose studio (Starter), where new projects are made and studio links are followed. */
     fun startStudio() {
         ac.startActivity(Intent().setClassName(ac, "ui.applin.Starter"))
