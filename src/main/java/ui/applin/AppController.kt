@@ -72,6 +72,13 @@ class AppController(val ac: ComponentActivity) {
         ui.applin.core.f = this
     }
 
+    /**
+     * The controller of a Compose screen of the old runtime (ui/applin/ui/Compose.kt): it serves the
+     * Compose activity; the View activity it is also given is a bare one, none of the app's screens.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(view: androidx.appcompat.app.AppCompatActivity, compose: ComponentActivity) : this(compose)
+
     fun app(): ComponentActivity? = ac
 
     fun finish() = ac.finish()
@@ -128,7 +135,8 @@ class AppController(val ac: ComponentActivity) {
 
     fun formatedString(text: String): String = ui.applin.core.formatedStringFull(text)
 
-    fun getColor(name: String): String = ui.applin.core.getColor(name)
+    /** The colour of a theme name or hex colour; no colour ("") is transparent ("gone"). */
+    fun getColor(name: String): String = ui.applin.core.getColor(name.ifEmpty { "gone" })
 
     fun showPrice(price: Long): String = ui.applin.core.showPrice(price)
 
@@ -361,6 +369,307 @@ class AppController(val ac: ComponentActivity) {
 
     /** The text of a review state ("checking", "accepted", ...) in the user's language. */
     fun getStat(stat: String): String = ui.applin.core.str("@$stat")
+
+    // ---- the app's pages as the old runtime shows them (ui/applin/ui/page, ui/applin/ui/single) ----
+
+    private fun page(i: Int = currentPage()): AppPage = ui.applin.core.appPage(i)
+
+    /** The type of page i of the app ("Main", "Form", "Listing", ...). */
+    fun PageType(i: Int): String = page(i).type
+
+    /** A value of page i as the UI names it ("Name", "Listing.Type", ...). */
+    fun Page(i: Int, name: String): String = value("AppPages/$i/$name").toString()
+
+    /** Page i as JSON: a listing element shows the listing such a page sets up ("Name", "Listing.Type"). */
+    fun dataPage(i: Int): JSONObject = value("AppPages/$i") as? JSONObject ?: JSONObject()
+
+    fun MainPage(): Int = UI.appSettings.mainPage
+
+    fun MainCenter(): Boolean = page().mainCenter
+
+    fun ListingType(): String = page().listingType
+
+    /** The items a listing page holds itself (shown in the studio, and where the server has none). */
+    fun Items(): JSONArray = value("AppPages/${currentPage()}/Items") as? JSONArray ?: JSONArray()
+
+    fun lenEBookPage(): Int = page().pages.size
+
+    /** The style the page's listing items share (key "Item.Style"). */
+    fun ItemStyle() = setKey("Item.Style", (value("AppPages/${currentPage()}/Item.Style") as? JSONObject ?: JSONObject()).toString())
+
+    /** The elements the page shows: a wizard's step or an e-book's page of them, else its own. */
+    private fun elementsPath(): String {
+        val p = currentPage()
+        return when (page().type) {
+            "Wizard" -> "AppPages/$p/Pages/" + key("$p:currentWizardPage").ifEmpty { "0" }
+            "EBook" -> "AppPages/$p/Pages/" + key("$p:currentEBookPage").ifEmpty { "0" }
+            else -> "AppPages/$p/Elements"
+        }
+    }
+
+    /** Keeps the elements the page shows under key "Elements", which its list is built from. */
+    fun Elements() = setKey("Elements", (value(elementsPath()) as? JSONArray ?: JSONArray()).toString())
+
+    /** The page's title bar: shown as the page sets it (Title.Show, its colour, text and style); its back logo closes the page. */
+    fun Title() {
+        val p = page()
+        val bar = ac.findViewById<View>(R.id.titleBar) ?: return
+        bar.visibility = if (p.titleShow) View.VISIBLE else View.GONE
+        runCatching { bar.setBackgroundColor(android.graphics.Color.parseColor(getColor(p.titleColor))) }
+        ac.findViewById<TextView>(R.id.title)?.let {
+            setTypeFace(it, formatedString(ui.applin.core.str(p.titleText.ifEmpty { p.name })), p.titleTextColor.ifEmpty { "dark" }, "", p.titleTextStyle, p.titleTextSize)
+        }
+        ac.findViewById<ImageView>(R.id.back)?.let {
+            setImageLogo(it, p.titleBackLogo.ifEmpty { "bi bi-arrow-left:" + p.titleTextColor.ifEmpty { "dark" } })
+            it.setOnClickListener { ac.onBackPressed() }
+        }
+    }
+
+    /** The page's direction: its own (Dir), else right to left in Persian and Arabic. */
+    fun CheckDir() {
+        ac.window.decorView.layoutDirection = when (page().dir.lowercase()) {
+            "rtl" -> View.LAYOUT_DIRECTION_RTL
+            "ltr" -> View.LAYOUT_DIRECTION_LTR
+            else -> if (key("locale") == "fa" || key("locale") == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        }
+    }
+
+    /** Adds or removes a rule of the view's place in its RelativeLayout (13: centred in it). */
+    fun addOrRemoveProperty(view: View, verb: Int, add: Boolean) {
+        val params = view.layoutParams as? android.widget.RelativeLayout.LayoutParams ?: return
+        if (add) params.addRule(verb) else params.removeRule(verb)
+        view.layoutParams = params
+    }
+
+    /** A text in the colour, font ("" the app's), style ("Bold", "Italic", ...) and size (sp) given. */
+    fun setTypeFace(view: TextView, text: String, color: String, font: String, style: String, size: Int) {
+        view.text = text
+        runCatching { view.setTextColor(android.graphics.Color.parseColor(getColor(color))) }
+        typeface(view, font, style, size)
+    }
+
+    /** A field's hint, in the colour, font, style and size given. */
+    fun setTypeFaceHint(view: TextView, hint: String, color: String, font: String, style: String, size: Int) {
+        view.hint = hint
+        runCatching { view.setHintTextColor(android.graphics.Color.parseColor(getColor(color))) }
+        typeface(view, font, style, size)
+    }
+
+    private fun typeface(view: TextView, font: String, style: String, size: Int) {
+        val s = style.lowercase()
+        val face = if (font.isEmpty()) appFont()
+        else ac.resources.getIdentifier(font.lowercase().replace("-", "_"), "font", ac.packageName).takeIf { it != 0 }
+            ?.let { runCatching { ac.resources.getFont(it) }.getOrNull() } ?: appFont()
+        view.setTypeface(face, (if ("bold" in s) Typeface.BOLD else 0) or (if ("italic" in s) Typeface.ITALIC else 0))
+        if (size > 0) view.textSize = size.toFloat()
+    }
+
+    fun copy(text: String) = ui.applin.core.copy(text)
+
+    /** The value of the choice of that name among a select's items ({"Name", "Value"}, or plain texts: the text itself). */
+    fun findValueByName(items: JSONArray, name: String): String = (0 until items.length()).firstNotNullOfOrNull { i ->
+        items.optJSONObject(i)?.takeIf { it.optString("Name") == name }?.optString("Value") ?: items.optString(i).takeIf { it == name }
+    } ?: name
+
+    /** Opens page i after ms milliseconds, closing this one when finish is set. */
+    fun timeoutPage(i: Int, finish: Boolean, ms: Int) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            startPage(i)
+            if (finish) ac.finish()
+        }, ms.toLong())
+    }
+
+    fun saveData(name: String, value: String) = setKey(name, value)
+
+    /** Sends a new item of the app (a ticket, ...) to its server as the user. */
+    fun itemNew(type: String, item: JSONObject, stat: String, email: String) {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.itemNew(type, item.toString(), stat, email, AppID()) }
+    }
+
+    /** A date of the server ("yyyy-MM-dd HH:mm:ss") as the time of day, or the date of another day. */
+    fun showTime(date: String): String {
+        val at = runCatching { java.time.LocalDateTime.parse(date.replace(" ", "T")) }.getOrNull() ?: return date
+        return if (at.toLocalDate() == java.time.LocalDate.now()) "%02d:%02d".format(at.hour, at.minute) else at.toLocalDate().toString()
+    }
+
+    /** Whom the chat page is with (its Chat.Email). */
+    fun ChatEmail(): String = formatedString(page().chatEmail)
+
+    /** The user's conversations in the app (key "<app>:chats"). */
+    fun getChat4App() = Post("chat-list", "app=${AppID()}&sender=$email", "${AppID()}:chats")
+
+    /** A splash page: its logo, text and progress. */
+    fun Splash() {
+        val p = page()
+        ac.findViewById<ImageView>(R.id.splashLogo)?.let {
+            if (p.splashLogo.isEmpty()) it.visibility = View.GONE else setImageLogo(it, p.splashLogo)
+            it.layoutParams = it.layoutParams.apply { width = (p.splashLogoSize * ac.resources.displayMetrics.density).toInt(); height = width }
+        }
+        ac.findViewById<TextView>(R.id.splashText)?.let { setTypeFace(it, formatedString(ui.applin.core.str(p.splashText)), p.splashTextColor.ifEmpty { "dark" }, "", p.splashTextStyle, p.splashTextSize) }
+        ac.findViewById<View>(R.id.splashProgress)?.visibility = if (p.splashProgressShow) View.VISIBLE else View.GONE
+    }
+
+    /** What the app's pages need from its server: its published versions, its items and the user's conversations. */
+    fun get4App() {
+        Post("updates", "app=${AppID()}", "${AppID()}:updates")
+        itemList()
+        if (email.isNotEmpty()) getChat4App()
+    }
+
+    /** The empty state of a listing page: its text and logo. */
+    fun EmptyPage() {
+        val p = page()
+        ac.findViewById<TextView>(R.id.emptyText)?.let { setTypeFace(it, formatedString(ui.applin.core.str(p.emptyText)), p.emptyTextColor.ifEmpty { "secondary" }, "", p.emptyTextStyle, p.emptyTextSize) }
+        ac.findViewById<ImageView>(R.id.emptyLogo)?.let { if (p.emptyLogo.isNotEmpty()) setImageLogo(it, p.emptyLogo) }
+    }
+
+    /** A chat page keeps its bar above the keyboard. */
+    fun fitPage() = ac.window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+    /**
+     * The app's listing queries (its UI's "AppQueries", "page::field::op::value", as the query
+     * manager writes them) over its items (key "<app>:items"): a page's items are those that pass
+     * each of its queries (key "<app>:items:<page>").
+     */
+    fun runQueries() {
+        val queries = runCatching { ui2JSON(studioGetProject(studioJetProject())).optJSONArray("AppQueries") }.getOrNull() ?: return
+        val items = runCatching { JSONArray(key("${AppID()}:items")) }.getOrNull() ?: return
+        (0 until queries.length()).map { queries.optString(it).split("::") }.filter { it.size == 4 }.groupBy { it[0] }.forEach { (name, tests) ->
+            val kept = (0 until items.length()).mapNotNull { items.optJSONObject(it) }.filter { item ->
+                tests.all { (_, field, op, v) -> passes(item.optString(field), op, v) }
+            }
+            setKey("${AppID()}:items:$name", JSONArray(kept).toString())
+        }
+    }
+
+    private fun passes(value: String, op: String, wanted: String): Boolean {
+        val order = value.toDoubleOrNull()?.let { a -> wanted.toDoubleOrNull()?.let { a.compareTo(it) } } ?: value.compareTo(wanted)
+        return when (op) {
+            "!=" -> order != 0
+            "~" -> wanted in value
+            ">" -> order > 0
+            "<" -> order < 0
+            else -> order == 0
+        }
+    }
+
+    // ---- the studio in the app's pages (mode studio: its pages can be edited where they show) ----
+
+    /** In the studio, the page's edit button: the page's JSON in the studio's page editor. */
+    fun studioEdit() {
+        val edit = ac.findViewById<View>(R.id.studioEdit) ?: return
+        edit.visibility = if (isStudio && page().studioShow) View.VISIBLE else View.GONE
+        edit.setOnClickListener {
+            val i = currentPage()
+            setKey("json:page", i)
+            setKey("json:name", page(i).name.ifEmpty { page(i).type })
+            setKey("json:data", dataPage(i).toString())
+            start(ui.applin.studio.JSONEditor::class.java)
+        }
+    }
+
+    /** In the studio, the button of the page's settings (its colour, cover, title bar, timeout, ...). */
+    fun studioEditMore() {
+        val more = ac.findViewById<View>(R.id.studioMore) ?: return
+        more.visibility = if (isStudio && page().studioShow) View.VISIBLE else View.GONE
+        more.setOnClickListener { editFields("AppPages/${currentPage()}", PageType(currentPage())) }
+    }
+
+    /** In the studio, an element of the page in an editor of its fields. */
+    fun studioEditElement(i: Int, type: String) = editFields("${elementsPath()}/$i", type)
+
+    /**
+     * An editor of the values at path (an element or a page): each text, number or yes/no it has,
+     * edited as its name says (a colour, logo, link, style, direction, page, commands ...).
+     */
+    private fun editFields(path: String, title: String) {
+        val node = value(path) as? JSONObject ?: return
+        val fields = JSONArray()
+        node.keys().forEach { name ->
+            val v = node.get(name)
+            val type = when {
+                name == "@Type" -> return@forEach
+                v is Boolean -> "boolean"
+                isCommands(name) -> "route"
+                name == "Web.Routes" -> "webroute"
+                v is JSONArray -> if (name.contains("Gallery")) "gallery" else "list"
+                v !is String && v !is Number -> return@forEach
+                name.endsWith("Color") -> "color"
+                name.endsWith("Style") -> "textstyle"
+                name == "Dir" -> "direction"
+                name == "Dir.Text" -> "textdirection"
+                name == "Input.Type" -> "inputtype"
+                name.endsWith("Logo") || name.endsWith("Logo.Hover") -> "logo"
+                name == "Src" || name == "Cover" -> "media"
+                name == "URL" || name.endsWith(".URL") -> "link"
+                name == "NextPage" -> "page"
+                name == "View" -> "pagename"
+                v is Int || v is Long -> "int"
+                v is Number -> "float"
+                else -> "text"
+            }
+            fields.put(JSONObject().put("Map", path).put("Name", name).put("Type", type).put("Hint", name.lowercase().replace(".", "_")))
+        }
+        val sheet = editorSheet(title)
+        ApiEditor(ac, this, sheet.findViewById(R.id.list)!!, fields.toString()).list()
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener { sheet.dismiss() }
+        sheet.setOnDismissListener { studioSaveEditor(type = "page") }
+    }
+
+    /** In the studio, the kinds of element, one of which is added at the end of the page. */
+    fun studioElementAdder() {
+        val types = ac.resources.getStringArray(R.array.element_types)
+        AlertDialog.Builder(ac).setItems(types) { dialog, i ->
+            dialog.dismiss()
+            addValue(elementsPath(), JSONObject(myJson.encodeToString(ui.applin.core.ElementItem.serializer(), ui.applin.core.ElementItem(type = types[i]))))
+            studioSaveEditor(type = "page")
+        }.show()
+    }
+
+    /** In the studio, the button that edits the page's markdown text (a markdown or e-book page). */
+    fun studioMarkDownEditor(type: String = "MarkDown") {
+        val edit = ac.findViewById<View>(R.id.studioMarkDown) ?: return
+        edit.visibility = if (isStudio && page().type == type) View.VISIBLE else View.GONE
+        edit.setOnClickListener {
+            val field = EditText(ac)
+            val path = "AppPages/${currentPage()}/MarkDown.Text"
+            value(path, field)
+            field.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: android.text.Editable?) {
+                    saveValue(path, field)
+                    studioSaveEditor(type = "page")
+                }
+            })
+            textAIEditor(field)
+        }
+    }
+
+    /**
+     * The app's video ad (an accepted "video" Ad of the app, key "<app>:ads") over a page opened
+     * from another one, until it is closed; a tap opens its link. Not in the studio.
+     */
+    fun adShowVideo() {
+        if (isStudio || AppState.pages.isEmpty()) return
+        val ad = ui.applin.core.readAds(key("${AppID()}:ads")).firstOrNull { it.type == "video" } ?: return
+        val root = ac.findViewById<android.view.ViewGroup>(android.R.id.content) ?: return
+        val box = android.widget.FrameLayout(ac).apply { setBackgroundColor(android.graphics.Color.BLACK); isClickable = true }
+        val player = com.google.android.exoplayer2.ExoPlayer.Builder(ac).build().apply {
+            setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(ad.media)); prepare(); playWhenReady = true
+        }
+        box.addView(com.google.android.exoplayer2.ui.PlayerView(ac).apply {
+            this.player = player
+            useController = false
+            setOnClickListener { ui.applin.core.open(ad.link) }
+        })
+        box.addView(ImageView(ac).apply {
+            setLogo(this, "bi bi-x:static-white")
+            contentDescription = ac.getString(R.string.cancel)
+            setOnClickListener { player.release(); root.removeView(box) }
+        }, android.widget.FrameLayout.LayoutParams(96, 96, android.view.Gravity.TOP or android.view.Gravity.END))
+        root.addView(box)
+    }
 
     // ---- the studio's editors: sheets over parts of the UI (studio/listing/*, ui/listing/list) ----
 

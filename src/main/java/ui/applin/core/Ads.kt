@@ -50,7 +50,7 @@ private fun rememberAds(): List<StudioAdsItem> {
     return ads.value
 }
 
-private fun readAds(json: String): List<StudioAdsItem> = runCatching {
+internal fun readAds(json: String): List<StudioAdsItem> = runCatching {
     myJson.decodeFromString(JsonArray.serializer(), json).map { element ->
         val m = element.jsonObject.mapValues { (_, v) -> if (v is JsonPrimitive) v.content else v.toString() }
         StudioAdsItem(

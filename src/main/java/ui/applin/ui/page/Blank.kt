@@ -10,11 +10,11 @@ class Blank : BasePage() {
     public override fun onCreate(b: Bundle?) {
         super.onCreate(b)
         setContentView(R.layout.page_blank)
-        ui.applin.ui.page.Blank()
+        f.Blank()
         f.studioEdit()
 
-        // Back presses are routed to BlankBackCallback instead of the default activity finish.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = BlankBackCallback(this))
+        // Back presses close the page, as on the studio screens.
+        onBackPressedDispatcher.addCallback(this, onBackPressed = PageBack(this))
 
         f.adShowVideo()
     }

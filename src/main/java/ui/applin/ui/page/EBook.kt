@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import kotlin.math.abs
 import ui.applin.R
+import ui.applin.studio.BackPressCallback
 import ui.applin.ui.BasePage
 
 class EBook : BasePage(), GestureDetector.OnGestureListener {
@@ -31,7 +32,7 @@ class EBook : BasePage(), GestureDetector.OnGestureListener {
     @SuppressLint("SetTextI18n")
     fun nav(n: TextView, i: Int) {
         if (i + 1 <= f.lenEBookPage() && i + 1 > 0) {
-            ui.applin.ui.page.EBook(currentPage)
+            f.EBook(currentPage)
             n.text = (i + 1).toString() + " " + getString(R.string.of) + " " + f.lenEBookPage()
             slider.value = (currentPage + 1).toFloat()
             f.setKey("eb:page", currentPage)
@@ -46,7 +47,7 @@ class EBook : BasePage(), GestureDetector.OnGestureListener {
 
         gestureDetector = GestureDetector(this)
 
-        ui.applin.ui.page.Blank()
+        f.Blank()
         f.Title()
 
         pageNavText = findViewById(R.id.pageNav)
@@ -98,7 +99,7 @@ class EBook : BasePage(), GestureDetector.OnGestureListener {
         f.studioEdit()
         f.studioMarkDownEditor("EBook")
 
-        onBackPressedDispatcher.addCallback(this, EBookBackCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
 
         f.adShowVideo()
     }

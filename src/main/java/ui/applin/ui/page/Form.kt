@@ -14,7 +14,7 @@ class Form : BasePage() {
         super.onCreate(b)
         setContentView(R.layout.page_form)
 
-        ui.applin.ui.page.Blank()
+        f.Blank()
         f.Title()
 
         // This runs before ApiForm is built, and ApiForm reads the "Elements" key when it is
@@ -31,7 +31,7 @@ class Form : BasePage() {
         f.studioEditMore()
         f.studioEdit()
 
-        onBackPressedDispatcher.addCallback(this, onBackPressed = FormBackCallback(this))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = PageBack(this))
         f.adShowVideo()
     }
 }

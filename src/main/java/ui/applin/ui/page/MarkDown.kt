@@ -12,7 +12,7 @@ class MarkDown : BasePage() {
 		setContentView(R.layout.page_mark_down)
 		f.Blank()
 		f.Title()
-		ui.applin.ui.page.MarkDown()
+		f.MarkDown()
 		f.studioMarkDownEditor()
 		// This callback is enabled from creation, so back presses go to pressBackDouble instead of
 		// the default finish.

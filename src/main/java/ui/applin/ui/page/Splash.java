@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import ui.applin.R;
+import ui.applin.studio.BackPressCallback;
 import ui.applin.ui.BasePage;
 
 @StabilityInferred(parameters = 0)
@@ -19,7 +20,7 @@ public final class Splash extends BasePage {
         getF().studioEdit();
         getF().get4App();
         // Tied to this page's lifecycle and registered before adShowVideo is called.
-        final SplashBackCallback splashBackCallback = new SplashBackCallback(this);
+        final BackPressCallback splashBackCallback = new BackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(this, splashBackCallback);
         getF().adShowVideo();
     }

@@ -103,7 +103,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
         // Color.parseColor throws IllegalArgumentException if getColor returns a string it cannot
         // parse.
         holder.button.setCardBackgroundColor(Color.parseColor(f.getColor(element.color)))
-        holder.button.radius = element.radius
+        holder.button.radius = element.radius.toFloat()
         holder.buttonClick.setOnClickListener {
             f.RunRoutes(element.onClick)
             studioEdit(element)
@@ -503,7 +503,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
         holder.select.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
