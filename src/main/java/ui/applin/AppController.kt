@@ -486,17 +486,11 @@ class AppController(val ac: ComponentActivity) {
         AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.itemNew(type, item.toString(), stat, email, AppID()) }
     }
 
-    /** A date of the server ("yyyy-MM-dd HH:mm:ss") as the time of day, or the date of another day. */
-    fun showTime(date: String): String {
-        val at = runCatching { java.time.LocalDateTime.parse(date.replace(" ", "T")) }.getOrNull() ?: return date
-        return if (at.toLocalDate() == java.time.LocalDate.now()) "%02d:%02d".format(at.hour, at.minute) else at.toLocalDate().toString()
-    }
+    /** The time of day of a chat message. */
+    fun showTime(date: String): String = ui.applin.core.showChatTime(date)
 
     /** Whom the chat page is with (its Chat.Email). */
     fun ChatEmail(): String = formatedString(page().chatEmail)
-
-    /** The user's conversations in the app (key "<app>:chats"). */
-    fun getChat4App() = Post("chat-list", "app=${AppID()}&sender=$email", "${AppID()}:chats")
 
     /** A splash page: its logo, text and progress. */
     fun Splash() {
@@ -1048,6 +1042,23 @@ class AppController(val ac: ComponentActivity) {
     fun studioResponse(response: String): String = ui.applin.core.str(response.trim())
 
     fun studioSha3_512(text: String): String = ui.applin.core.sha3_512(text)
+
+    // ---- chats ----
+
+    /** A chat text ciphered as the chat's data format has it (ui.applin.core.encryptAES). */
+    fun encryptAES(text: String): String = ui.applin.core.encryptAES(text)
+
+    fun decryptAES(text: String): String = ui.applin.core.decryptAES(text)
+
+    /** The user's chat list (key "<app>:chats"). */
+    fun getChat4App() {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getChat4App() }
+    }
+
+    /** The messages with giver (key "<app>:chats:<giver>"). */
+    fun getChatRoom4App(giver: String) {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getChatRoom4App(giver) }
+    }
 
     /** The fields of a form, for Post. */
     fun createFormData(vararg fields: Pair<String, Any?>): Map<String, Any?> = mapOf(*fields)
