@@ -3,4 +3,9 @@ package androidx.appcompat.app
 
 import androidx.activity.ComponentActivity
 
-open class AppCompatActivity : ComponentActivity()
+open class AppCompatActivity : ComponentActivity() {
+    /** Context's constants, as a Java subclass of Context shows them. */
+    companion object {
+        const val MODE_PRIVATE = android.content.Context.MODE_PRIVATE
+    }
+}

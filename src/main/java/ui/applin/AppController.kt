@@ -1060,6 +1060,27 @@ class AppController(val ac: ComponentActivity) {
         AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getChatRoom4App(giver) }
     }
 
+    /** A message of the room with giver (key "<app>:chats:<giver>") by its id, as plain text; "" if none. */
+    fun findMessageById(giver: String, id: Long): String = roomMessage(giver, id)?.let { decryptAES(it.optString("Text")) }.orEmpty()
+
+    /** Who wrote a message of the room with giver: "Me", or the other. */
+    fun findMeOrThanById(giver: String, id: Long): String =
+        if (roomMessage(giver, id)?.optString("Sender") == email) ui.applin.core.str("@me") else key("Name").ifEmpty { giver }
+
+    private fun roomMessage(giver: String, id: Long): JSONObject? = runCatching { JSONArray(key("${AppID()}:chats:$giver")) }.getOrNull()
+        ?.let { room -> (0 until room.length()).mapNotNull { room.optJSONObject(it) }.find { it.optLong("ID") == id } }
+
+    /** A chat's head: the other's name (key "Name", else the e-mail, key "Email") and photo (key "Profile"); back closes it. */
+    fun chatTitle() {
+        ac.findViewById<TextView>(R.id.title)?.text = key("Name").ifEmpty { key("Email") }
+        ac.findViewById<ImageView>(R.id.profile)?.let { if (key("Profile").isNotEmpty()) setImage(it, key("Profile")) }
+        ac.findViewById<ImageView>(R.id.back)?.let {
+            setLogo(it, "bi bi-arrow-left:dark")
+            it.setOnClickListener { ac.onBackPressed() }
+        }
+        ac.findViewById<ImageView>(R.id.emojii)?.let { setLogo(it, "bi bi-emoji-smile:gray-500") }
+    }
+
     /** The fields of a form, for Post. */
     fun createFormData(vararg fields: Pair<String, Any?>): Map<String, Any?> = mapOf(*fields)
 

@@ -17,6 +17,7 @@ import androidx.emoji2.emojipicker.EmojiViewItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.applin.R
 import ui.applin.ViewUtils
+import ui.applin.studio.BackPressCallback
 import ui.applin.ui.BasePage
 
 /**
@@ -306,7 +307,7 @@ class Chat : BasePage() {
                     refresh()
                 }}
             } else {
-                val id = f.longKey("edit")
+                val id = f.longKey("Edit")
                 // AFTER COMPLETE EDITING!
                 f.Post("chat-edit",
                     "app=${f.AppID()}&id=${id}&text=$text",    ""){ data ->

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.core.Chat
 
 class ApiChats(
     private val ac: AppCompatActivity,
@@ -21,10 +22,10 @@ class ApiChats(
     private val sPref = ac.getSharedPreferences("database", AppCompatActivity.MODE_PRIVATE)!!
 
     /**
-     * Convert JSON string to List of ChatMessage objects in background
+     * Convert JSON string to List of Chat objects in background
      */
-    private suspend fun parseData(): List<ChatMessage> {
-        val chatList: MutableList<ChatMessage> = mutableListOf()
+    private suspend fun parseData(): List<Chat> {
+        val chatList: MutableList<Chat> = mutableListOf()
 
         // JSONArray throws JSONException unless data is a JSON array. Each element must also be an
         // object, or getJSONObject throws.
@@ -33,8 +34,8 @@ class ApiChats(
 
         for (i in 0 until count) {
             val jsonObject = jsonArray.getJSONObject(i)
-            val chatItem = ChatMessage()
-            // Missing keys keep the ChatMessage defaults, so a partial object still yields an
+            val chatItem = Chat()
+            // Missing keys keep the Chat defaults, so a partial object still yields an
             // item.
             chatItem.id = jsonObject.optLong("ID", chatItem.id)
             chatItem.sender = f.formatedString(jsonObject.optString("Sender", chatItem.sender))
