@@ -45,7 +45,7 @@ class StudioHomeViewTest {
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.uiMode).visibility)
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.empty).visibility)
         // The home fetched the studio's tickets and published versions into their keys.
-        repeat(40) { if (key("updates").isEmpty()) { app.settle(1); Thread.sleep(50) } }
+        repeat(40) { if (key("updates").isEmpty() || key("ticket").isEmpty()) { app.settle(1); Thread.sleep(50) } }
         assertEquals("[]", key("ticket"))
         assertEquals("[]", key("updates"))
     }

@@ -1,0 +1,69 @@
+package ui.applin.studio
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.decodeFromString
+import org.robolectric.Robolectric
+import ui.applin.AppController
+import ui.applin.AppDriver
+import ui.applin.core.AppState
+import ui.applin.core.Post
+import ui.applin.core.myJson
+import ui.applin.core.theme.ApplinStudioTheme
+
+// Steps of the wallet, theme and open-app tests.
+
+/** Shows [content] on a screen of its own: a sheet whose caller is not in the build yet. */
+fun sheet(content: @Composable () -> Unit): AppDriver {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    AppController(activity)
+    activity.setContent { ApplinStudioTheme { content() } }
+    return AppDriver(activity).also { it.settle() }
+}
+
+/** Settles until [done] holds, up to about ten seconds (a theme's setup pauses a second a step). */
+fun AppDriver.until(what: String, done: () -> Boolean): AppDriver {
+    repeat(200) { if (done()) return this; settle(1); Thread.sleep(50) }
+    error("Never came: $what; on screen: ${texts()}")
+}
+
+/** The server's reply to [link] with [body]. */
+fun reply(link: String, body: Map<String, Any?> = mapOf()): String = runBlocking {
+    var answer = ""
+    Post(link, body) { answer = it }
+    answer
+}
+
+/** An account and its project on the server, as the studio's sign-up and new-project sheets leave them. */
+fun accountWithProject(email: String, id: String) {
+    reply("login-create", mapOf("email" to email, "password" to "secret-1", "name" to email.substringBefore("@")))
+    reply("create", mapOf("id" to id, "name" to id, "email" to email, "core" to "{}"))
+}
+
+/**
+ * The designer [email] opens the project app.theme (page "Welcome") in the studio and publishes
+ * it as a theme of [price] USD with the theme builder's new-theme sheet (its page in the manager
+ * is not in the build yet). Gives the theme as the shop lists it.
+ */
+fun publishTheme(email: String, price: String): StudioThemeItem {
+    AppDriver.keys(
+        "ui.applin:email" to email,
+        "projects" to """[{"id":"app.theme","ui":{"AppSettings":{"AppID":"app.theme","AppName":"Shop Theme",
+            "AppVersion":"1.0","AppVersion.Code":3},"AppPages":[{"@Type":"Main","Name":"Welcome"}]},"chats":100}]"""
+    )
+    startStudio().click("Shop Theme")
+    var sent = false
+    sheet { StudioNewTheme(-1) { sent = true } }
+        .type("Theme Summary", "A theme for shops").type("Theme Price (USD)", price).click("Create a theme")
+        .until("the theme sent") { sent }
+    return myJson.decodeFromString<List<StudioThemeItem>>(reply("theme-list")).single()
+}
+
+/** Puts back the studio's own app and run mode and drops the link, for the tests that follow. */
+fun studioAgain() {
+    AppState.app = "ui.applin"
+    AppState.mode = 0
+    AppState.deeplink = ""
+}
