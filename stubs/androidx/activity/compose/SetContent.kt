@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.compose's setContent (not served here). The composition of each
 // activity runs in an ImageComposeScene (Compose's desktop scene) of the activity's screen size,
-// which the host (Robolectric here) renders frame by frame, clicks and saves as PNG.
+// which the host (Robolectric here) renders frame by frame, clicks and saves as PNG. The activity
+// is the composition's LocalContext, as on Android.
 package androidx.activity.compose
 
 import android.app.Activity
@@ -12,6 +13,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,7 +36,7 @@ fun ComponentActivity.setContent(
 class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
     private val metrics = activity.resources.displayMetrics
     val scene = ImageComposeScene(metrics.widthPixels, metrics.heightPixels, Density(metrics.density)) {
-        CompositionLocalProvider(LocalActivity provides activity, content = content)
+        CompositionLocalProvider(LocalActivity provides activity, LocalContext provides activity, content = content)
     }
     private var time = 0L
 

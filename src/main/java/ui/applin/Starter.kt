@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.annotation.RequiresApi
 import androidx.compose.runtime.LaunchedEffect
 import ui.applin.core.AppState
-// import ui.applin.core.ApplinCompose (issue 11 brings the Compose route back)
+// import ui.applin.core.ApplinCompose (issue 11: waits for the element editor dialogs of issue 14)
 import ui.applin.core.BottomDialog
 // import ui.applin.core.finishPage (issue 11)
 import ui.applin.core.isLarge

@@ -11,21 +11,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 
 /**
- * Covers the screen with the suspension notice while the account in [app] is blocked (key
- * "<app>:blocked" is "1").
+ * The blocked page: over everything while the account of app [aid] is blocked (key
+ * "<aid>:blocked" is "1").
  */
 @Composable
-fun BlockPage(app: String) {
-    if (key("$app:blocked") != "1") return
-    Box(
-        Modifier.fillMaxSize().zIndex(2f).background(setColor("white")).clickable {},
-        contentAlignment = Alignment.Center
-    ) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            SetLogo("bi bi-shield-x:danger", 64)
-            Br()
-            P(str("@suspended"), "dark", 20, "bold")
-            P(str("@your_account_has_been_suspended_by_applin_admin"))
+fun BlockPage(aid: String) {
+    if (key("$aid:blocked") != "1") return
+    Box(Modifier.fillMaxSize().zIndex(10f).background(setColor("dark")).clickable {}, contentAlignment = Alignment.Center) {
+        Column {
+            CenteredBox(visibility = "gone", content = ComposePagesLambdas.suspendedWarningText)
+            CenteredBox(visibility = "gone", content = ComposePagesLambdas.accountSuspendedText)
         }
     }
 }
