@@ -26,9 +26,8 @@ class StudioAccountTest {
         val app = startStudio().signUp("ann@example.com", "Ann", "secret-1")
         app.openDrawer().click("Edit Profile").click("Logout").click("Logout")
         app.waitFor("Login into your account").openDrawer().click("Login into your account")
-        app.type("Email", "ann@example.com").click("Next").waitFor("Enter your password")
+        app.type("Email", "ann@example.com").click("Next")
         app.type("Enter your password", "wrong").click("Login").waitFor("Incorrect entered password")
-        app.waitFor("Enter your password") // the refusal empties the field just after it shows
         app.type("Enter your password", "secret-1").click("Login").waitFor("ann@example.com")
         app.openDrawer().waitFor("Ann")
         assertEquals("ann@example.com", prefs().getString("ui.applin:email", ""))

@@ -26,6 +26,7 @@ class StudioOpenAppTest {
     @Before
     fun publishedApp() {
         System.setProperty("applin.server", server.start(0))
+        controller()
         AppState.app = "app.pub"
         val file = File(createTempDirectory().toFile(), "app.pub-1.0-1.app")
         studioCreateApplinApp("""{"AppSettings":{"AppID":"app.pub","AppName":"Pub","MainPage":2}}""", file)

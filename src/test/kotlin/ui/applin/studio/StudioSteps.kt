@@ -74,7 +74,7 @@ fun AppDriver.tap(at: Offset): AppDriver {
 /** Signs up [email] from the drawer ("Login into your account"): e-mail, then the sign-up form. */
 fun AppDriver.signUp(email: String, name: String, password: String): AppDriver {
     openDrawer().click("Login into your account")
-    type("Email", email).click("Next").waitFor("New Password") // the sign-up form comes with the server's reply
+    type("Email", email).click("Next")
     type("Name", name).type("New Password", password)
     click("I have read the terms and accepted it.").click("Create Account")
     return waitFor(email) // the studio restarts signed in

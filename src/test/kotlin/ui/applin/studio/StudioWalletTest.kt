@@ -1,7 +1,5 @@
 package ui.applin.studio
 
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateOf
 import billing.BillingHelper
 import java.io.File
 import kotlin.io.path.createTempDirectory
@@ -28,6 +26,7 @@ class StudioWalletTest {
     @Before
     fun server() {
         System.setProperty("applin.server", server.start(0))
+        controller()
     }
 
     @After
@@ -73,29 +72,24 @@ class StudioWalletTest {
         assertEquals("2", prefs().getString("ui.applin:wallet", "")) // 1,000 chats cost $3
     }
 
-    // The cloud-disk sheet is opened from the project manager too; its figures come from cloudDiskCalc.
+    // The cloud-disk sheet is opened from the project manager too; a tall screen shows it whole.
     @Test
-    fun theDiskGivesTheUsedShareOfTheFreePlanThenOfThePaidOne() {
+    @Config(qualifiers = "w411dp-h1800dp")
+    fun theDiskShowsTheUsedShareFromTheServerAndAPlanIsPaidOnlyWithEnoughBalance() {
         accountWithProject("gus@example.com", "app.disk")
+        AppDriver.keys("ui.applin:email" to "gus@example.com")
+        AppState.mode = 0
         AppState.app = "app.disk"
         val file = File(createTempDirectory().toFile(), "app.disk.app").apply { writeBytes(ByteArray(3 * 512 * 1024)) }
         runBlocking { uploadApp(file) {} }
-        val used = mutableFloatStateOf(0f)
-        val plan = mutableStateOf(0)
-        val paid = mutableStateOf(false)
-        val size = mutableStateOf(100)
-        val free = mutableStateOf(100f)
 
-        runBlocking { cloudDiskCalc(used, plan, paid, size, free) }
-        assertEquals(1.5f, used.floatValue, 0.001f)
-        assertEquals(100, size.value)
-        assertEquals(98.5f, free.value, 0.001f)
-        assertFalse(paid.value)
-
-        reply("disk-plan", mapOf("app" to "app.disk", "plan" to 1))
-        runBlocking { cloudDiskCalc(used, plan, paid, size, free) }
-        assertEquals(1024, size.value)
-        assertEquals(1022.5f, free.value, 0.001f)
-        assertTrue(paid.value)
+        // (Its first figures race the sheet's first frame in this host: the reply is handled on an IO thread.)
+        val sheet = sheet { StudioCloudDiskDialog {} }.waitFor("Storage Plan")
+        AppState.toast = ""
+        sheet.click("Pay Now").until("a refusal") { AppState.toast == "Please charge your digital wallet" }
+        runBlocking { studioChargeWallet(5) }
+        sheet.click("Pay Now").waitFor("1024 MB").waitFor("1.50 MB").waitFor("1022.50 MB") // 1 GB for $5
+        assertFalse(sheet.shows("Pay Now"))
+        assertEquals("0", prefs().getString("ui.applin:wallet", ""))
     }
 }

@@ -15,6 +15,9 @@ import ui.applin.core.theme.ApplinStudioTheme
 
 // Steps of the wallet, theme and open-app tests.
 
+/** The app's controller over a bare activity, so AppState can read the app's keys before any screen starts. */
+fun controller() = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+
 /** Shows [content] on a screen of its own: a sheet whose caller is not in the build yet. */
 fun sheet(content: @Composable () -> Unit): AppDriver {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -44,8 +47,9 @@ fun accountWithProject(email: String, id: String) {
 
 /**
  * The designer [email] opens the project app.theme (page "Welcome") in the studio and publishes
- * it as a theme of [price] USD with the theme builder's new-theme sheet (its page in the manager
- * is not in the build yet). Gives the theme as the shop lists it.
+ * it as a theme of [price] USD from the theme builder (ThemeListView, a page of the project
+ * manager, which is not in the build yet): its button, then the new-theme sheet. Gives the theme
+ * as the shop lists it.
  */
 fun publishTheme(email: String, price: String): StudioThemeItem {
     AppDriver.keys(
@@ -54,10 +58,9 @@ fun publishTheme(email: String, price: String): StudioThemeItem {
             "AppVersion":"1.0","AppVersion.Code":3},"AppPages":[{"@Type":"Main","Name":"Welcome"}]},"chats":100}]"""
     )
     startStudio().click("Shop Theme")
-    var sent = false
-    sheet { StudioNewTheme(-1) { sent = true } }
-        .type("Theme Summary", "A theme for shops").type("Theme Price (USD)", price).click("Create a theme")
-        .until("the theme sent") { sent }
+    val builder = sheet { ThemeListView() }.clickOnScreen("bi-plus-lg")
+    builder.type("Theme Summary", "A theme for shops").type("Theme Price (USD)", price).click("Create a theme")
+    builder.waitFor("Shop Theme 1.0 (3)").host.scene.close() // listed in the builder; closing ends its polling
     return myJson.decodeFromString<List<StudioThemeItem>>(reply("theme-list")).single()
 }
 
