@@ -32,7 +32,14 @@ import ui.applin.core.UiConfig
 import ui.applin.core.isFA
 import ui.applin.core.myJson
 import ui.applin.core.removeKey
+import androidx.recyclerview.widget.RecyclerView
+import ui.applin.studio.listing.editor.ApiEditor
+import ui.applin.studio.listing.icon.loadIcons
 import ui.applin.studio.listing.project.ApiProject
+import ui.applin.studio.listing.route.listRoutes
+import ui.applin.ui.listing.list.loadGalleryList
+import ui.applin.ui.listing.list.loadInfoList
+import ui.applin.ui.listing.list.loadList
 
 /**
  * The app's controller, created with each activity (Starter, DeepLinks and every BasePage) and
@@ -43,11 +50,34 @@ import ui.applin.studio.listing.project.ApiProject
 class AppController(val ac: ComponentActivity) {
     private companion object {
         const val FLOAT = Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+        const val UPLOAD = 7
+
+        /** The key of the new listing item an editor fills in (studioLoadEditor). */
+        const val ITEM = "editor:item"
+
+        /** A route's commands as the route editor shows them, one a line: "cmd::arg1::arg2". */
+        fun commandLines(commands: JSONArray): List<String> = (0 until commands.length()).map { i ->
+            commands.optJSONObject(i)?.let { c -> (listOf(c.optString("name")) + (c.optJSONArray("args")?.let { a -> (0 until a.length()).map { a.optString(it) } } ?: emptyList())).joinToString("::") }
+                ?: commands.optString(i)
+        }
+
+        /** Commands a line ("cmd::arg1::arg2") as the UI holds them. */
+        fun commands(lines: List<String>): JSONArray = JSONArray(lines.map { line ->
+            val parts = line.split("::")
+            JSONObject().put("name", parts[0]).put("args", JSONArray(parts.drop(1))).put("cmds", JSONArray())
+        })
     }
 
     init {
         ui.applin.core.f = this
     }
+
+    /**
+     * The controller of a Compose screen of the old runtime (ui/applin/ui/Compose.kt): it serves the
+     * Compose activity; the View activity it is also given is a bare one, none of the app's screens.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(view: androidx.appcompat.app.AppCompatActivity, compose: ComponentActivity) : this(compose)
 
     fun app(): ComponentActivity? = ac
 
@@ -105,7 +135,8 @@ class AppController(val ac: ComponentActivity) {
 
     fun formatedString(text: String): String = ui.applin.core.formatedStringFull(text)
 
-    fun getColor(name: String): String = ui.applin.core.getColor(name)
+    /** The colour of a theme name or hex colour; no colour ("") is transparent ("gone"). */
+    fun getColor(name: String): String = ui.applin.core.getColor(name.ifEmpty { "gone" })
 
     fun showPrice(price: Long): String = ui.applin.core.showPrice(price)
 
@@ -132,8 +163,13 @@ class AppController(val ac: ComponentActivity) {
         UI = myJson.decodeFromString(UiConfig.serializer(), ui.toString())
     }
 
-    /** The part of the UI at a path of names and indexes ("AppPages/2/Elements"); "" if none. */
-    fun value(path: String): Any = node(GetUI(), path) ?: ""
+    /**
+     * The part of the UI at a path of names and indexes ("AppPages/2/Elements"); "" if none. A path
+     * under "editor:item" is in the listing item an editor fills in.
+     */
+    fun value(path: String): Any = node(root(path), path.removePrefix(ITEM)) ?: ""
+
+    private fun root(path: String): Any = if (path.startsWith(ITEM)) JSONObject(key(ITEM).ifEmpty { "{}" }) else GetUI()
 
     private fun node(root: Any, path: String): Any? =
         path.split("/").filter { it.isNotEmpty() }.fold(root as Any?) { n, name ->
@@ -246,21 +282,26 @@ class AppController(val ac: ComponentActivity) {
 
     /** Sets the value at a path of the UI ("AppSettings/AppVersion.Code") and keeps it. */
     fun setValue(path: String, value: Any) {
-        val ui = GetUI()
+        val ui = root(path)
         val name = path.substringAfterLast("/")
-        when (val parent = node(ui, path.substringBeforeLast("/", ""))) {
+        when (val parent = node(ui, path.removePrefix(ITEM).substringBeforeLast("/", ""))) {
             is JSONObject -> parent.put(name, value)
             is JSONArray -> name.toIntOrNull()?.let { parent.put(it, value) }
             else -> return
         }
-        setUI(ui)
+        if (path.startsWith(ITEM)) setKey(ITEM, ui.toString()) else setUI(ui as JSONObject)
     }
 
-    /** Shows the value at a path of the UI in a field (a list as one line per entry). */
+    /** Shows the value at a path of the UI in a field (a list as one line per entry, a command as "cmd::args"). */
     fun value(path: String, field: TextView) {
         val v = value(path)
-        field.text = if (v is JSONArray) (0 until v.length()).joinToString("\n") { v.optString(it) } else v.toString()
+        field.text = if (v is JSONArray) {
+            if (isCommands(path)) commandLines(v).joinToString("\n") else (0 until v.length()).joinToString("\n") { v.optString(it) }
+        } else v.toString()
     }
+
+    /** The lists of commands of the UI: routes, and what a click or tap runs. */
+    private fun isCommands(path: String): Boolean = path.substringAfterLast("/").let { it == "Routes" || it.endsWith("Click") || it.endsWith("Tap") }
 
     /** Keeps a field's text at a path of the UI: as text, a whole number, a number, or a list of lines. */
     fun saveValue(path: String, field: TextView) = setValue(path, field.text.toString())
@@ -269,8 +310,10 @@ class AppController(val ac: ComponentActivity) {
 
     fun saveValueFloat(path: String, field: TextView) = setValue(path, field.text.toString().toDoubleOrNull() ?: 0.0)
 
-    fun saveValueArray(path: String, field: TextView) =
-        setValue(path, JSONArray(field.text.toString().split("\n").filter { it.isNotBlank() }))
+    fun saveValueArray(path: String, field: TextView) {
+        val lines = field.text.toString().split("\n").filter { it.isNotBlank() }
+        setValue(path, if (isCommands(path)) commands(lines) else JSONArray(lines.map { runCatching { JSONObject(it) }.getOrDefault(it) }))
+    }
 
     /**
      * A choice of a list (the spinner's items, of the kind type names: "textstyle", "direction",
@@ -285,10 +328,13 @@ class AppController(val ac: ComponentActivity) {
     @Suppress("UNUSED_PARAMETER")
     fun saveValueSelect(path: String, select: Spinner, type: String) = onSelect(select) { setValue(path, it) }
 
-    /** A yes/no choice ("true"/"false") of a boolean of the UI. */
-    fun booleanValue(path: String, select: Spinner) = selectValue("boolean", path, select)
+    /** A yes/no choice of a boolean of the UI (its labels R.array.bool, its values "true"/"false" R.array.bool_en). */
+    fun booleanValue(path: String, select: Spinner) =
+        select.setSelection(ac.resources.getStringArray(R.array.bool_en).indexOf(value(path).toString()).coerceAtLeast(0))
 
-    fun saveValueBoolean(path: String, select: Spinner) = onSelect(select) { setValue(path, it.toBoolean()) }
+    fun saveValueBoolean(path: String, select: Spinner) = onSelect(select) {
+        setValue(path, ac.resources.getStringArray(R.array.bool_en)[select.selectedItemPosition].toBoolean())
+    }
 
     private fun onSelect(select: Spinner, save: (String) -> Unit) {
         select.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -323,6 +369,513 @@ class AppController(val ac: ComponentActivity) {
 
     /** The text of a review state ("checking", "accepted", ...) in the user's language. */
     fun getStat(stat: String): String = ui.applin.core.str("@$stat")
+
+    // ---- the app's pages as the old runtime shows them (ui/applin/ui/page, ui/applin/ui/single) ----
+
+    private fun page(i: Int = currentPage()): AppPage = ui.applin.core.appPage(i)
+
+    /** The type of page i of the app ("Main", "Form", "Listing", ...). */
+    fun PageType(i: Int): String = page(i).type
+
+    /** A value of page i as the UI names it ("Name", "Listing.Type", ...). */
+    fun Page(i: Int, name: String): String = value("AppPages/$i/$name").toString()
+
+    /** Page i as JSON: a listing element shows the listing such a page sets up ("Name", "Listing.Type"). */
+    fun dataPage(i: Int): JSONObject = value("AppPages/$i") as? JSONObject ?: JSONObject()
+
+    fun MainPage(): Int = UI.appSettings.mainPage
+
+    fun MainCenter(): Boolean = page().mainCenter
+
+    fun ListingType(): String = page().listingType
+
+    /** The items a listing page holds itself (shown in the studio, and where the server has none). */
+    fun Items(): JSONArray = value("AppPages/${currentPage()}/Items") as? JSONArray ?: JSONArray()
+
+    fun lenEBookPage(): Int = page().pages.size
+
+    /** The style the page's listing items share (key "Item.Style"). */
+    fun ItemStyle() = setKey("Item.Style", (value("AppPages/${currentPage()}/Item.Style") as? JSONObject ?: JSONObject()).toString())
+
+    /** The elements the page shows: a wizard's step or an e-book's page of them, else its own. */
+    private fun elementsPath(): String {
+        val p = currentPage()
+        return when (page().type) {
+            "Wizard" -> "AppPages/$p/Pages/" + key("$p:currentWizardPage").ifEmpty { "0" }
+            "EBook" -> "AppPages/$p/Pages/" + key("$p:currentEBookPage").ifEmpty { "0" }
+            else -> "AppPages/$p/Elements"
+        }
+    }
+
+    /** Keeps the elements the page shows under key "Elements", which its list is built from. */
+    fun Elements() = setKey("Elements", (value(elementsPath()) as? JSONArray ?: JSONArray()).toString())
+
+    /** The page's title bar: shown as the page sets it (Title.Show, its colour, text and style); its back logo closes the page. */
+    fun Title() {
+        val p = page()
+        val bar = ac.findViewById<View>(R.id.titleBar) ?: return
+        bar.visibility = if (p.titleShow) View.VISIBLE else View.GONE
+        runCatching { bar.setBackgroundColor(android.graphics.Color.parseColor(getColor(p.titleColor))) }
+        ac.findViewById<TextView>(R.id.title)?.let {
+            setTypeFace(it, formatedString(ui.applin.core.str(p.titleText.ifEmpty { p.name })), p.titleTextColor.ifEmpty { "dark" }, "", p.titleTextStyle, p.titleTextSize)
+        }
+        ac.findViewById<ImageView>(R.id.back)?.let {
+            setImageLogo(it, p.titleBackLogo.ifEmpty { "bi bi-arrow-left:" + p.titleTextColor.ifEmpty { "dark" } })
+            it.setOnClickListener { ac.onBackPressed() }
+        }
+    }
+
+    /** The page's direction: its own (Dir), else right to left in Persian and Arabic. */
+    fun CheckDir() {
+        ac.window.decorView.layoutDirection = when (page().dir.lowercase()) {
+            "rtl" -> View.LAYOUT_DIRECTION_RTL
+            "ltr" -> View.LAYOUT_DIRECTION_LTR
+            else -> if (key("locale") == "fa" || key("locale") == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        }
+    }
+
+    /** Adds or removes a rule of the view's place in its RelativeLayout (13: centred in it). */
+    fun addOrRemoveProperty(view: View, verb: Int, add: Boolean) {
+        val params = view.layoutParams as? android.widget.RelativeLayout.LayoutParams ?: return
+        if (add) params.addRule(verb) else params.removeRule(verb)
+        view.layoutParams = params
+    }
+
+    /** A text in the colour, font ("" the app's), style ("Bold", "Italic", ...) and size (sp) given. */
+    fun setTypeFace(view: TextView, text: String, color: String, font: String, style: String, size: Int) {
+        view.text = text
+        runCatching { view.setTextColor(android.graphics.Color.parseColor(getColor(color))) }
+        typeface(view, font, style, size)
+    }
+
+    /** A field's hint, in the colour, font, style and size given. */
+    fun setTypeFaceHint(view: TextView, hint: String, color: String, font: String, style: String, size: Int) {
+        view.hint = hint
+        runCatching { view.setHintTextColor(android.graphics.Color.parseColor(getColor(color))) }
+        typeface(view, font, style, size)
+    }
+
+    private fun typeface(view: TextView, font: String, style: String, size: Int) {
+        val s = style.lowercase()
+        val face = if (font.isEmpty()) appFont()
+        else ac.resources.getIdentifier(font.lowercase().replace("-", "_"), "font", ac.packageName).takeIf { it != 0 }
+            ?.let { runCatching { ac.resources.getFont(it) }.getOrNull() } ?: appFont()
+        view.setTypeface(face, (if ("bold" in s) Typeface.BOLD else 0) or (if ("italic" in s) Typeface.ITALIC else 0))
+        if (size > 0) view.textSize = size.toFloat()
+    }
+
+    fun copy(text: String) = ui.applin.core.copy(text)
+
+    /** The value of the choice of that name among a select's items ({"Name", "Value"}, or plain texts: the text itself). */
+    fun findValueByName(items: JSONArray, name: String): String = (0 until items.length()).firstNotNullOfOrNull { i ->
+        items.optJSONObject(i)?.takeIf { it.optString("Name") == name }?.optString("Value") ?: items.optString(i).takeIf { it == name }
+    } ?: name
+
+    /** Opens page i after ms milliseconds, closing this one when finish is set. */
+    fun timeoutPage(i: Int, finish: Boolean, ms: Int) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            startPage(i)
+            if (finish) ac.finish()
+        }, ms.toLong())
+    }
+
+    fun saveData(name: String, value: String) = setKey(name, value)
+
+    /** Sends a new item of the app (a ticket, ...) to its server as the user. */
+    fun itemNew(type: String, item: JSONObject, stat: String, email: String) {
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.itemNew(type, item.toString(), stat, email, AppID()) }
+    }
+
+    /** The time of day of a chat message. */
+    fun showTime(date: String): String = ui.applin.core.showChatTime(date)
+
+    /** Whom the chat page is with (its Chat.Email). */
+    fun ChatEmail(): String = formatedString(page().chatEmail)
+
+    /** A splash page: its logo, text and progress. */
+    fun Splash() {
+        val p = page()
+        ac.findViewById<ImageView>(R.id.splashLogo)?.let {
+            if (p.splashLogo.isEmpty()) it.visibility = View.GONE else setImageLogo(it, p.splashLogo)
+            it.layoutParams = it.layoutParams.apply { width = (p.splashLogoSize * ac.resources.displayMetrics.density).toInt(); height = width }
+        }
+        ac.findViewById<TextView>(R.id.splashText)?.let { setTypeFace(it, formatedString(ui.applin.core.str(p.splashText)), p.splashTextColor.ifEmpty { "dark" }, "", p.splashTextStyle, p.splashTextSize) }
+        ac.findViewById<View>(R.id.splashProgress)?.visibility = if (p.splashProgressShow) View.VISIBLE else View.GONE
+    }
+
+    /** What the app's pages need from its server: its published versions, its items and the user's conversations. */
+    fun get4App() {
+        Post("updates", "app=${AppID()}", "${AppID()}:updates")
+        itemList()
+        if (email.isNotEmpty()) getChat4App()
+    }
+
+    /** The empty state of a listing page: its text and logo. */
+    fun EmptyPage() {
+        val p = page()
+        ac.findViewById<TextView>(R.id.emptyText)?.let { setTypeFace(it, formatedString(ui.applin.core.str(p.emptyText)), p.emptyTextColor.ifEmpty { "secondary" }, "", p.emptyTextStyle, p.emptyTextSize) }
+        ac.findViewById<ImageView>(R.id.emptyLogo)?.let { if (p.emptyLogo.isNotEmpty()) setImageLogo(it, p.emptyLogo) }
+    }
+
+    /** A chat page keeps its bar above the keyboard. */
+    fun fitPage() = ac.window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+    /**
+     * The app's listing queries (its UI's "AppQueries", "page::field::op::value", as the query
+     * manager writes them) over its items (key "<app>:items"): a page's items are those that pass
+     * each of its queries (key "<app>:items:<page>").
+     */
+    fun runQueries() {
+        val queries = runCatching { ui2JSON(studioGetProject(studioJetProject())).optJSONArray("AppQueries") }.getOrNull() ?: return
+        val items = runCatching { JSONArray(key("${AppID()}:items")) }.getOrNull() ?: return
+        (0 until queries.length()).map { queries.optString(it).split("::") }.filter { it.size == 4 }.groupBy { it[0] }.forEach { (name, tests) ->
+            val kept = (0 until items.length()).mapNotNull { items.optJSONObject(it) }.filter { item ->
+                tests.all { (_, field, op, v) -> passes(item.optString(field), op, v) }
+            }
+            setKey("${AppID()}:items:$name", JSONArray(kept).toString())
+        }
+    }
+
+    private fun passes(value: String, op: String, wanted: String): Boolean {
+        val order = value.toDoubleOrNull()?.let { a -> wanted.toDoubleOrNull()?.let { a.compareTo(it) } } ?: value.compareTo(wanted)
+        return when (op) {
+            "!=" -> order != 0
+            "~" -> wanted in value
+            ">" -> order > 0
+            "<" -> order < 0
+            else -> order == 0
+        }
+    }
+
+    // ---- the studio in the app's pages (mode studio: its pages can be edited where they show) ----
+
+    /** In the studio, the page's edit button: the page's JSON in the studio's page editor. */
+    fun studioEdit() {
+        val edit = ac.findViewById<View>(R.id.studioEdit) ?: return
+        edit.visibility = if (isStudio && page().studioShow) View.VISIBLE else View.GONE
+        edit.setOnClickListener {
+            val i = currentPage()
+            setKey("json:page", i)
+            setKey("json:name", page(i).name.ifEmpty { page(i).type })
+            setKey("json:data", dataPage(i).toString())
+            start(ui.applin.studio.JSONEditor::class.java)
+        }
+    }
+
+    /** In the studio, the button of the page's settings (its colour, cover, title bar, timeout, ...). */
+    fun studioEditMore() {
+        val more = ac.findViewById<View>(R.id.studioMore) ?: return
+        more.visibility = if (isStudio && page().studioShow) View.VISIBLE else View.GONE
+        more.setOnClickListener { editFields("AppPages/${currentPage()}", PageType(currentPage())) }
+    }
+
+    /** In the studio, an element of the page in an editor of its fields. */
+    fun studioEditElement(i: Int, type: String) = editFields("${elementsPath()}/$i", type)
+
+    /**
+     * An editor of the values at path (an element or a page): each text, number or yes/no it has,
+     * edited as its name says (a colour, logo, link, style, direction, page, commands ...).
+     */
+    private fun editFields(path: String, title: String) {
+        val node = value(path) as? JSONObject ?: return
+        val fields = JSONArray()
+        node.keys().forEach { name ->
+            val v = node.get(name)
+            val type = when {
+                name == "@Type" -> return@forEach
+                v is Boolean -> "boolean"
+                isCommands(name) -> "route"
+                name == "Web.Routes" -> "webroute"
+                v is JSONArray -> if (name.contains("Gallery")) "gallery" else "list"
+                v !is String && v !is Number -> return@forEach
+                name.endsWith("Color") -> "color"
+                name.endsWith("Style") -> "textstyle"
+                name == "Dir" -> "direction"
+                name == "Dir.Text" -> "textdirection"
+                name == "Input.Type" -> "inputtype"
+                name.endsWith("Logo") || name.endsWith("Logo.Hover") -> "logo"
+                name == "Src" || name == "Cover" -> "media"
+                name == "URL" || name.endsWith(".URL") -> "link"
+                name == "NextPage" -> "page"
+                name == "View" -> "pagename"
+                v is Int || v is Long -> "int"
+                v is Number -> "float"
+                else -> "text"
+            }
+            fields.put(JSONObject().put("Map", path).put("Name", name).put("Type", type).put("Hint", name.lowercase().replace(".", "_")))
+        }
+        val sheet = editorSheet(title)
+        ApiEditor(ac, this, sheet.findViewById(R.id.list)!!, fields.toString()).list()
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener { sheet.dismiss() }
+        sheet.setOnDismissListener { studioSaveEditor(type = "page") }
+    }
+
+    /** In the studio, the kinds of element, one of which is added at the end of the page. */
+    fun studioElementAdder() {
+        val types = ac.resources.getStringArray(R.array.element_types)
+        AlertDialog.Builder(ac).setItems(types) { dialog, i ->
+            dialog.dismiss()
+            addValue(elementsPath(), JSONObject(myJson.encodeToString(ui.applin.core.ElementItem.serializer(), ui.applin.core.ElementItem(type = types[i]))))
+            studioSaveEditor(type = "page")
+        }.show()
+    }
+
+    /** In the studio, the button that edits the page's markdown text (a markdown or e-book page). */
+    fun studioMarkDownEditor(type: String = "MarkDown") {
+        val edit = ac.findViewById<View>(R.id.studioMarkDown) ?: return
+        edit.visibility = if (isStudio && page().type == type) View.VISIBLE else View.GONE
+        edit.setOnClickListener {
+            val field = EditText(ac)
+            val path = "AppPages/${currentPage()}/MarkDown.Text"
+            value(path, field)
+            field.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: android.text.Editable?) {
+                    saveValue(path, field)
+                    studioSaveEditor(type = "page")
+                }
+            })
+            textAIEditor(field)
+        }
+    }
+
+    /**
+     * The app's video ad (an accepted "video" Ad of the app, key "<app>:ads") over a page opened
+     * from another one, until it is closed; a tap opens its link. Not in the studio.
+     */
+    fun adShowVideo() {
+        if (isStudio || AppState.pages.isEmpty()) return
+        val ad = ui.applin.core.readAds(key("${AppID()}:ads")).firstOrNull { it.type == "video" } ?: return
+        val root = ac.findViewById<android.view.ViewGroup>(android.R.id.content) ?: return
+        val box = android.widget.FrameLayout(ac).apply { setBackgroundColor(android.graphics.Color.BLACK); isClickable = true }
+        val player = com.google.android.exoplayer2.ExoPlayer.Builder(ac).build().apply {
+            setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(ad.media)); prepare(); playWhenReady = true
+        }
+        box.addView(com.google.android.exoplayer2.ui.PlayerView(ac).apply {
+            this.player = player
+            useController = false
+            setOnClickListener { ui.applin.core.open(ad.link) }
+        })
+        box.addView(ImageView(ac).apply {
+            setLogo(this, "bi bi-x:static-white")
+            contentDescription = ac.getString(R.string.cancel)
+            setOnClickListener { player.release(); root.removeView(box) }
+        }, android.widget.FrameLayout.LayoutParams(96, 96, android.view.Gravity.TOP or android.view.Gravity.END))
+        root.addView(box)
+    }
+
+    // ---- the studio's editors: sheets over parts of the UI (studio/listing/*, ui/listing/list) ----
+
+    /** The label of an editor's field: the app's text of that name; "" for none. */
+    fun studioEditorName(name: String): String = if (name.isEmpty()) "" else ui.applin.core.str("@$name")
+
+    /**
+     * Opens the editor that path names in a sheet: the app's settings as the studio's own editors
+     * list them (editor/ProjectDetails.kt, PaymentKeys.kt), its logo, or "listing/<type>/Editor.Item"
+     * a new item of that listing type (the fields the UI gives the type), sent with the button.
+     * Edits go into the UI as they are made; the sheet's button or closing it keeps them in the
+     * project, and the screen is shown anew unless reload is false.
+     */
+    fun studioLoadEditor(path: String, button: String? = null, reload: Boolean = true) {
+        val fields = JSONArray()
+        fun field(name: String, type: String, hint: String, map: String = "AppSettings") =
+            fields.put(JSONObject().put("Map", map).put("Name", name).put("Type", type).put("Hint", hint))
+        val title = when (path) {
+            "Editor.Project-Settings" -> {
+                field("AppName", "text", "name"); field("AppVersion", "text", "version")
+                field("AppVersion.Code", "int", "version_code"); field("Email", "text", "email")
+                field("WebSite", "link", "website"); field("Developer", "text", "developer")
+                field("License", "license", "license"); field("MainPage", "page", "mainpage")
+                "project_details"
+            }
+            "Editor.Payment-Keys" -> {
+                field("PaymentKey.CafeBazaar", "text", "paymentkey_cafebazaar"); field("PaymentKey.Myket", "text", "paymentkey_myket")
+                "payment_keys"
+            }
+            "Editor.Project-Logo-Manager" -> {
+                field("AppLogo", "logo", "logo"); field("AppLogo.Color", "color", "color")
+                "project_logo_manager"
+            }
+            else -> {
+                setKey(ITEM, "{}")
+                val type = path.removePrefix("listing/").substringBefore("/")
+                UI.appTypes.find { it.name.equals(type, true) }?.fields?.forEach { field(it.name, it.type, it.hint, ITEM) }
+                "add_item"
+            }
+        }
+        val sheet = editorSheet(studioEditorName(title), button ?: ac.getString(R.string.save))
+        ApiEditor(ac, this, sheet.findViewById(R.id.list)!!, fields.toString()).list()
+        val keep = {
+            if (reload) studioSaveEditor() else studioJetProject().let { studioJetProjectSave(it, false, studioGetProject(it), GetUI(), null, 2) }
+        }
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            sheet.setOnDismissListener(null)
+            sheet.dismiss()
+            if (button == null) return@setOnClickListener keep()
+            val item = key(ITEM)
+            AppScope.scope.launch(Dispatchers.Main) {
+                ui.applin.core.itemNew(key("editor:post_type").ifEmpty { path.substringAfter("/").substringBefore("/") }, item, "published", getEmail(), AppID())
+                if (reload) ac.recreate()
+            }
+        }
+        if (button == null) sheet.setOnDismissListener { keep() }
+    }
+
+    /** A sheet of the studio's editors (layout studio_bsd_editor): its title, list and button. */
+    private fun editorSheet(title: String, done: String = ac.getString(R.string.save)): BottomSheetDialog {
+        val sheet = bsd(R.layout.studio_bsd_editor)
+        sheet.findViewById<TextView>(R.id.title)?.text = title
+        sheet.findViewById<TextView>(R.id.yesText)?.text = done
+        return sheet
+    }
+
+    /**
+     * A sheet editing a list held in key name as rows (load shows them); "add" shows them again
+     * with a new empty row, the button puts what the list became into the field (done) and closes.
+     */
+    private fun listSheet(field: TextView, title: String, name: String, list: JSONArray, load: suspend (RecyclerView) -> Unit, done: (JSONArray) -> String) {
+        setKey(name, list.toString())
+        val sheet = editorSheet(title)
+        val recycler = sheet.findViewById<RecyclerView>(R.id.list)!!
+        recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ac)
+        val show = { AppScope.scope.launch(Dispatchers.Main) { load(recycler) } }
+        show()
+        sheet.findViewById<View>(R.id.add)?.apply { visibility = View.VISIBLE; setOnClickListener { show() } }
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            val saved = JSONArray(key(name))
+            field.text = done(JSONArray((0 until saved.length()).map { saved.opt(it) }.filter { it != null && it != JSONObject.NULL && it.toString().isNotEmpty() }))
+            sheet.dismiss()
+        }
+    }
+
+    private fun lines(field: TextView): List<String> = field.text.toString().split("\n").filter { it.isNotBlank() }
+
+    /** Edits a list of texts (one a line in the field), a row each. */
+    fun studioListEditor(field: TextView) = listSheet(field, field.hint?.toString().orEmpty(), "save:list", JSONArray(lines(field)),
+        { ui.applin.ui.listing.list.ApiList(ac, it, this, key("save:list")).loadList() }, { it.join("\n").replace("\"", "") })
+
+    /** Edits a gallery: the links of its images (one a line), each chosen from the device onto the cloud disk. */
+    fun studioGalleryListEditor(field: TextView) = listSheet(field, field.hint?.toString().orEmpty(), "save:list", JSONArray(lines(field)),
+        { ui.applin.ui.listing.list.ApiGalleryList(ac, it, this, key("save:list")).loadGalleryList() }, { it.join("\n").replace("\"", "") })
+
+    /** Edits an info list: names and values (a JSON object {"Name", "Value"} a line). */
+    fun studioinfoEditor(field: TextView) = listSheet(field, field.hint?.toString().orEmpty(), "save:list",
+        JSONArray(lines(field).mapNotNull { runCatching { JSONObject(it) }.getOrNull() }),
+        { ui.applin.ui.listing.list.ApiInfoList(ac, it, this, key("save:list")).loadInfoList() },
+        { list -> (0 until list.length()).joinToString("\n") { list.get(it).toString() } })
+
+    /**
+     * Edits a route: its commands, a row each. The field holds it as commands a line
+     * ("cmd::arg1::arg2") or as a JSON array (a web route's), and gets it back the same way.
+     */
+    fun studioRouteEditor(field: TextView) {
+        val json = field.text.trim().startsWith("[")
+        val routes = if (json) commandLines(runCatching { JSONArray(field.text.toString()) }.getOrDefault(JSONArray())) else lines(field)
+        listSheet(field, ac.getString(R.string.routes), "save:routes", JSONArray(routes),
+            { ui.applin.studio.listing.route.ApiRoute(ac, it, this, key("save:routes")).listRoutes() },
+            { list -> (0 until list.length()).map { list.getString(it) }.let { if (json) commands(it).toString() else it.joinToString("\n") } })
+    }
+
+    /** Edits a web page's routes: the links it watches for (a JSON object {"Link", "Routes"} a line). */
+    fun studioWebRouteEditor(field: TextView) {
+        setKey("webroute_changes", JSONArray(lines(field).mapNotNull { runCatching { JSONObject(it) }.getOrNull() }).toString())
+        val sheet = editorSheet(ac.getString(R.string.routes))
+        val recycler = sheet.findViewById<RecyclerView>(R.id.list)!!
+        val show = { AppScope.scope.launch(Dispatchers.Main) {
+            ui.applin.studio.listing.webroute.WebRouteListCoroutine(ui.applin.studio.listing.webroute.ApiWebRoute(ac, recycler, this@AppController, key("webroute_changes"))).load()
+        } }
+        show()
+        sheet.findViewById<View>(R.id.add)?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                setKey("webroute_changes", JSONArray(key("webroute_changes")).put(JSONObject().put("Link", "").put("Routes", JSONArray())).toString())
+                show()
+            }
+        }
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            val routes = JSONArray(key("webroute_changes"))
+            field.text = (0 until routes.length()).mapNotNull { routes.optJSONObject(it)?.toString() }.joinToString("\n")
+            sheet.dismiss()
+        }
+    }
+
+    /** Edits a long text in a sheet of its own. */
+    fun textAIEditor(field: TextView) {
+        val sheet = editorSheet(field.hint?.toString().orEmpty())
+        val text = sheet.findViewById<EditText>(R.id.text)!!
+        text.visibility = View.VISIBLE
+        text.setText(field.text)
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
+            field.text = text.text.toString()
+            sheet.dismiss()
+        }
+    }
+
+    /** The field and sheet of the picker open now (studioIconPicker). */
+    private var picking: Pair<TextView, android.app.Dialog>? = null
+
+    /** Lets the user pick one of the app's icons for the field. */
+    fun studioIconPicker(field: TextView) {
+        val sheet = editorSheet(field.hint?.toString().orEmpty(), ac.getString(R.string.cancel))
+        sheet.findViewById<View>(R.id.yes)?.setOnClickListener { sheet.dismiss() }
+        picking = field to sheet
+        val recycler = sheet.findViewById<RecyclerView>(R.id.list)!!
+        recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ac)
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.studio.listing.icon.ApiIcon(ac as androidx.appcompat.app.AppCompatActivity, recycler, this@AppController).loadIcons() }
+    }
+
+    /** The icon picked in the picker goes into its field, and the picker closes. */
+    fun pick(value: String) {
+        val (field, sheet) = picking ?: return
+        picking = null
+        field.text = value
+        sheet.dismiss()
+    }
+
+    /** Lets the user pick one of the app's colours (its theme's names) for the field. */
+    fun colorPicker(field: TextView) {
+        val names = R.color::class.java.fields.map { it.name }.filter { !it.startsWith("static_") && !it.startsWith("ic_") }.sorted()
+            .map { it.replace(Regex("^gray(\\d)"), "gray-$1").replace("_", "-") }
+        AlertDialog.Builder(ac).setItems(names.toTypedArray()) { dialog, i ->
+            field.text = names[i]
+            dialog.dismiss()
+        }.show()
+    }
+
+    /** The colour a field names, shown on its card. */
+    fun setCardColor(card: androidx.cardview.widget.CardView, field: TextView) {
+        runCatching { card.setCardBackgroundColor(android.graphics.Color.parseColor(getColor(field.text.toString().trim()))) }
+    }
+
+    /** The icon or image a field names, shown beside it. */
+    fun setCardLogo(image: ImageView, field: TextView) = setImageLogo(image, field.text.toString().trim())
+
+    /** An icon ("bi bi-x[:colour]") or an image (a link or file) in the view. */
+    fun setImageLogo(image: ImageView, logo: String) = if (ui.applin.core.validateLogo(logo)) setLogo(image, logo) else setImage(image, logo)
+
+    /** The field whose file is being picked (diskUpload). */
+    private var uploadField: TextView? = null
+
+    /**
+     * Lets the user pick a file of the device for the field: it is put on the app's cloud disk
+     * (the server's files of the app) and its address goes in the field.
+     */
+    fun diskUpload(field: TextView) {
+        uploadField = field
+        ac.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), UPLOAD)
+    }
+
+    /** The file picked for diskUpload (the screen hands on its result). */
+    fun diskUploaded(requestCode: Int, picked: Uri?) {
+        val field = uploadField.takeIf { requestCode == UPLOAD } ?: return
+        uploadField = null
+        val uri = picked ?: return
+        val file = File(ac.cacheDir, uri.lastPathSegment?.substringAfterLast('/')?.ifEmpty { null } ?: "upload")
+        runCatching { ac.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } }
+        if (!file.isFile) return
+        AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.uploadApp(file) { field.text = it } }
+    }
 
     // ---- the wallet (ui/applin/core/Wallet.kt, ui/applin/studio/StudioWallet.kt) ----
 
@@ -507,6 +1060,27 @@ class AppController(val ac: ComponentActivity) {
         AppScope.scope.launch(Dispatchers.Main) { ui.applin.core.getChatRoom4App(giver) }
     }
 
+    /** A message of the room with giver (key "<app>:chats:<giver>") by its id, as plain text; "" if none. */
+    fun findMessageById(giver: String, id: Long): String = roomMessage(giver, id)?.let { decryptAES(it.optString("Text")) }.orEmpty()
+
+    /** Who wrote a message of the room with giver: "Me", or the other. */
+    fun findMeOrThanById(giver: String, id: Long): String =
+        if (roomMessage(giver, id)?.optString("Sender") == email) ui.applin.core.str("@me") else key("Name").ifEmpty { giver }
+
+    private fun roomMessage(giver: String, id: Long): JSONObject? = runCatching { JSONArray(key("${AppID()}:chats:$giver")) }.getOrNull()
+        ?.let { room -> (0 until room.length()).mapNotNull { room.optJSONObject(it) }.find { it.optLong("ID") == id } }
+
+    /** A chat's head: the other's name (key "Name", else the e-mail, key "Email") and photo (key "Profile"); back closes it. */
+    fun chatTitle() {
+        ac.findViewById<TextView>(R.id.title)?.text = key("Name").ifEmpty { key("Email") }
+        ac.findViewById<ImageView>(R.id.profile)?.let { if (key("Profile").isNotEmpty()) setImage(it, key("Profile")) }
+        ac.findViewById<ImageView>(R.id.back)?.let {
+            setLogo(it, "bi bi-arrow-left:dark")
+            it.setOnClickListener { ac.onBackPressed() }
+        }
+        ac.findViewById<ImageView>(R.id.emojii)?.let { setLogo(it, "bi bi-emoji-smile:gray-500") }
+    }
+
     /** The fields of a form, for Post. */
     fun createFormData(vararg fields: Pair<String, Any?>): Map<String, Any?> = mapOf(*fields)
 
@@ -582,6 +1156,12 @@ class AppController(val ac: ComponentActivity) {
 
     private fun studioLink(op: String, id: String) {
         AppState.deeplink = Uri.Builder().scheme("applin").authority("studio").appendPath(op).appendPath(id).build().toString()
+        startStudio()
+    }
+
+    /** The project's cloud disk: its sheet is in the studio's project manager (route Studio.Manage), opened on the project. */
+    fun studioDiskLaunch() {
+        AppState.routePage = "Studio.Manage"
         startStudio()
     }
 

@@ -30,6 +30,16 @@ private class PlainPlayer : ExoPlayer {
     override fun release() { isReleased = true; playWhenReady = false }
 }
 
+/** The older player of the View screens: media items are added to its list, and it plays the first. */
+class SimpleExoPlayer private constructor() : ExoPlayer by PlainPlayer() {
+    fun addMediaItem(item: MediaItem) { if (currentMediaItem == null) setMediaItem(item) }
+    fun play() { playWhenReady = true }
+
+    class Builder(@Suppress("UNUSED_PARAMETER") context: Context) {
+        fun build() = SimpleExoPlayer()
+    }
+}
+
 class MediaItem private constructor(val uri: Uri) {
     companion object {
         fun fromUri(uri: String) = MediaItem(Uri.parse(uri))
