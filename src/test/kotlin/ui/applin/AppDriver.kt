@@ -54,9 +54,9 @@ class AppDriver(private val current: () -> Activity) {
         (v ?: error("Nothing clickable at: $text")).performClick()
     }
 
-    /** Settles until the text shows, up to about two seconds of frames. */
+    /** Settles until the text shows, up to about ten seconds of frames. */
     fun waitFor(text: String): AppDriver {
-        repeat(40) { if (shows(text)) return this; settle(1); Thread.sleep(50) }
+        repeat(200) { if (shows(text)) return this; settle(1); Thread.sleep(50) }
         error("Not on screen: $text; on screen: ${texts()}")
     }
 

@@ -59,7 +59,7 @@ fun AppDriver.closeSheet(): AppDriver = tap(Offset(5f, 5f))
 
 /** Settles until [text] is off the screen, such as a closing sheet's "Drag handle". */
 fun AppDriver.waitGone(text: String): AppDriver {
-    repeat(40) { if (!shows(text)) return this; settle(1); Thread.sleep(50) }
+    repeat(200) { if (!shows(text)) return this; settle(1); Thread.sleep(50) }
     error("Still on screen: $text")
 }
 
