@@ -66,7 +66,7 @@ private class Backend(private val base: String) {
 
     // One handler thread, so requests run one at a time.
     fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path.removePrefix("/")
+        val path = ex.requestURI.rawPath.removePrefix("/") // a file's name keeps its escapes
         val body = ex.requestBody.readBytes()
         var status = 404
         val reply = try {

@@ -33,5 +33,6 @@ private class PlainPlayer : ExoPlayer {
 class MediaItem private constructor(val uri: Uri) {
     companion object {
         fun fromUri(uri: String) = MediaItem(Uri.parse(uri))
+        fun fromUri(uri: Uri) = MediaItem(uri)
     }
 }

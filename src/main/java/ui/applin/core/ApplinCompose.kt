@@ -145,7 +145,7 @@ private fun pageContent(i: Int, search: MutableState<String>) {
         "Web" -> WebPage(i, page.webURL)
         "Wizard" -> wizardPage(i)
         "EBook" -> eBookPage(i)
-        "Term" -> TermPage(i, "")
+        "Term" -> termPage(i, "")
         "PDF" -> PDFPage(i, page.src)
         "Profile" -> profilePage(i)
         "Chat" -> ChatListView(getEmail(), page.chatEmail.ifEmpty { UI.appSettings.email }, i, UI.appPages)

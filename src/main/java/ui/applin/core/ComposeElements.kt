@@ -788,10 +788,11 @@ fun upload(
     // Fall back to a default height
     if (item.size == 0) item.size = 60
 
-    // onEdit runs before the dialog opens.
+    // In the studio onEdit (the element's editor) runs before the dialog opens; a running app only
+    // uploads.
     Button(
         onClick = {
-            onEdit()
+            if (isStudio()) onEdit()
             show.value = true
         },  // Show dialog on click
         modifier = modifier

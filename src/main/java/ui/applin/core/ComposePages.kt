@@ -224,7 +224,7 @@ fun eBookPage(i: Int) {
  * TermAccept.OnClick.
  */
 @Composable
-fun TermPage(index: Int, content: String?) {
+fun termPage(index: Int, content: String?) {
     val page = appPage(index)
     val sections = remember(content) {
         content.orEmpty().split("####").map { it.trim() }.filter { it.isNotEmpty() }.map {

@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +30,16 @@ fun LoginDialog(app: String, onDismiss: () -> Unit) {
     val wrongp = remember { mutableStateOf(false) }
     val accepted = remember { mutableStateOf(false) }
     val termOpen = remember { mutableStateOf(false) }
+
+    // A built app goes on to its main page once the user is signed in (LoginResponseHandler,
+    // loginDialogCreate), which may be the page on screen: the dialog closes then.
+    if (app != "ui.applin") {
+        val before = remember { key("$app:email") }
+        LaunchedEffect(Unit) {
+            while (key("$app:email").let { it.isEmpty() || it == before }) delay(100)
+            onDismiss()
+        }
+    }
 
     FormDialog(str("@login_into_your_account"), onDismiss) {
         Input(

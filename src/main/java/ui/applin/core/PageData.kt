@@ -109,11 +109,11 @@ fun String.convertJsonArrayToList(): List<String> =
         .getOrDefault(listOf())
 
 /**
- * The file name behind an uploaded file's address: its last path part, whose name is kept in
+ * The file name behind an uploaded file's address: its last path part unescaped, whose name is kept in
  * FileNameCodec's form when it was written so; null for an address without one.
  */
 fun reverseFileNameFromUrl(url: String): String? {
-    val name = url.substringBefore("?").substringAfterLast("/")
+    val name = android.net.Uri.decode(url.substringBefore("?").substringAfterLast("/"))
     if (name.isEmpty()) return null
     val base = name.substringBeforeLast(".")
     val decoded = runCatching { FileNameCodec.decodeFileName(base) }.getOrNull()

@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import billing.BillingHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import ui.applin.studio.StudioOrderItem
 
 /**
  * The commands of pages, elements, nav items, floating buttons and web routes (Command lists, as
@@ -124,6 +126,96 @@ fun CmdYeno(args: List<String>, onDismiss: () -> Unit, content: @Composable () -
 }
 
 /**
+ * The buy command (product name, price): asks to pay the price from the wallet of the app's
+ * signed-in user; once paid, the commands inside it run. A wallet short of the price refuses it.
+ */
+@Composable
+fun CmdBuy(args: List<String>, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    val end = rememberRouteStep(onDismiss)
+    var state by remember { mutableStateOf("") }
+    val name = args.getOrElse(0) { "" }
+    val price = args.getOrElse(1) { "" }.toLongOrNull() ?: 0
+    when (state) {
+        "" -> BottomDialog({ state = "no"; end() }) {
+            Column(Modifier.fillMaxWidth().padding(20.dp)) {
+                P(name, "dark", 20, "bold")
+                Br(10)
+                P(str("@price_to_pay") + ": " + showPrice(price))
+                Br(20)
+                ButtonElement(text = str("@pay_now"), paddingStart = 0, paddingEnd = 0, onClick = {
+                    state = "paying"
+                    AppScope.scope.launch {
+                        if (spend(AppState.app, price, name)) {
+                            toast(name + " " + str("@was_successfully_purchased"))
+                            state = "paid"
+                        } else {
+                            state = "no"
+                            end()
+                        }
+                    }
+                })
+            }
+        }
+        "paid" -> {
+            content()
+            LaunchedEffect(Unit) { end() }
+        }
+    }
+}
+
+/** The use command (product name): the commands inside it run when the user owns the product. */
+@Composable
+fun CmdUse(args: List<String>, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    val end = rememberRouteStep(onDismiss)
+    var owned by remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(Unit) {
+        owned = owns(args.getOrElse(0) { "" })
+        if (owned == false) end()
+    }
+    if (owned == true) {
+        content()
+        LaunchedEffect(Unit) { end() }
+    }
+}
+
+/** The buy-use command (product name, price): the commands inside it run once the product is owned, bought first when it is not. */
+@Composable
+fun CmdBuyUse(args: List<String>, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    val end = rememberRouteStep(onDismiss)
+    var owned by remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(Unit) { owned = owns(args.getOrElse(0) { "" }) }
+    when (owned) {
+        true -> {
+            content()
+            LaunchedEffect(Unit) { end() }
+        }
+        // CmdBuy's own step ends through onDismiss, this one's through end.
+        false -> CmdBuy(args, { onDismiss(); end() }, content)
+        null -> {}
+    }
+}
+
+/** Whether the app's signed-in user holds an order of the product [name]; the orders are fetched first. */
+private suspend fun owns(name: String): Boolean {
+    getWallet(AppState.app)
+    return runCatching { myJson.decodeFromString(ListSerializer(StudioOrderItem.serializer()), key("${AppState.app}:orders")) }
+        .getOrDefault(listOf()).any { it.type == name }
+}
+
+/**
+ * True when every required input of the page on screen (Require) holds a value in its field:<name>
+ * key; else the form is refused with a notice. (Its require:<name> key is set as it is filled but
+ * never cleared, and the upload element sets none, so the value itself is what tells.)
+ */
+private fun formFilled(): Boolean {
+    fun required(items: List<ElementItem>): List<ElementItem> =
+        items.flatMap { (if (it.require) listOf(it) else listOf()) + required(it.elements) }
+    val filled = required(appPage(AppState.page).elements).all { key("field:${it.name}").isNotEmpty() }
+    if (!filled) toast(str("@please_fill_out_the_form"))
+    return filled
+}
+
+/**
  * Runs a command that shows nothing of its own; false for a name that is no such command. The
  * arguments are the route editor's fields in order.
  */
@@ -152,9 +244,9 @@ fun runCommand(name: String, argv: List<String>): Boolean {
         "share" -> startIntent(
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg(0)), null)
         )
-        "send-post" -> AppScope.scope.launch { Post(arg(0), formFields() + mapEntries(arg(1))) }
-        "send-get" -> AppScope.scope.launch { sendGet(arg(0), formFields() + mapEntries(arg(1))) }
-        "send" -> AppScope.scope.launch {
+        "send-post" -> if (formFilled()) AppScope.scope.launch { Post(arg(0), formFields() + mapEntries(arg(1))) }
+        "send-get" -> if (formFilled()) AppScope.scope.launch { sendGet(arg(0), formFields() + mapEntries(arg(1))) }
+        "send" -> if (formFilled()) AppScope.scope.launch {
             Post(
                 "item-new",
                 mapOf(
@@ -182,6 +274,16 @@ fun runCommand(name: String, argv: List<String>): Boolean {
             Post("update-check", mapOf("aid" to AppState.app, "code" to "${UI.appSettings.appVersionCode}")) {
                 toast(str(if (it == "1") "@up_to_date" else "@update_version"))
             }
+        }
+        "charge" -> {
+            // The store's in-app purchase of the product arg(0); paid, it charges the wallet arg(1).
+            val myket = UI.appSettings.appMarket == "Myket"
+            val helper = BillingHelper(f.ac, if (myket) UI.appSettings.paymentKeyMyket else UI.appSettings.paymentKeyCafeBazaar)
+            val price = arg(1).toLongOrNull() ?: 0
+            AppScope.scope.launch(
+                block = if (myket) ChargeWallet3SetupCoroutine(helper, {}, arg(0), AppState.app, price)
+                else ChargeWallet2SetupCoroutine(helper, {}, arg(0), AppState.app, price)
+            )
         }
         "eval" -> setKey(arg(0), arg(1))
         "logout" -> logout()

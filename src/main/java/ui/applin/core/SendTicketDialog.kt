@@ -8,9 +8,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
-/** Sends a support ticket to the owner of [store] ("ui.applin" for the studio's own support). */
+/** Sends a support ticket to the owner of [store] (the app on screen; "ui.applin" for the studio's own support). */
 @Composable
-fun SendTicketDialog(store: String, onDismiss: () -> Unit) {
+fun SendTicketDialog(store: String = AppState.app, onDismiss: () -> Unit) {
     var title by remember { mutableStateOf("") }
     var text by remember { mutableStateOf("") }
     FormDialog(str("@send_a_ticket"), onDismiss) {

@@ -41,15 +41,18 @@ fun UploadDialog(onDismiss: () -> Unit, onDone: (String) -> Unit) {
 }
 
 /**
- * Sends the content at [uri] to the server's files of [app]; returns its address there, or null
- * when it could not be read or sent.
+ * Sends the content at [uri] to the server's files of [app] as [name]; returns its address there,
+ * or null when it could not be read or sent.
  */
-suspend fun uploadFile(app: String, uri: Uri): String? = withContext(Dispatchers.IO) {
+suspend fun uploadFile(
+    app: String,
+    uri: Uri,
+    name: String = "${System.currentTimeMillis()}-${uri.lastPathSegment ?: "file"}"
+): String? = withContext(Dispatchers.IO) {
     val server = System.getProperty("applin.server") ?: return@withContext null
     try {
         val bytes = f.ac.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@withContext null
-        val name = "${System.currentTimeMillis()}-${uri.lastPathSegment ?: "file"}"
-        val request = Request.Builder().url(server.trimEnd('/') + "/files/$app/$name").post(bytes.toRequestBody()).build()
+        val request = Request.Builder().url(server.trimEnd('/') + "/files/$app/" + Uri.encode(name)).post(bytes.toRequestBody()).build()
         client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
     } catch (e: IOException) {
         null

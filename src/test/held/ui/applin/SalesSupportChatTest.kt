@@ -1,0 +1,168 @@
+package ui.applin
+
+// Held out of the test build (src/test/kotlin) until the runtime's files (ApplinCompose.kt, Route.kt
+// and those waiting for them: ChatPage.kt, SinglePageKt.kt, ...) come off left-out.txt with the
+// element editor dialogs of issue 14 (branch editor), and Starter's Compose route is restored; then
+// this file moves to src/test/kotlin/ui/applin/. (Checked passing with branch editor merged.)
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.applin.core.AppState
+import ui.applin.core.ChatListView
+import ui.applin.core.Post
+import ui.applin.core.UserChatListView
+import ui.applin.core.getEmail
+import ui.applin.core.myJson
+import ui.applin.core.theme.ApplinStudioTheme
+import ui.applin.core.UiConfig
+import ui.applin.studio.ManageOrderListView
+import ui.applin.studio.ManageTicketListView
+import ui.applin.studio.closeSheet
+import ui.applin.studio.retype
+
+/**
+ * The app's owner and its users (issue 19): a user's order and ticket in the owner's sales and
+ * support lists, the owner's reply, and their chat. The users act in the app opened by its link;
+ * the owner's pages (sales, support, online and a chat) are composed as the studio's page screen
+ * composes them (StudioShowPageView), as their route (Studio.Page, StudioPageKt.kt) is not in the
+ * build yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SalesSupportChatTest {
+    private val pages = """[{"@Type":"Main","Title.Text":"Home","Elements":[
+        {"@Type":"Button","Text":"Buy Pro","OnClick":[{"name":"buy","args":["Pro","20"]}]},
+        {"@Type":"Button","Text":"New ticket","OnClick":[{"name":"page","args":["1"]}]},
+        {"@Type":"Button","Text":"My tickets","OnClick":[{"name":"page","args":["2"]}]},
+        {"@Type":"Button","Text":"Support","OnClick":[{"name":"page","args":["3"]}]}]},
+      {"@Type":"Form","Title.Text":"New ticket","Elements":[{"@Type":"Input","Name":"Title","Hint":"Title"},
+        {"@Type":"Input","Name":"Text","Hint":"Text"},
+        {"@Type":"Button","Text":"Send ticket","OnClick":[{"name":"send","args":["Ticket"]},{"name":"finish"}]}]},
+      {"@Type":"Listing","Listing.Type":"Ticket","Title.Text":"My tickets"},
+      {"@Type":"Chat","Title.Text":"Support"}]"""
+
+    @After
+    fun leave() = leaveApp()
+
+    @Before
+    fun publish() {
+        System.setProperty("applin.server", server.start(0))
+        publishApp(shopUi(pages))
+    }
+
+    @Test
+    fun aUsersOrderAndTicketShowInTheOwnersSalesAndSupportAndTheOwnerReplies() {
+        val user = asUser("gus@user.test", 100)
+        user.click("Buy Pro").clickInSheet("Pay Now").waitFor("Pro was successfully purchased.").closeSheet()
+        user.click("New ticket").type("Title", "Late parcel").type("Text", "It is a week late").click("Send ticket")
+        user.waitFor("Home")
+
+        val owner = asOwner("sales")
+        owner.waitFor("Pro").waitFor("Wallet Charge")
+        AppState.studioPage = "support"
+        owner.click("Late parcel").type("Reply Text", "It left today").clickInSheet("Send")
+
+        asUser(user).click("My tickets").waitFor("Late parcel").waitFor("It left today")
+    }
+
+    @Test
+    fun theOwnerAndAUserChatEditPinUnsendBlockAndUnblock() {
+        val user = asUser("hal@user.test")
+        user.click("Support").type("Message", "Is the shop open today?").click("bi-send").waitFor("Is the shop open today?")
+
+        val owner = asOwner("online")
+        owner.click("hal").waitFor("Is the shop open today?")
+        owner.type("Message", "Yes, until six").click("bi-send").waitFor("Yes, until six")
+        owner.click("Yes, until six").clickInSheet("Edit").retype("Yes, until seven").click("bi-send")
+        owner.waitFor("Yes, until seven").waitFor("edited")
+        owner.click("Is the shop open today?").clickInSheet("Pin")
+        repeat(40) { if (owner.texts().count { it == "Is the shop open today?" } < 2) { owner.settle(1); Thread.sleep(50) } }
+        assertEquals(2, owner.texts().count { it == "Is the shop open today?" }) // the pinned card above the list
+        owner.click("Yes, until seven").clickInSheet("Delete")
+        repeat(40) { if (owner.shows("Yes, until seven")) { owner.settle(1); Thread.sleep(50) } }
+        assertFalse(owner.shows("Yes, until seven"))
+
+        // Blocked, the user's messages are refused; unblocked, they come through again.
+        AppState.studioPage = "online"
+        owner.longClick("hal").clickInSheet("Block user").settle(20)
+        asUser(user).type("Message", "Hello?").click("bi-send").settle(20)
+        assertEquals(listOf("Is the shop open today?"), messages("hal@user.test"))
+        asOwner(owner).click("hal").clickInSheet("Unblock").settle(20)
+        asUser(user).type("Message", "Thanks").click("bi-send").waitFor("Thanks")
+        asOwner(owner).waitFor("Thanks")
+    }
+
+    /** The manager page on screen: the studio page screen's branch of AppState.studioPage. */
+    @Composable
+    private fun ManagerPage() {
+        when (AppState.studioPage) {
+            "sales" -> ManageOrderListView()
+            "support" -> ManageTicketListView()
+            "online" -> Column(Modifier.padding(top = 90.dp)) { UserChatListView(0, true) }
+            "chat-online" -> Column(Modifier.padding(top = 90.dp)) {
+                ChatListView(getEmail(), AppState.studioPageTitle, 0, ArrayList())
+            }
+        }
+    }
+
+    /** The owner in the studio with the project open, on the manager page [page]. */
+    private fun asOwner(page: String): AppDriver {
+        AppDriver.keys("ui.applin:email" to OWNER, "ui.applin:name" to "Owner")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ApplinStudioTheme { ManagerPage() } }
+        AppState.studioPage = page
+        return asOwner(AppDriver(activity))
+    }
+
+    private fun asOwner(owner: AppDriver): AppDriver {
+        AppController(owner.activity as ComponentActivity)
+        AppState.mode = 0
+        AppState.UI = myJson.decodeFromString(UiConfig.serializer(), shopUi(pages))
+        AppState.app = "test.shop"
+        AppState.toast = ""
+        return owner.also { it.settle() }
+    }
+
+    /** A user of the app signed in as [email] (its wallet charged [balance]), the app opened by its link. */
+    private fun asUser(email: String, balance: Long = 0): AppDriver {
+        runBlocking {
+            Post("login-create", mapOf("email" to email, "password" to "secret-1", "name" to email.substringBefore("@")))
+            if (balance > 0) Post("item-new", mapOf("app" to "test.shop", "email" to email, "type" to "Order", "stat" to "published",
+                "data" to """{"Name":"Wallet Charge","Price":$balance}"""))
+        }
+        AppDriver.keys("test.shop:email" to email)
+        return openApp().waitFor("Home")
+    }
+
+    private fun asUser(user: AppDriver): AppDriver {
+        AppController(user.activity as ComponentActivity)
+        AppState.mode = 1
+        AppState.routePage = "Compose" // the owner's chat list moved the (shared) route to the studio's page
+        AppState.toast = ""
+        return user.also { it.settle() }
+    }
+
+    /** The texts of the messages [email] sent the owner, on the server. */
+    private fun messages(email: String): List<String> {
+        var reply = "[]"
+        runBlocking { Post("chatroom-list", mapOf("app" to "test.shop", "sender" to email, "giver" to OWNER)) { reply = it } }
+        return JsonParser.parseString(reply).asJsonArray.map { it.asJsonObject }.filter { it["Sender"].asString == email }
+            .map { ui.applin.core.decryptAES(it["Text"].asString) }.reversed()
+    }
+}
