@@ -8,6 +8,7 @@ package ui.applin
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.ComposeHost
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,13 +53,24 @@ fun openApp(aid: String = "test.shop"): AppDriver {
     val context = RuntimeEnvironment.getApplication()
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/a/$aid")).setClassName(context, "ui.applin.DeepLinks")
     Robolectric.buildActivity(DeepLinks::class.java, link).setup()
-    val app = AppDriver.start(Starter::class.java, shadowOf(context).nextStartedActivity)
+    val app = opened(AppDriver.start(Starter::class.java, shadowOf(context).nextStartedActivity))
     repeat(40) { if (AppState.routePage != "Compose") { app.settle(1); Thread.sleep(50) } }
     return app.also { it.settle() }
 }
 
-/** Forgets the app's link, which the studio would otherwise open again when it starts. */
+/** The screens a test opened: their lists keep polling the server until they close. */
+private val screens = mutableListOf<AppDriver>()
+
+/** Keeps [screen] to close when the test leaves. */
+fun opened(screen: AppDriver): AppDriver = screen.also { screens += it }
+
+/**
+ * Closes the test's screens and forgets the app's link, which the studio would otherwise open again
+ * when it starts.
+ */
 fun leaveApp() {
+    screens.forEach { ComposeHost.of(it.activity)?.scene?.close() }
+    screens.clear()
     AppState.deeplink = ""
 }
 

@@ -127,7 +127,7 @@ class SalesSupportChatTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ApplinStudioTheme { ManagerPage() } }
         AppState.studioPage = page
-        return asOwner(AppDriver(activity))
+        return asOwner(opened(AppDriver(activity)))
     }
 
     private fun asOwner(owner: AppDriver): AppDriver {
