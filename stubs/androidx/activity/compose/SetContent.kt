@@ -102,5 +102,11 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
     companion object {
         internal val hosts = WeakHashMap<Activity, ComposeHost>()
         fun of(activity: Activity): ComposeHost? = hosts[activity]
+
+        /** Closes every scene, ending their effects (a host starting the app anew does this). */
+        fun closeAll() {
+            hosts.values.forEach { runCatching { it.scene.close() } } // some were closed already
+            hosts.clear()
+        }
     }
 }
