@@ -265,7 +265,7 @@ private fun ColumnScope.editorElementsContent(
       // The List editor must send back a JSON array of strings. Malformed JSON, or an array
       // holding something other than strings, makes decodeFromString throw. The exception leaves
       // this lambda, and items keeps its previous value because the assignment never runs.
-      EditorField("@items", mItemsStr, unnamed.EditorType.List, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).items = myJson.decodeFromString(ListSerializer(String.serializer()), value) } })
+      EditorField("@items", mItemsStr, unnamed.EditorType.List, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).items = myJson.decodeFromString(ListSerializer(String.serializer()), value).toMutableList() } })
   }
 
   // Types that carry a text body. select, tag and slider are left out, while info and item are
@@ -815,7 +815,7 @@ private fun ColumnScope.editorElementsContent(
           val mOnClickStr = myJson.encodeToString(ListSerializer(Command.serializer()), mOnClick)
           // The Route editor must hand back JSON that decodes as a list of Command. Anything else
           // throws in decodeFromString, and onClick is left unchanged.
-          EditorField("@onclick", mOnClickStr, unnamed.EditorType.Route, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value) } })
+          EditorField("@onclick", mOnClickStr, unnamed.EditorType.Route, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList() } })
 
           val mOnLongClick = if (!fromElements) {
               if (elementIndex == -1 && childIndex == -1)
@@ -835,7 +835,7 @@ private fun ColumnScope.editorElementsContent(
           val mOnLongClickStr = myJson.encodeToString(ListSerializer(Command.serializer()), mOnLongClick)
           // Same round trip as @onclick. Undecodable text throws, and onLongClick keeps its old
           // list.
-          EditorField("@onlongclick", mOnLongClickStr, unnamed.EditorType.Route, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value) } })
+          EditorField("@onlongclick", mOnLongClickStr, unnamed.EditorType.Route, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList() } })
 
       }
 
@@ -862,7 +862,7 @@ private fun ColumnScope.editorElementsContent(
           val mHideByNameStr = myJson.encodeToString(ListSerializer(String.serializer()), mHideByName)
           // Replaces the whole hideByName list with the decoded array. Invalid JSON throws and the
           // old list stays.
-          EditorField("@hidebyname", mHideByNameStr, unnamed.EditorType.List, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).hideByName = myJson.decodeFromString(ListSerializer(String.serializer()), value) } })
+          EditorField("@hidebyname", mHideByNameStr, unnamed.EditorType.List, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).hideByName = myJson.decodeFromString(ListSerializer(String.serializer()), value).toMutableList() } })
 
           val mHideByID = if (!fromElements) {
               if (elementIndex == -1 && childIndex == -1)
@@ -883,7 +883,7 @@ private fun ColumnScope.editorElementsContent(
           val mHideByIDStr = myJson.encodeToString(ListSerializer(String.serializer()), mHideByID)
           // Replaces the whole hideByID list with the decoded array. Invalid JSON throws and the
           // old list stays.
-          EditorField("@hidebyid", mHideByIDStr, unnamed.EditorType.List, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).hideByID = myJson.decodeFromString(ListSerializer(String.serializer()), value) } })
+          EditorField("@hidebyid", mHideByIDStr, unnamed.EditorType.List, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).hideByID = myJson.decodeFromString(ListSerializer(String.serializer()), value).toMutableList() } })
 
           val mRoutes = if (!fromElements) {
               if (elementIndex == -1 && childIndex == -1)
@@ -906,7 +906,7 @@ private fun ColumnScope.editorElementsContent(
           // routes uses the Command serializer, unlike the string lists just above. The WebRoute
           // editor therefore has to return Command JSON, and a plain array of strings will not
           // decode here.
-          EditorField("@routes", mRoutesStr, unnamed.EditorType.WebRoute, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).routes = myJson.decodeFromString(ListSerializer(Command.serializer()), value) } })
+          EditorField("@routes", mRoutesStr, unnamed.EditorType.WebRoute, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).routes = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList() } })
 
       }
 
@@ -2017,15 +2017,15 @@ private fun elementOnClick(
             // decodeFromString must finish before the assignment runs. Malformed JSON or a
             // non-array value throws SerializationException, and onClick keeps its old list.
             // "[]" sets an empty list.
-            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            else -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].elements[grandChildIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
+            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            else -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].elements[grandChildIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
         }
     } else {
         when {
-            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            else -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].elements[grandChildIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
+            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            else -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].elements[grandChildIndex].onClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
         }
     }
 }
@@ -2045,15 +2045,15 @@ private fun elementOnLongClick(
     if (!direct) {
         when {
             // A decode failure throws before the assignment, so onLongClick is left unchanged.
-            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            else -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].elements[grandChildIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
+            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            else -> GeneralUtils.getAppPage(appIndex).pages[pageIndex][elementIndex].elements[childIndex].elements[grandChildIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
         }
     } else {
         when {
-            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
-            else -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].elements[grandChildIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value)
+            childIndex == -1 && grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            grandChildIndex == -1 -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
+            else -> GeneralUtils.getAppPage(appIndex).elements[elementIndex].elements[childIndex].elements[grandChildIndex].onLongClick = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList()
         }
     }
 }
@@ -2308,29 +2308,29 @@ private fun setHideByID(
         if (pos1 != -1 || pos2 != -1) {
             if (pos2 == -1) GeneralUtils.getAppPage(
                 appPos
-            ).elements[itemPos].elements[pos1].hideByID = myJson.decodeFromString<List<String>>(json)
+            ).elements[itemPos].elements[pos1].hideByID = myJson.decodeFromString<MutableList<String>>(json)
             else GeneralUtils.getAppPage(
                 appPos
             ).elements[itemPos].elements[pos1].elements[pos2].hideByID =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
         } else {
             GeneralUtils.getAppPage(appPos).elements[itemPos].hideByID =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
         }
     } else {
         if (pos1 != -1 || pos2 != -1) {
             if (pos2 == -1) GeneralUtils.getAppPage(
                 appPos
             ).pages[pagePos][itemPos].elements[pos1].hideByID =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
             else
                 GeneralUtils.getAppPage(
                     appPos
                 ).pages[pagePos][itemPos].elements[pos1].elements[pos2].hideByID =
-                    myJson.decodeFromString<List<String>>(json)
+                    myJson.decodeFromString<MutableList<String>>(json)
         } else {
             GeneralUtils.getAppPage(appPos).pages[pagePos][itemPos].hideByID =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
         }
     }
 }
@@ -2346,29 +2346,29 @@ private fun setHideByName(
             if (pos2 == -1) GeneralUtils.getAppPage(
                 appPos
             ).elements[itemPos].elements[pos1].hideByName =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
             else GeneralUtils.getAppPage(
                 appPos
             ).elements[itemPos].elements[pos1].elements[pos2].hideByName =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
         } else {
             GeneralUtils.getAppPage(appPos).elements[itemPos].hideByName =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
         }
     } else {
         if (pos1 != -1 || pos2 != -1) {
             if (pos2 == -1) GeneralUtils.getAppPage(
                 appPos
             ).pages[pagePos][itemPos].elements[pos1].hideByName =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
             else
                 GeneralUtils.getAppPage(
                     appPos
                 ).pages[pagePos][itemPos].elements[pos1].elements[pos2].hideByName =
-                    myJson.decodeFromString<List<String>>(json)
+                    myJson.decodeFromString<MutableList<String>>(json)
         } else {
             GeneralUtils.getAppPage(appPos).pages[pagePos][itemPos].hideByName =
-                myJson.decodeFromString<List<String>>(json)
+                myJson.decodeFromString<MutableList<String>>(json)
         }
     }
 }
@@ -2450,23 +2450,23 @@ private fun updateElementItems(
             // The element is looked up before the JSON is parsed, so a bad index throws first. A
             // string that is not a JSON array of strings throws from decodeFromString and leaves
             // items unchanged; "[]" stores an empty list.
-            element.items = myJson.decodeFromString<List<String>>(it)
+            element.items = myJson.decodeFromString<MutableList<String>>(it)
         } else if (childIndex == -1) {
             val element = getApp(appPage).pages[pageIndex][rowIndex].elements[elementIndex]
-            element.items = myJson.decodeFromString<List<String>>(it)
+            element.items = myJson.decodeFromString<MutableList<String>>(it)
         } else {
             val element = getApp(appPage).pages[pageIndex][rowIndex].elements[elementIndex].elements[childIndex]
-            element.items = myJson.decodeFromString<List<String>>(it)
+            element.items = myJson.decodeFromString<MutableList<String>>(it)
         }
     } else if (elementIndex == -1 && childIndex == -1) {
         val element = getApp(appPage).elements[rowIndex]
-        element.items = myJson.decodeFromString<List<String>>(it)
+        element.items = myJson.decodeFromString<MutableList<String>>(it)
     } else if (childIndex == -1) {
         val element = getApp(appPage).elements[rowIndex].elements[elementIndex]
-        element.items = myJson.decodeFromString<List<String>>(it)
+        element.items = myJson.decodeFromString<MutableList<String>>(it)
     } else {
         val element = getApp(appPage).elements[rowIndex].elements[elementIndex].elements[childIndex]
-        element.items = myJson.decodeFromString<List<String>>(it)
+        element.items = myJson.decodeFromString<MutableList<String>>(it)
     }
 }
 

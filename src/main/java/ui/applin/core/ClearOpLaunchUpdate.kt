@@ -3,7 +3,7 @@ package ui.applin.core
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
-private class ClearOpLaunchUpdate(
+internal class ClearOpLaunchUpdate(
     private val op: MutableState<String>
 ) : (() -> Unit) {
     override fun invoke() {

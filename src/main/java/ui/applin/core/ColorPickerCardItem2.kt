@@ -22,8 +22,8 @@ class ColorPickerCardItem2(
         val onClick = remember(item) { { selectedCardIndex3.value = cards3.indexOf(item) } }
 
         CircleCard(
-            text = item,
-            selected = selected,
+            colorName = item,
+            isSelected = selected,
             onClick
         )
     }

@@ -559,8 +559,8 @@ fun row(index: Int, item: ElementItem, modifier: Modifier, path: String = "", le
                                 { elementsTouch.value = ""; onRefresh() },
                                 { elementsTouch.value = ""; onRefresh() },
                                 { elementsTouch.value = ""; onRefresh() },
-                                tohome = str("@back_to_start"),
-                                totail = str("@send_to_end"),
+                                upTitle = str("@back_to_start"),
+                                downTitle = str("@send_to_end"),
                             )
                         }
                         elementsTouch.value == "eedit" -> {

@@ -52,6 +52,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.applin.studio.StudioAddElementButton
+import ui.applin.studio.StudioAddElementDialog
+import ui.applin.studio.checkCanEdit
 
 /** The page composables of ApplinCompose, one per page type. */
 
@@ -69,11 +72,19 @@ fun PageElements(x: Int, y: Int = 0, center: Boolean = false, modifier: Modifier
         } catch (e: IndexOutOfBoundsException) {
         }
     }
+    // In the studio a page's elements are edited in place, and the page gets new ones here.
+    var add by remember { mutableStateOf(false) }
+    if (add) StudioAddElementDialog(x, { add = false }) { element ->
+        if (appPage(x).type == "EBook" || appPage(x).type == "Wizard") UI.appPages[x].pages[y].add(element)
+        else UI.appPages[x].elements.add(element)
+        updatePage()
+    }
     LazyColumn(
         modifier.fillMaxSize(),
         verticalArrangement = if (center) Arrangement.Center else Arrangement.Top
     ) {
-        itemsIndexed(list.value) { index, item -> ElementContent(item, x, index) }
+        items(list.value.size) { ElementsItemContent(list.value, x, y, list)(this, it) }
+        if (checkCanEdit(x) && appPage(x).type != "MarkDown") item { StudioAddElementButton({ add = true }) }
     }
 }
 

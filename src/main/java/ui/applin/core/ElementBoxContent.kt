@@ -69,3 +69,8 @@ class ElementBoxContent(
         }
     }
 }
+
+/** The content of one element's ElementBox: the element, its presses and the routes they run. */
+fun elementBoxContent(
+    item: ElementItem, pageIndex: Int, op: MutableState<String>, itemIndex: Int, listStat: MutableState<List<ElementItem>>,
+): @Composable BoxScope.() -> Unit = { with(ElementBoxContent(item, pageIndex, op, itemIndex, listStat)) { Content() } }

@@ -1,7 +1,7 @@
 package ui.applin.core
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,9 +16,9 @@ import unnamed.GeneralUtils
  * Serves as the composable body of a bottom dialog; op2 picks which section is expanded and op is
  * passed to every action callback.
  */
-class ElementsBottomDialogContent(private val x: Int, private val y: Int, private val op2: MutableState<String>, private val op: MutableState<String>) : @Composable (BoxScope) -> Unit {
+class ElementsBottomDialogContent(private val x: Int, private val y: Int, private val op2: MutableState<String>, private val op: MutableState<String>) {
     @Composable
-    override fun invoke(bottomDialog: BoxScope) {
+    operator fun invoke(bottomDialog: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -26,9 +26,9 @@ class ElementsBottomDialogContent(private val x: Int, private val y: Int, privat
         ) {
             // Page editor
             Item(
-                icon = "",
+                iconName = "",
                 label = str("@page_edit"),
-                doClick = remember { pageEditClick(op2 = op2) }
+                onClick = remember { ToggleOpageAction(op2) }
             )
             // Reading op2.value here subscribes this composition, so switching it between "opage"
             // and "oel" expands one section and collapses the other.
@@ -36,76 +36,76 @@ class ElementsBottomDialogContent(private val x: Int, private val y: Int, privat
                 // Callbacks using x or y are remembered with those keys, so a new x or y yields a
                 // new callback; unkeyed ones are built once and reused across recompositions.
                 Item(
-                    icon = "bi bi-plus-circle",
+                    iconName = "bi bi-plus-circle",
                     label = str("@add_float_button"),
-                    doClick = remember(x) { addFloatButtonClick(x = x, op = op) }
+                    onClick = remember(x) { AddFloatButtonAction(x, op) }
                 )
                 Item(
-                    icon = "bi bi-patch-plus",
+                    iconName = "bi bi-patch-plus",
                     label = str("@add_nav_button"),
-                    doClick = remember { addNavButtonClick(op = op) }
+                    onClick = remember { AddNavButtonAction(op) }
                 )
                 // Page-break actions appear only for page types "EBook" and "Wizard"; the
                 // comparison is case-sensitive.
                 if (GeneralUtils.getAppPage(x = x).type == "EBook" || GeneralUtils.getAppPage(x = x).type == "Wizard") {
                     Item(
-                        icon = "bi bi-file-break",
+                        iconName = "bi bi-file-break",
                         label = str("@break_page"),
-                        doClick = remember(x) { breakPageClick(x = x, op = op) }
+                        onClick = remember(x) { BreakPageAction(x, op) }
                     )
                     // The removal entry is shown only when y is 2 or more.
                     if (y > 1) {
                         Item(
-                            icon = "bi bi-file_minus:red",
+                            iconName = "bi bi-file_minus:red",
                             label = str("@break_page"),
-                            doClick = remember(x, y) { removePageClick(x = x, y = y, op = op) }
+                            onClick = remember(x, y) { RemovePageAction(x, y, op) }
                         )
                     }
                 }
             }
             // Element editor
             Item(
-                icon = "",
+                iconName = "",
                 label = str("@element_editor"),
-                doClick = remember { elementEditorClick(op2 = op2) }
+                onClick = remember { { op2.value = if (op2.value == "oel") "" else "oel" } }
             )
             // Element actions show only while op2 holds exactly "oel"; any other value, including
             // empty, hides them.
             if (op2.value == "oel") {
                 Item(
-                    icon = "bi bi-plus-lg",
+                    iconName = "bi bi-plus-lg",
                     label = str("@add_element"),
-                    doClick = remember { addElementClick(op = op) }
+                    onClick = remember { EaddAction(op) }
                 )
                 Item(
-                    icon = "bi bi-pen",
+                    iconName = "bi bi-pen",
                     label = str("@edit_element"),
-                    doClick = remember { editElementClick(op = op) }
+                    onClick = remember { EeditAction(op) }
                 )
                 Item(
-                    icon = "bi bi-text-center",
+                    iconName = "bi bi-text-center",
                     label = str("@edit_element_fast"),
-                    doClick = remember { editElementFastClick(op = op) }
+                    onClick = remember { EhotAction(op) }
                 )
                 Item(
-                    icon = "bi bi-chevron-up",
+                    iconName = "bi bi-chevron-up",
                     label = str("@up_element"),
-                    doClick = remember { upElementClick(op = op) }
+                    onClick = remember { UpAction(op) }
                 )
                 Item(
-                    icon = "bi bi-chevron-down",
+                    iconName = "bi bi-chevron-down",
                     label = str("@down_element"),
-                    doClick = remember { downElementClick(op = op) }
+                    onClick = remember { DownAction(op) }
                 )
                 Item(
-                    icon = "bi bi-clipboard",
+                    iconName = "bi bi-clipboard",
                     label = str("@duplicate_element"),
-                    doClick = remember { duplicateElementClick(op = op) }
+                    onClick = remember { DupAction(op) }
                 )
                 Item(
-                    icon = "bi bi-archive:red",
+                    iconName = "bi bi-archive:red",
                     label = str("@delete_element"),
-                    doClick = remember { deleteElementClick(op = op) }
+                    onClick = remember { DelAction(op) }
                 )
             }
         }

@@ -16,7 +16,7 @@ class ElementsItemContent(
     private val items: List<ElementItem>,
     val x:Int,
     val y:Int, // for ebook pages and wizard
-    private val listState: MutableState<*>
+    private val listState: MutableState<List<ElementItem>>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -49,6 +49,7 @@ class ElementsItemContent(
                         UI.appPages[x].elements[index] = copy0.copy()
                     }
                 }
+                updatePage()
             }
             "down"->{
                 action.value = ""
@@ -69,6 +70,7 @@ class ElementsItemContent(
                         UI.appPages[x].elements[index+1] = copy0.copy()
                     }
                 }
+                updatePage()
             }
             "del"->{
                 action.value = ""
@@ -80,23 +82,24 @@ class ElementsItemContent(
                 else{
                     UI.appPages[x].elements.removeAt(index)
                 }
+                updatePage()
             }
             "eedit"->{
                 // The editor stays shown on every recomposition until its callback clears the
                 // action.
                 if (UI.appPages[x].type == "EBook" || UI.appPages[x].type == "Wizard") {
-                    EditorElements(x,index, editId = false,y, edit=false){ action.value = "" }
+                    EditorElements(x,index, advance = false,y, fromElements=false, onDismiss = ClearOpLaunchUpdate(action))
                 }
                 else{
-                    EditorElements(x,index){ action.value = "" }
+                    EditorElements(x,index, onDismiss = ClearOpLaunchUpdate(action))
                 }
             }
             "ehot"->{
                 if (UI.appPages[x].type == "EBook" || UI.appPages[x].type == "Wizard") {
-                    EditorElements(x,index, editId = true,y, edit=false){ action.value = "" }
+                    EditorElements(x,index, advance = true,y, fromElements=false, onDismiss = ClearOpLaunchUpdate(action))
                 }
                 else{
-                    EditorElements(x,index, editId = true){ action.value = "" }
+                    EditorElements(x,index, advance = true, onDismiss = ClearOpLaunchUpdate(action))
                 }
             }
             "dup"->{
@@ -108,6 +111,7 @@ class ElementsItemContent(
                 else{
                     UI.appPages[x].elements.add(UI.appPages[x].elements[index].copy())
                 }
+                updatePage()
             }
             "eadd"->{
                 // An element chosen in the dialog is appended at the end of the list.
@@ -118,11 +122,12 @@ class ElementsItemContent(
                     else{
                         UI.appPages[x].elements.add(element)
                     }
+                    updatePage()
                 }
             }
             "edit"->{
                 BottomDialog({ action.value = "" }){
-                    editContent(x, y, oel, action)
+                    ElementsBottomDialogContent(x, y, oel, action)(this)
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -235,6 +236,12 @@ fun CenteredBox(padding: Int = 0, visibility: String = "gone", content: @Composa
         contentAlignment = Alignment.Center,
         content = content
     )
+}
+
+/** A page-sized area on page [pageIndex]'s colour (or [backColor]) with its content in the middle. */
+@Composable
+fun CenteredPage(pageIndex: Int = -1, backColor: String = appPage(pageIndex).color.ifEmpty { "white" }, content: @Composable BoxScope.() -> Unit) {
+    Box(Modifier.fillMaxSize().background(setColor(backColor)), contentAlignment = Alignment.Center, content = content)
 }
 
 /** A sheet from the bottom of the screen; onDismiss runs when the user closes it. */

@@ -31,9 +31,9 @@ class ListEditorItemContent(
     private val nameText: String,
     private val itemsState: androidx.compose.runtime.MutableState<List<String>>,
     private val uploadingIndex: androidx.compose.runtime.MutableState<Int?>
-) : ComposableItemContent {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items, or this throws.
         val item = items[index]
         Row(
@@ -45,10 +45,10 @@ class ListEditorItemContent(
             // another position and do not write to the old slot.
             if (!isUpload) {
                 Input(
-                    v = item,
-                    cb = remember(index) { ListEditorValueChanged(itemsState, index) },
-                    nameText = nameText,
-                    style = KeyboardOptions(keyboardType = KeyboardType.Text),
+                    value = item,
+                    onValueChange = remember(index) { ListEditorTextChange(itemsState, index) },
+                    placeholder = nameText,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 0.dp, top = 0.dp, end = 8.dp, bottom = 0.dp)
@@ -56,7 +56,7 @@ class ListEditorItemContent(
             } else {
                 // Upload entries show a button that opens the upload dialog for this row
                 Button(
-                    onClick = remember(index) { ListEditorUploadClick(index, uploadingIndex) },
+                    onClick = remember(index) { ListEditorUploadStart(index, uploadingIndex) },
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 0.dp, top = 0.dp, end = 8.dp, bottom = 0.dp)
@@ -65,7 +65,7 @@ class ListEditorItemContent(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = setColor("light")
                     ),
-                    content = ListEditorButtonContent(item)
+                    content = { ListEditorUploadButton(item).invoke(this) }
                 )
             }
             // Only the row whose index equals uploadingIndex shows the dialog, so at most one is
@@ -74,12 +74,12 @@ class ListEditorItemContent(
                 // The dismiss callback does not depend on the row, so it is remembered without a
                 // key.
                 UploadDialog(
-                    onDismiss = remember { ListEditorUploadDismiss(uploadingIndex) },
-                    onUpload = remember(index) { ListEditorUploadChanged(itemsState, index, uploadingIndex) }
+                    onDismiss = remember { ListEditorUploadReset(uploadingIndex) },
+                    onDone = remember(index) { ListEditorUploadDone(itemsState, index, uploadingIndex) }
                 )
             }
             IconButton(
-                onClick = remember(index) { ListEditorDeleteClick(itemsState, index) },
+                onClick = remember(index) { ListEditorRemove(itemsState, index) },
                 content = { Icon(Icons.Default.Close, null) }
             )
         }

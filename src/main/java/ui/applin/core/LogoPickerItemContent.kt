@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class LogoPickerItemContent(
+internal class LogoPickerItemContent(
     private val items: List<@JvmSuppressWildcards Any?>,
     private val selectedLogo: MutableState<String>,
     private val create: MutableState<Boolean>,

@@ -1,6 +1,6 @@
 package ui.applin.core
 
-private class LogoPickerItemContentType(
+internal class LogoPickerItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<@JvmSuppressWildcards Any?>
 ) : Function1<Int, Any?> {

@@ -1,6 +1,6 @@
 package ui.applin.core
 
-private class LogoPickerItemKey(
+internal class LogoPickerItemKey(
     private val key: (Any?) -> Any,
     private val items: List<@JvmSuppressWildcards Any?>
 ) : Function1<Int, Any> {

@@ -3,7 +3,7 @@ package ui.applin.core
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-private class LogoPickerItemSpan(
+internal class LogoPickerItemSpan(
     private val span: (LazyGridItemSpanScope, Any?) -> GridItemSpan,
     private val items: List<@JvmSuppressWildcards Any?>
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {

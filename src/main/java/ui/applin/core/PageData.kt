@@ -108,6 +108,12 @@ fun String.convertJsonArrayToList(): List<String> =
     runCatching { myJson.decodeFromString(ListSerializer(String.serializer()), this) }
         .getOrDefault(listOf())
 
+/** Commands kept as a JSON array (the route editor's value); other text throws. */
+fun String.convertJsonArrayToCommand(): List<Command> = myJson.decodeFromString(ListSerializer(Command.serializer()), this)
+
+/** Web routes kept as a JSON array (the web-route editor's value); other text throws. */
+fun String.convertJsonArrayToWebRoute(): List<WebRoute> = myJson.decodeFromString(ListSerializer(WebRoute.serializer()), this)
+
 /**
  * The file name behind an uploaded file's address: its last path part, whose name is kept in
  * FileNameCodec's form when it was written so; null for an address without one.

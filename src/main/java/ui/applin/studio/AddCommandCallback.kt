@@ -13,7 +13,7 @@ internal class AddCommandCallback(
         // Copies and reassigns the list so the state receives a new list instead of an in-place
         // change.
         var it = items.value.toMutableList()
-        it.add(Command(name, args, cmds))
+        it.add(Command(name, args.toMutableList(), cmds.toMutableList()))
         items.value = it
     }
 }

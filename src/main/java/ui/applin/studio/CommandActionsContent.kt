@@ -1,7 +1,7 @@
 package ui.applin.studio
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -25,7 +25,7 @@ internal class CommandActionsContent(
     private val  items: MutableState<List<Command>>
 ) {
     @Composable
-    operator fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -22,7 +22,7 @@ import unnamed.GeneralUtils
 /** Item content for the Studio route-command editor list. */
 class StudioRouteEditorItemContent(
     private val items: List<*>,
-    private val itemsState: MutableState<List<*>>,
+    private val itemsState: MutableState<List<Command>>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -31,38 +31,39 @@ class StudioRouteEditorItemContent(
         // Remembered within this item's composition, so each row keeps its own pending action.
         val editAction = remember { mutableStateOf("") }
 
-        when (routeEditorKind(editAction)) {
+        when (editAction.value) {
             "add" -> StudioAddRouteCommand(
-                dismiss = addAction(editAction),
+                dismiss = ClearOp2Action(editAction),
             ) { name, args, cmds ->
-                addDoneAction(itemsState)(name, args, cmds)
+                AddCommandCallback(itemsState)(name, args, cmds)
             }
 
             "edit" -> StudioAddRouteCommand(
                 clickedCommand = command,
-                dismiss = editAction(editAction),
-                editDoneAction(itemsState, index, command),
+                dismiss = ClearOp2ActionB(editAction),
+                UpdateCommandCallback(itemsState, index, command),
             )
 
             "edit-in" -> StudioRouteEditorDialog(
-                dismiss = editInAction(editAction),
-                done = editInDoneAction(itemsState, index, command),
-                items = command.cmds,
+                onDismissRequest = ClearOp2ActionC(editAction),
+                onYesClick = UpdateCommandCmdsCallback(itemsState, index, command),
+                routes = command.cmds,
                 "",
             )
 
             "del" -> {
                 // Copies the state list, drops this item and writes the copy back through the
-                // state.
-                val list = routeEditorItems(itemsState).toMutableList()
+                // state; the row's action is cleared first, or the row taking its place would be
+                // removed too.
+                editAction.value = ""
+                val list = itemsState.value.toMutableList()
                 list.removeAt(index)
-                setRouteEditorItems(itemsState, list)
+                itemsState.value = list
             }
 
-            "sel" -> BottomDialog(
-                dismiss = selectAction(editAction),
-                content = selectContent(command, index, editAction, itemsState),
-            )
+            "sel" -> BottomDialog(RouteEditorClearAction(editAction)) {
+                CommandActionsContent(command, index, editAction, itemsState)(this)
+            }
         }
 
         // Commands with an empty name get no row, only the spacer below.
@@ -96,9 +97,9 @@ class StudioRouteEditorItemContent(
                     }
                 val name = GeneralUtils.joinThreeStrings(command.name, " ", arg)
                 Item(
-                    icon = icon,
-                    text = name,
-                    itemOnClick = itemClickAction(editAction),
+                    iconName = icon,
+                    label = name,
+                    onClick = RouteEditorSelectAction(editAction),
                 )
             }
         }

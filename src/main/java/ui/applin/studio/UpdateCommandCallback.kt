@@ -15,7 +15,7 @@ internal class UpdateCommandCallback(
         // If the original's cmds is null, an empty list is stored instead.
         val it = items.value.toMutableList()
         // Only the name and arguments change; the nested commands are taken from the original entry.
-        it[x] = it[x].copy(name, args, value.cmds ?: mutableListOf())
+        it[x] = it[x].copy(name, args.toMutableList(), value.cmds ?: mutableListOf())
         items.value = it
     }
 }

@@ -14,7 +14,7 @@ internal class UpdateCommandCmdsCallback(
      */
     override operator fun invoke(it: List<Command>) {
         val staged = items.value.toMutableList()
-        staged[x] = staged[x].copy(value.name, value.args, it)
+        staged[x] = staged[x].copy(value.name, value.args, it.toMutableList())
         items.value = staged
     }
 }

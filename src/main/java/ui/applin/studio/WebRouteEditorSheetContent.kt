@@ -1,7 +1,7 @@
 package ui.applin.studio
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -22,10 +22,10 @@ internal class WebRouteEditorSheetContent(
     val x: Int,
     private val opState: MutableState<String>,
     private val itemsState: MutableState<List<WebRoute>>,
-) : @Composable BoxScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: BoxScope) = Column(
+    operator fun invoke(p1: ColumnScope) = Column(
         modifier = Modifier.padding(16.dp),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
@@ -33,34 +33,34 @@ internal class WebRouteEditorSheetContent(
         Item(
             "bi bi-plus-lg",
             str("@add_web_route"),
-            action = remember { addOperationAction(opState) }
+            onClick = remember { SetOpAddAction(opState) }
         )
         Item(
             "bi bi-pen",
             str("@edit_web_route"),
-            action = remember { editOperationAction(opState) }
+            onClick = remember { SetOpEditAction(opState) }
         )
         // Actions that capture x are remembered per x, so a row whose index changes gets fresh
         // actions. Add and edit take no index and are built once.
         Item(
             "bi bi-chevron-up",
             str("@up_web_route"),
-            action = remember(x) { upOperationAction(x, opState, itemsState) }
+            onClick = remember(x) { MoveRouteUpAction(x, opState, itemsState) }
         )
         Item(
             "bi bi-chevron-down",
             str("@down_web_route"),
-            action = remember(x) { downOperationAction(x, opState, itemsState) }
+            onClick = remember(x) { MoveRouteDownAction(x, opState, itemsState) }
         )
         Item(
             "bi bi-clipboard",
             str("@duplicate_web_route"),
-            action = remember(x) { duplicateOperationAction(opState, itemsState, x) }
+            onClick = remember(x) { DuplicateRouteAction(opState, itemsState, x) }
         )
         Item(
             "page_delete",
             str("@delete_web_route"),
-            action = remember(x) { deleteOperationAction(opState, itemsState, x) }
+            onClick = remember(x) { RemoveRouteAction(opState, itemsState, x) }
         )
     }
 }

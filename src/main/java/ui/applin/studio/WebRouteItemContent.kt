@@ -20,10 +20,10 @@ import ui.applin.core.WebRoute
 class WebRouteItemContent(
     private val items: List<WebRoute>,
     private val itemsState: MutableState<List<WebRoute>>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // Reads from the list this row was built with, while edits go through itemsState.
         val item = items[p2]
         // Per-row operation mode. "" shows no dialog; other values pick the dialog or action
@@ -31,22 +31,21 @@ class WebRouteItemContent(
         val opState = remember { mutableStateOf("") }
         when (opState.value) {
             "add" -> StudioWebRouteAdd(
-                action = remember { addRouteAction(opState) },
-                withClickAction = remember { saveRouteAction(itemsState) }
+                action = remember { ResetOpAction1(opState) },
+                withClickAction = remember { AddRouteAction(itemsState) }
             )
 
             "edit" -> StudioWebRouteAdd(
                 inputItem = item,
-                action = remember { editRouteAction(opState) },
-                withClickAction = remember(p2) { updateRouteAction(itemsState, p2) }
+                action = remember { ResetOpAction2(opState) },
+                withClickAction = remember(p2) { ReplaceRouteAction(itemsState, p2) }
             )
 
             "del" -> itemsState.value = itemsState.value.toMutableList().apply { removeAt(p2) }
 
-            "sel" -> BottomDialog(
-                remember { closeSelectionAction(opState) },
-                WebRouteEditorSheetContent(p2, opState, itemsState)
-            )
+            "sel" -> BottomDialog(remember { ResetOpAction3(opState) }) {
+                WebRouteEditorSheetContent(p2, opState, itemsState)(this)
+            }
         }
         val url = item.link
         // Routes with an empty link draw no row, only the spacer below.
@@ -78,7 +77,7 @@ class WebRouteItemContent(
                 return "${route.link} --> $target"
             }
             val req = prettyPrintRoute(item)
-            Item("bi bi-command:primary", req, action = remember { SelectWebRouteAction(opState) })
+            Item("bi bi-command:primary", req, onClick = remember { SelectWebRouteAction(opState) })
         }
         Br(5)
     }
