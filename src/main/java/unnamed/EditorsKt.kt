@@ -54,7 +54,8 @@ fun Editor(title: String = "", hint: String = "", onDismiss: () -> Unit, content
         onYesClick = {
             onDismiss()
         }) {
-        Column(Modifier.verticalScroll(state)) {
+        // The fields scroll in the room the sheet leaves, so its button stays below them.
+        Column(Modifier.weight(1f, fill = false).verticalScroll(state)) {
             content()
         }
     }

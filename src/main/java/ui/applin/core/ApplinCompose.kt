@@ -25,8 +25,10 @@ import androidx.compose.runtime.key as composeKey
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
@@ -124,8 +126,16 @@ private fun PageScreen(i: Int) {
  */
 @Composable
 fun LightBody(index: Int, studio: Boolean = false) {
-    pageContent(index, remember { mutableStateOf("") })
+    Box {
+        CompositionLocalProvider(LocalStudioPreview provides studio) { pageContent(index, remember { mutableStateOf("") }) }
+        // A studio preview (the manager's page cards) only shows the page: a press goes to what
+        // holds it, which opens the page, and not to its elements.
+        if (studio) Box(Modifier.matchParentSize().pointerInput(Unit) { awaitPointerEventScope { while (true) awaitPointerEvent() } })
+    }
 }
+
+/** True inside a studio preview of a page (LightBody(i, studio = true)). */
+val LocalStudioPreview = staticCompositionLocalOf { false }
 
 /** Page i's content, as the page element shows it. */
 @Composable

@@ -73,6 +73,7 @@ fun PageElements(x: Int, y: Int = 0, center: Boolean = false, modifier: Modifier
         }
     }
     // In the studio a page's elements are edited in place, and the page gets new ones here.
+    val editable = checkCanEdit(x) && appPage(x).type != "MarkDown" && !LocalStudioPreview.current
     var add by remember { mutableStateOf(false) }
     if (add) StudioAddElementDialog(x, { add = false }) { element ->
         if (appPage(x).type == "EBook" || appPage(x).type == "Wizard") UI.appPages[x].pages[y].add(element)
@@ -84,7 +85,7 @@ fun PageElements(x: Int, y: Int = 0, center: Boolean = false, modifier: Modifier
         verticalArrangement = if (center) Arrangement.Center else Arrangement.Top
     ) {
         items(list.value.size) { ElementsItemContent(list.value, x, y, list)(this, it) }
-        if (checkCanEdit(x) && appPage(x).type != "MarkDown") item { StudioAddElementButton({ add = true }) }
+        if (editable) item { StudioAddElementButton({ add = true }) }
     }
 }
 

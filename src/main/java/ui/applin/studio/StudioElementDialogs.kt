@@ -3,6 +3,8 @@ package ui.applin.studio
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,14 +82,16 @@ private fun elementSections(): List<Pair<String, List<ElementKind>>> = listOf(
 fun StudioAddElementDialog(x: Int, onDismiss: () -> Unit, onAdd: (ElementItem) -> Unit) {
     BottomDialog(onDismiss) {
         P(str("@add_element"), "dark", 20, "bold", modifier = Modifier.padding(horizontal = 20.dp))
-        elementSections().forEach { (title, kinds) ->
-            P(str(title), "dark", 16, "bold", modifier = Modifier.padding(start = 20.dp, top = 10.dp), pageId = x)
-            HorizontalScrollRow(Modifier.padding(horizontal = 12.dp)) {
-                kinds.forEach { kind ->
-                    StudioElementCard({
-                        onAdd(kind.element())
-                        onDismiss()
-                    }) { kind.preview() }
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            elementSections().forEach { (title, kinds) ->
+                P(str(title), "dark", 16, "bold", modifier = Modifier.padding(start = 20.dp, top = 10.dp), pageId = x)
+                HorizontalScrollRow(Modifier.padding(horizontal = 12.dp)) {
+                    kinds.forEach { kind ->
+                        StudioElementCard({
+                            onAdd(kind.element())
+                            onDismiss()
+                        }) { kind.preview() }
+                    }
                 }
             }
         }

@@ -25,6 +25,8 @@ fun startStudio(): AppDriver {
     f = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
     AppState.locale = "en"
     AppState.toast = ""
+    AppState.app = "ui.applin" // the studio's own id until a project opens
+    AppState.deeplink = ""
     return AppDriver.start(Starter::class.java)
 }
 

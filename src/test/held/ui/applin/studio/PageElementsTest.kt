@@ -1,0 +1,100 @@
+package ui.applin.studio
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.applin.AppDriver
+import ui.applin.core.AppState
+import ui.applin.core.Command
+import ui.applin.core.UI
+import ui.applin.core.myJson
+
+// Held out of the test build (src/test/kotlin) until the runtime (ApplinCompose.kt, Route.kt,
+// ComposeElements.kt, ComposePages.kt) and the manager (Manage.kt) come off left-out.txt: they wait
+// for names of issues 19 and 20 (see their lines there); then this file moves to
+// src/test/kotlin/ui/applin/studio/ with ProjectManagerTest.kt (storeProject, openProject), once
+// Starter's Compose and Studio.Manage routes are restored.
+
+/** Scrolls the list holding [text] (the last one on screen while [text] isn't laid out) until it shows. */
+private fun AppDriver.reach(text: String): AppDriver {
+    val height = activity.resources.displayMetrics.heightPixels
+    repeat(30) {
+        // A node scrolled out of its list's view has empty bounds.
+        val node = host.find(text)?.takeIf { it.boundsInRoot.height > 0f }
+        if (node != null && node.boundsInRoot.center.y < height * 0.9f) return this
+        val list = host.nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollBy].action!!(0f, node?.let { it.boundsInRoot.center.y - height * 0.7f } ?: (height * 0.3f))
+        settle()
+    }
+    error("Cannot reach: $text")
+}
+
+/** Settles until [done] holds (the page list reads the project every 100 ms). */
+private fun AppDriver.waitUntil(done: AppDriver.() -> Boolean) {
+    repeat(40) { if (done()) return; settle(1); Thread.sleep(50) }
+    error("Still on screen: ${texts()}")
+}
+
+/** Clicks an editor field by its label, above its text field. */
+private fun AppDriver.clickLabel(text: String): AppDriver {
+    val bounds = host.find(text)!!.boundsInRoot
+    return tap(Offset(bounds.left + 20f, bounds.top + 5f))
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PageElementsTest {
+    @Before
+    fun project() {
+        System.setProperty("applin.server", server.start(0))
+        storeProject()
+    }
+
+    @Test
+    fun aPagesElementsAreAddedGivenARouteMovedDuplicatedAndDeletedThenRun() {
+        // Page 1 (About) runs in the studio from its card: its elements are edited in place.
+        val app = openProject().click("About us").waitFor("About us")
+        assertEquals("Compose", AppState.routePage)
+
+        // A heading and a button, added from the page's add button.
+        app.click("Add Element").click("H1").waitFor("Heading")
+        app.click("Add Element").reach("Click Me").click("Click Me").waitFor("Click Me")
+
+        // The button's OnClick: two commands in the route editor.
+        app.click("Click Me").click("Edit Element").reach("OnClick").clickLabel("OnClick")
+        app.click("Add Command").reach("toast").click("toast").type("Message", "Hello from the button").click("Save Changes")
+        app.click("Add Command").click("page").type("Page Number", "0").click("Save Changes")
+        app.waitFor("toast (Hello from the button)").waitFor("page (0)")
+        app.click("Save Changes").click("Save Changes")
+
+        // The heading below the button; a copy of the text, and the copy removed (the menu's sheet
+        // opens half way: its handle opens it whole).
+        app.click("Heading").click("Down Element")
+        app.click("About us").click("Duplicate Element")
+        assertEquals(listOf("P", "Button", "H1", "P"), UI.appPages[1].elements.map { it.type })
+        app.waitUntil { texts().count { it == "About us" } == 2 }
+        app.click("About us").click("Drag handle").click("Delete Element")
+        assertEquals(listOf("P", "Button", "H1"), UI.appPages[1].elements.map { it.type })
+        assertEquals(
+            listOf(Command("toast", mutableListOf("Hello from the button")), Command("page", mutableListOf("0"))),
+            UI.appPages[1].elements[1].onClick
+        )
+
+        // The saved project, run as its app runs it: the button's commands show the toast and open page 0.
+        val saved = myJson.decodeFromString<List<StudioProjectItem>>(prefs().getString("projects", "")!!)[0].ui
+        AppState.UI = saved
+        AppState.mode = 1
+        AppState.pages = listOf()
+        AppState.page = 1
+        app.waitUntil { !shows("Add Element") && texts().count { it == "About us" } == 1 }
+        assertEquals(listOf("About us", "Click Me", "Heading"), app.texts().filter { it in setOf("About us", "Click Me", "Heading") })
+        app.click("Click Me").waitFor("Hello from the button").waitFor("Welcome home")
+    }
+}
