@@ -903,10 +903,9 @@ private fun ColumnScope.editorElementsContent(
           // routes is serialised with Command.serializer(), so it shows as a JSON array of Command
           // objects.
           val mRoutesStr = myJson.encodeToString(ListSerializer(Command.serializer()), mRoutes)
-          // routes uses the Command serializer, unlike the string lists just above. The WebRoute
-          // editor therefore has to return Command JSON, and a plain array of strings will not
-          // decode here.
-          EditorField("@routes", mRoutesStr, unnamed.EditorType.WebRoute, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).routes = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList() } })
+          // The element's routes are the commands its web view runs on a link to its URL (one
+          // web route), so they are edited in the route editor, which returns Command JSON.
+          EditorField("@routes", mRoutesStr, unnamed.EditorType.Route, remember(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex) { { value: String -> selectedElement(fromElements, elementIndex, childIndex, appIndex, pageIndex, itemIndex).routes = myJson.decodeFromString(ListSerializer(Command.serializer()), value).toMutableList() } })
 
       }
 
