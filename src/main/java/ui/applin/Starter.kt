@@ -9,9 +9,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.annotation.RequiresApi
 import androidx.compose.runtime.LaunchedEffect
 import ui.applin.core.AppState
-// import ui.applin.core.ApplinCompose (issue 11: waits for the element editor dialogs of issue 14)
+import ui.applin.core.ApplinCompose
 import ui.applin.core.BottomDialog
-// import ui.applin.core.finishPage (issue 11)
+import ui.applin.core.finishPage
 import ui.applin.core.isLarge
 import ui.applin.core.isLargeScreen
 import ui.applin.core.isStudio
@@ -22,8 +22,8 @@ import ui.applin.core.studioMode
 import ui.applin.core.setKey
 import ui.applin.core.theme.ApplinStudioTheme
 import ui.applin.studio.ApplinStudio
-// import ui.applin.studio.ApplinStudioManage (issue 10 brings the Studio.Manage route back)
-// import ui.applin.studio.ApplinStudioManageDesktop
+import ui.applin.studio.ApplinStudioManage
+import ui.applin.studio.ApplinStudioManageDesktop
 // import ui.applin.studio.StudioPageScreen (issue 8: waits for studio/StudioPageKt.kt)
 import ui.applin.studio.isUserFromIran
 
@@ -92,26 +92,25 @@ class Starter : ComponentActivity() {
                         ApplinStudio()
                     }
 
-                    // Issues 11 (Compose), 8 (Studio.Page: waits for studio/StudioPageKt.kt) and 10
-                    // (Studio.Manage) bring these routes back.
-//                    "Compose" -> {
-//                        ApplinCompose()
-//                        this.onBackPressedDispatcher.addCallback(
-//                            this, object : OnBackPressedCallback(true) {
-//                                override fun handleOnBackPressed() {
-//                                    // In studio or debug mode, back returns to Studio.Manage and
-//                                    // clears the debug flag, so a later back from Compose only
-//                                    // does this again if debug is set anew.
-//                                    if (isStudio() || key("debug") == "1") {
-//                                        AppState.routePage = "Studio.Manage"
-//                                        setKey("debug" , "0")
-//                                    }
-//                                    finishPage()
-//                                }
-//                            }
-//                        )
-//                    }
+                    "Compose" -> {
+                        ApplinCompose()
+                        this.onBackPressedDispatcher.addCallback(
+                            this, object : OnBackPressedCallback(true) {
+                                override fun handleOnBackPressed() {
+                                    // In studio or debug mode, back returns to Studio.Manage and
+                                    // clears the debug flag, so a later back from Compose only
+                                    // does this again if debug is set anew.
+                                    if (isStudio() || key("debug") == "1") {
+                                        AppState.routePage = "Studio.Manage"
+                                        setKey("debug" , "0")
+                                    }
+                                    finishPage()
+                                }
+                            }
+                        )
+                    }
 
+                    // Issue 8 brings this route back (waits for studio/StudioPageKt.kt).
 //                    "Studio.Page" -> {
 //                        StudioPageScreen()
 //                        this.onBackPressedDispatcher.addCallback(
@@ -123,21 +122,21 @@ class Starter : ComponentActivity() {
 //                            }
 //                        )
 //                    }
-//                    "Studio.Manage" -> {
-//                        if (isLarge()) {
-//                            ApplinStudioManageDesktop()
-//                        } else {
-//                            ApplinStudioManage()
-//                        }
+                    "Studio.Manage" -> {
+                        if (isLarge()) {
+                            ApplinStudioManageDesktop()
+                        } else {
+                            ApplinStudioManage()
+                        }
 
-//                        this.onBackPressedDispatcher.addCallback(
-//                            this, object : OnBackPressedCallback(true) {
-//                                override fun handleOnBackPressed() {
-//                                    AppState.routePage = "Studio"
-//                                }
-//                            }
-//                        )
-//                    }
+                        this.onBackPressedDispatcher.addCallback(
+                            this, object : OnBackPressedCallback(true) {
+                                override fun handleOnBackPressed() {
+                                    AppState.routePage = "Studio"
+                                }
+                            }
+                        )
+                    }
                 }
             }
         }
