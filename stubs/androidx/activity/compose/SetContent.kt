@@ -22,7 +22,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import java.io.File
-import java.util.WeakHashMap
 
 fun ComponentActivity.setContent(
     parent: CompositionContext? = null,
@@ -100,7 +99,7 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
     }
 
     companion object {
-        internal val hosts = WeakHashMap<Activity, ComposeHost>()
+        internal val hosts = HashMap<Activity, ComposeHost>() // held until closed, so no scene outlives its closing
         fun of(activity: Activity): ComposeHost? = hosts[activity]
 
         /** Closes every scene, ending their effects (a host starting the app anew does this). */

@@ -12,7 +12,10 @@ import androidx.activity.compose.ComposeHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.Job
 import ui.applin.core.AppState
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.full.memberProperties
 
 /**
  * Starts activities as their users do and drives the screen: frames, finding text, clicks.
@@ -83,6 +86,38 @@ class AppDriver(private val current: () -> Activity) {
     fun longClick(text: String): AppDriver { waitFor(text); host.longClick(text); settle(); return this }
 
     companion object {
+        private var application: Any? = null
+
+        /**
+         * A test starts as a new install: Robolectric gives each test a new Application, and the
+         * files the app wrote in an earlier test (its .app files) are removed with the old one.
+         */
+        private fun newTest() {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            if (app === application) return
+            application = app
+            // The last test's screens and work end here; what they still save on their way out
+            // lands in this test's store, so the store is put back as this test set it.
+            val prefs = app.getSharedPreferences("database", 0)
+            val kept = prefs.all.toMap()
+            ComposeHost.closeAll()
+            ui.applin.core.AppScope.scope.coroutineContext[Job]!!.children.forEach { it.cancel() }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            prefs.edit().clear().apply { kept.forEach { (k, v) -> putString(k, v.toString()) } }.commit()
+            listOf(app.filesDir, app.cacheDir).forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
+        }
+
+        /**
+         * Puts AppState back as a new process has it (the tests share one process): every field takes
+         * the value a new AppState gives. Needs the global controller, as AppState's first use does.
+         */
+        fun freshAppState() {
+            newTest()
+            val fresh = AppState::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            AppState::class.memberProperties.filterIsInstance<KMutableProperty1<AppState, Any?>>()
+                .forEach { it.set(AppState, it.get(fresh)) }
+        }
+
         /** Stores keys of the app (its SharedPreferences "database") before a screen starts. */
         fun keys(vararg keys: Pair<String, String>) =
             org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("database", 0).edit().apply {
@@ -91,6 +126,7 @@ class AppDriver(private val current: () -> Activity) {
 
         /** Starts an activity of the app with the given intent (or none), as Android would. */
         fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): AppDriver {
+            newTest()
             // The screens of earlier runs stop, so their polling doesn't reach this one's server.
             ComposeHost.closeAll()
             val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)

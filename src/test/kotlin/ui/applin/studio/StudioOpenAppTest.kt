@@ -55,7 +55,6 @@ class StudioOpenAppTest {
 
     @Test
     fun anAppLinkOpensThatApp() {
-        AppDriver.start(DeepLinks::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/a/app.pub")))
-        startStudio().opened()
+        followLink("https://apps.example/a/app.pub").opened()
     }
 }

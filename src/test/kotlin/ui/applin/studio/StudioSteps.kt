@@ -1,5 +1,9 @@
 package ui.applin.studio
 
+import ui.applin.DeepLinks
+import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import android.content.Intent
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
@@ -23,11 +27,22 @@ fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("database
 /** Starts the studio (key "sdk-mode" 0) in English, as its user does. */
 fun startStudio(): AppDriver {
     f = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+    AppDriver.freshAppState()
     AppState.locale = "en"
     AppState.toast = ""
     AppState.app = "ui.applin" // the studio's own id until a project opens
     AppState.deeplink = ""
     return AppDriver.start(Starter::class.java)
+}
+
+/** Follows [link] as Android hands it over: DeepLinks takes it and starts the studio, in English. */
+fun followLink(link: String): AppDriver {
+    f = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+    AppDriver.freshAppState()
+    AppState.locale = "en"
+    val context = RuntimeEnvironment.getApplication()
+    AppDriver.start(DeepLinks::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    return AppDriver.start(Starter::class.java, shadowOf(context).nextStartedActivity)
 }
 
 /** Clicks [text] where it is on screen, passing over copies laid out off it (a closed drawer's). */

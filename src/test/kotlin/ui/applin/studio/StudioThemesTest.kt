@@ -54,7 +54,6 @@ class StudioThemesTest {
     @Test
     fun aThemeLinkOpensTheThemesSetup() {
         publishTheme("dee@example.com", "5")
-        AppDriver.start(DeepLinks::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/t/app.theme")))
-        startStudio().waitFor("A theme for shops").waitFor("Buy Theme")
+        followLink("https://apps.example/t/app.theme").waitFor("A theme for shops").waitFor("Buy Theme")
     }
 }

@@ -46,6 +46,7 @@ fun publishApp(ui: String, aid: String = "test.shop") {
 /** Opens the published app [aid] with its link (https://<link host>/a/<aid>), in English. */
 fun openApp(aid: String = "test.shop"): AppDriver {
     f = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+    AppDriver.freshAppState()
     AppState.locale = "en"
     AppState.toast = ""
     AppState.singlePage = ""

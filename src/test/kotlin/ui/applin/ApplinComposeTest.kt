@@ -32,6 +32,7 @@ class ApplinComposeTest {
     private fun run(ui: String): AppDriver {
         // AppState's first use reads the settings, which need the controller of an activity.
         f = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+        AppDriver.freshAppState()
         val app = AppDriver.start(Starter::class.java)
         AppState.UI = myJson.decodeFromString(UiConfig.serializer(), ui)
         AppState.app = AppState.UI.appSettings.appID
