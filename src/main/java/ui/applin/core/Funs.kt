@@ -39,11 +39,13 @@ import kotlin.random.Random
 
 /**
  * The app's text in the current locale: "@name" is looked up in the table of AppState.locale, then
- * in the English one; any other text is returned as it is.
+ * in the English one; any other text is returned as it is. A running app's own strings
+ * (UI.appLocales) come first for its locale.
  */
 fun str(name: String): String {
     if (!name.startsWith("@")) return name
     val id = name.substring(1)
+    if (AppState.routePage == "Compose" && UI.appLocales.has(AppState.locale, id)) return appLocale(id, AppState.locale)
     return locale[AppState.locale]?.get(id) ?: locale["en"]?.get(id) ?: id
 }
 

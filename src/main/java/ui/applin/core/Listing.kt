@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import kotlinx.serialization.builtins.ListSerializer
+import ui.applin.studio.StudioListingItemMenu
 
 /**
  * Listing pages: the items of the page's listing type (UI.appTypes), the page's own rows first,
@@ -110,6 +111,11 @@ fun Elements4Listing(
             when (op.value) {
                 "onClick" -> RunRoutes(element.onClick) { op.value = "" }
                 "onLongClick" -> RunRoutes(element.onLongClick) { op.value = "" }
+                // An item of the server in the manager: its menu, or at once its fast edit.
+                "edit", "dyHot" -> if (y >= 0) StudioListingItemMenu(y, item, listingType, op.value == "dyHot") {
+                    op.value = ""
+                    action()
+                }
             }
             ElementBox(x, element.center, element.dir) {
                 elements(

@@ -139,13 +139,13 @@ class ItemTypeCardItemContent(
                 }
 
                 StudioEditElementInside(
+                    onDismiss,
                     onAdd,
                     onEdit,
-                    onUp,
                     onSend,
+                    onUp,
                     onDown,
                     onDuplicate,
-                    onDismiss,
                     onDelete,
                     str("@add_category"),
                     str("@edit_category"),

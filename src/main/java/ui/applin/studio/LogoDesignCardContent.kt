@@ -34,7 +34,7 @@ internal class LogoDesignCardContent(
     scope: ColumnScope,
   ) {
     // Clicking the card selects this design
-    val onClick = remember(x) { LogoDesignSelectAction(x, plan) }
+    val onClick = remember(x) { NewLogoDesignSelectAction(x, plan) }
     // The clickable modifier sits on the outer full-size column, outside the inner 16dp padding,
     // so the whole card area takes taps.
     Column(

@@ -35,6 +35,7 @@ import ui.applin.core.P
 import ui.applin.core.SetLogo
 import ui.applin.core.StudioBodyPage
 import ui.applin.core.getUI
+import ui.applin.core.isLarge
 import ui.applin.core.setColor
 import ui.applin.core.str
 
@@ -67,27 +68,27 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
             ) {
 
                 Item(
-                    icon = "bi bi-plus-lg",
-                    text = str("@add_listing_type"),
-                    clickFun = {
+                    iconName = "bi bi-plus-lg",
+                    label = str("@add_listing_type"),
+                    onClick = {
                         actionId.value = "add"
                     }
                 )
 
 
                 Item(
-                    icon = "bi bi-pen",
-                    text = str("@edit_listing_type"),
-                    clickFun = {
+                    iconName = "bi bi-pen",
+                    label = str("@edit_listing_type"),
+                    onClick = {
                         actionId.value = "rename"
                     }
                 )
 
 
                 Item(
-                    icon = "bi bi-clipboard",
-                    text = str("@duplicate_listing_type"),
-                    clickFun = {
+                    iconName = "bi bi-clipboard",
+                    label = str("@duplicate_listing_type"),
+                    onClick = {
                         actionId.value = "dup"
 
                     }
@@ -95,9 +96,9 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
 
 
                 Item(
-                    icon = "bi bi-archive:red",
-                    text = str("@delete_listing_type"),
-                    clickFun = {
+                    iconName = "bi bi-archive:red",
+                    label = str("@delete_listing_type"),
+                    onClick = {
                         actionId.value = "del"
 
                     }
@@ -175,7 +176,7 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                     item.name,
                     size = 18,
                     modifier = Modifier.padding(top = 10.dp),
-                    fontWeight = "bold",
+                    weight = "bold",
 
                     )
 
@@ -183,9 +184,9 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
 
             // Field Section
             Item(
-                icon = "",
-                text = str("@fields"),
-                clickFun = {
+                iconName = "",
+                label = str("@fields"),
+                onClick = {
                     category.value = if (category.value == "f") "" else "f"
                 }
             )
@@ -259,7 +260,7 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                             onRefresh()
                         }
                     } else if (fieldSelectedAction == "up") {
-                        actionId.value = ""
+                        selAction.value = ""
                         // For the first field, idx - 1 is -1, so the list access throws and the
                         // throwable is swallowed. Moving the first field up is therefore a no-op.
                         try {
@@ -276,7 +277,7 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                         }
                         onRefresh()
                     } else if (fieldSelectedAction == "down") {
-                        actionId.value = ""
+                        selAction.value = ""
                         // For the last field, idx + 1 is out of range, so moving it down throws
                         // and is silently ignored.
                         try {
@@ -290,11 +291,11 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                         }
                         onRefresh()
                     } else if (fieldSelectedAction == "del") {
-                        actionId.value = ""
+                        selAction.value = ""
                         getUI().appTypes[itemIdx].fields.removeAt(idx)
                         onRefresh()
                     } else if (fieldSelectedAction == "dup") {
-                        actionId.value = ""
+                        selAction.value = ""
                         val f = getUI().appTypes[itemIdx].fields[idx]
                         // Like a type duplicate, the field copy goes to the end of the field list
                         // rather than next to the original.
@@ -303,9 +304,9 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                     }
 
                     Item(
-                        icon = "bi bi-input-cursor:primary",
-                        text = field.name,
-                        clickFun = {
+                        iconName = "bi bi-input-cursor:primary",
+                        label = field.name,
+                        onClick = {
                             selAction.value = "sel"
                         }
                     )
@@ -314,18 +315,18 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                 // This uses the card-level action, so adding a field does not depend on any
                 // per-field state.
                 Item(
-                    icon = "bi bi-plus-lg:primary",
-                    text = str("@add_field"),
-                    clickFun = {
+                    iconName = "bi bi-plus-lg:primary",
+                    label = str("@add_field"),
+                    onClick = {
                         actionId.value = "field.add"
                     }
                 )
             }
 
             Item(
-                icon = "",
-                text = str("@categories"),
-                clickFun = {
+                iconName = "",
+                label = str("@categories"),
+                onClick = {
                     category.value = if (category.value == "c") "" else "c"
                 }
             )
@@ -369,34 +370,9 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
                         }
                     }
 
-                    itemsIndexed(item.categories) { _, category ->
-
-                        Card(
-                            modifier = Modifier.wrapContentWidth().height(60.dp),
-                            shape = RoundedCornerShape(16.dp),
-                            colors = CardDefaults.cardColors(
-                                containerColor = setColor(category.color)
-                            ),
-                            elevation = CardDefaults.cardElevation(
-                                defaultElevation = 1.dp
-                            ),
-                        ) {
-                            Column(
-                                modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                                verticalArrangement = Arrangement.Center,
-                                horizontalAlignment = Alignment.CenterHorizontally
-                            ) {
-                                P(
-                                    category.name,
-                                    modifier = Modifier.padding(0.dp),
-                                    size = 15,
-                                    color = if (category.color == "white") "primary" else "white",
-
-                                    )
-
-                            }
-                        }
-                    }
+                    // Each category opens its own menu: add, edit, move, duplicate, delete.
+                    val categoryCard = ItemTypeCardItemContent(item.categories, itemIdx, onRefresh)
+                    items(item.categories.size) { categoryCard(this, it) }
 
                 }
             }
@@ -437,7 +413,7 @@ fun ItemTypesListView() {
 
                     P(
                         "\n${str("@no_listing_types_yet")}",
-                        fontWeight = "bold",
+                        weight = "bold",
                         size = 18,
                         modifier = Modifier.padding(start = 0.dp, top = 10.dp),
                     )
@@ -445,7 +421,7 @@ fun ItemTypesListView() {
 
                     P(
                         "\n${str("@arabic_listing_types_info")}",
-                        fontWeight = "light",
+                        weight = "light",
                         size = 15,
                         modifier = Modifier.padding(start = 0.dp, top = 20.dp),
                     )

@@ -43,9 +43,9 @@ internal object ManageItemTypesSingletons {
         // Stacks the logo, a Br break and the no-listing-types message from top to bottom. Both
         // boxes use the same visibilityState.
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            CenteredBox(visibilityState = "gone", content = logoBoxLambda)
+            CenteredBox(visibility = "gone", content = logoBoxLambda)
             Br()
-            CenteredBox(visibilityState = "gone", content = noListingTypesLambda)
+            CenteredBox(visibility = "gone", content = noListingTypesLambda)
         }
     }
 

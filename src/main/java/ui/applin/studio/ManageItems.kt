@@ -45,8 +45,9 @@ import ui.applin.core.SetLogo
 import ui.applin.core.StudioBodyPage
 import ui.applin.core.getMyJson
 import ui.applin.core.getUI
+import ui.applin.core.isLarge
 import ui.applin.core.setColor
-import unnamed.getAppId
+import unnamed.GeneralUtils.appId
 
 @Composable
 fun ItemListView() {
@@ -124,7 +125,7 @@ fun ItemListView() {
 
             // Decoded again from the same cached list as the one fetch reads. Entry i here must
             // line up with items[i], because the row below takes its fields by that index.
-            val items1 = getMyJson().decodeFromString(ListSerializer(JsonElement.serializer()), CacheKeys.key(getAppId()+":items"))
+            val items1 = getMyJson().decodeFromString(ListSerializer(JsonElement.serializer()), CacheKeys.key(appId+":items").ifEmpty { "[]" })
             // Reset on every recomposition before recounting, so the count only reflects the
             // current items and tab.
             count = 0
@@ -133,7 +134,7 @@ fun ItemListView() {
             }
             // An empty page shows when nothing matches the selected type, including while no type
             // is selected.
-            if (count == 0) StudioBodyPage(0) {}
+            if (count == 0) StudioBodyPage(0, ManageItemsSingletons.bodyLambda)
             else
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
                     itemsIndexed(items) { i, item ->
@@ -184,5 +185,5 @@ private suspend fun fetchOrders(action: (List<ListingItems>) -> Unit) {
     Post("item-list", mutableMapOf("app" to AppState.app), "${AppState.app}:items"
     ) { json -> fetch(json) { action(it) } }
 
-    fetch(CacheKeys.key(getAppId()+":items")) { action(it) }
+    fetch(CacheKeys.key(appId+":items")) { action(it) }
 }

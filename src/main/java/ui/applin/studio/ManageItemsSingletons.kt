@@ -21,7 +21,7 @@ object ManageItemsSingletons {
     val logoLambda: @Composable BoxScope.() -> Unit = { logoContent() }
     val noItemsLambda: @Composable BoxScope.() -> Unit = { noItemsContent() }
     @Composable private fun BoxScope.logoContent() {
-        SetLogo(value = "bi bi-view-list:primary", size = 64)
+        SetLogo("bi bi-view-list:primary", 64)
     }
     @Composable private fun BoxScope.noItemsContent() {
         P(text = str("@no_items"))

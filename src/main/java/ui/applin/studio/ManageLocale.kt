@@ -64,7 +64,7 @@ fun LocaleListView() {
     Box(Modifier, contentAlignment = Alignment.TopStart) {
         // With no keys, only an empty body page is shown, without the language button or the list.
         if (localeList.value.isNullOrEmpty()) {
-            StudioBodyPage { }
+            StudioBodyPage(content = ManageLocaleComposables.bodyLambda)
         } else {
             LazyColumn(Modifier.fillMaxWidth().padding(start = 20.dp, top = if (isLarge()) 0.dp else 90.dp, end = 20.dp, bottom = 5.dp)) {
                 item {
@@ -83,7 +83,8 @@ fun LocaleListView() {
                             // Otherwise every later recomposition would write the same value
                             // again.
                             op.value = ""
-                            UI.appLocales.set(localeShortcut, identifier, to.value)
+                            UI.appLocales.set(locale.value, identifier, to.value)
+                            studioSave()
                         }
                         "edit" -> {
                             // The editor callback only stores the text and moves op to "save". The
@@ -97,7 +98,8 @@ fun LocaleListView() {
                             // Reset first for the same reason: the removal must run only on the
                             // recomposition that sees "del".
                             op.value = ""
-                            UI.appLocales.removeKey(identifier, localeShortcut)
+                            UI.appLocales.removeKey(locale.value, identifier)
+                            studioSave()
                         }
                     }
                     Row(Modifier, verticalAlignment = Alignment.Top) {

@@ -37,7 +37,7 @@ import ui.applin.core.DetailRow
 import ui.applin.core.FloatButton
 import ui.applin.core.FloatButtonView
 import ui.applin.core.Item
-import ui.applin.core.MyJson
+import ui.applin.core.myJson
 import ui.applin.core.P
 import ui.applin.core.Post
 import ui.applin.core.StudioBodyPage
@@ -53,7 +53,7 @@ fun LogoListView() {
     var itemTypeListState by remember { mutableStateOf(listOf<StudioLogoDesign>()) }
     // An empty response string is treated as "[]", so an empty value decodes to an empty list.
     fun fetch(s: String) {
-        itemTypeListState = MyJson.decodeFromString(
+        itemTypeListState = myJson.decodeFromString(
             ListSerializer(StudioLogoDesign.serializer()),
             s.ifEmpty { "[]" })
     }
@@ -77,7 +77,7 @@ fun LogoListView() {
     }
     Box(Modifier, Alignment.TopStart) {
         // An empty list shows the placeholder page instead of the list.
-        if (itemTypeListState.isEmpty()) StudioBodyPage { }
+        if (itemTypeListState.isEmpty()) StudioBodyPage { with(ManageLogoSingletons) { bodyContent() } }
         else LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()

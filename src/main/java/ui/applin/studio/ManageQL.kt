@@ -107,7 +107,7 @@ fun QLCard(item: AppAPI, i: Int, onRefresh: () -> Unit) {
             ) {
                 SetLogo("bi bi-database:primary", 50)
                 Spacer(Modifier.width(16.dp))
-                P(item.name, null, 18, "bold", 0, Modifier.padding(top = 10.dp))
+                P(item.name, size = 18, weight = "bold", modifier = Modifier.padding(top = 10.dp))
             }
 
             // Item for request data
@@ -215,7 +215,7 @@ fun QLListView() {
     Box(contentAlignment = Alignment.TopStart) {
         if (data.isEmpty()) {
             // With no APIs defined, the empty studio page is shown instead of any cards.
-            StudioBodyPage { }
+            StudioBodyPage(content = ManageQLSingletons.pageContent)
         } else {
             LazyColumn(
                 modifier = Modifier

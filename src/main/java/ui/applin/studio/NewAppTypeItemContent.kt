@@ -34,8 +34,8 @@ class NewAppTypeItemContent(
 
   @Composable
   operator fun invoke(scope: LazyItemScope, index: Int) {
-    // Every entry in items must be a PageCardItem, or this cast throws.
-    val item = items[index] as PageCardItem
+    // Every entry in items must be a StudioCard, or this cast throws.
+    val item = items[index] as StudioCard
     // Only the card whose index equals selectedCardIndex gets the primary border, so changing the
     // selection recolours both the old and the new card.
     Card(

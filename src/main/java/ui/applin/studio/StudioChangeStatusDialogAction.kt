@@ -10,7 +10,6 @@ suspend fun changeStatusDialogAction(itemId: Int, value: MutableState<String>, e
         value.value,
         error.value,
         getEmail())
-    StudioOpenPage("listing.items", str("@listing_items")) {
-        save.value = false
-    }
+    studioOpenPage("listing.items", str("@listing_items"))
+    save.value = false
 }

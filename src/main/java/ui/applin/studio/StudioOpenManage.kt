@@ -21,9 +21,13 @@ fun studioOpenManage() {
 @Composable
 fun StudioOpenPage(page: String, title: String, onDismiss: () -> Unit) {
     LaunchedEffect(page) {
-        AppState.studioPage = page
-        AppState.studioPageTitle = title
-        AppState.routePage = "Studio.Page"
+        studioOpenPage(page, title)
         onDismiss()
     }
+}
+
+fun studioOpenPage(page: String, title: String) {
+    AppState.studioPage = page
+    AppState.studioPageTitle = title
+    AppState.routePage = "Studio.Page"
 }

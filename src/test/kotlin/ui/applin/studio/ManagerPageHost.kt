@@ -1,0 +1,33 @@
+package ui.applin.studio
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import org.robolectric.Robolectric
+import ui.applin.AppController
+import ui.applin.AppDriver
+import ui.applin.core.AppState
+import ui.applin.core.UiConfig
+import ui.applin.core.theme.ApplinStudioTheme
+
+/**
+ * Shows [content] (a manager page or one of its dialogs) in an activity of its own, for an
+ * empty project in English, until the studio's Studio.Page route builds and a test can open it
+ * from the start.
+ */
+fun showManagerPage(content: @Composable () -> Unit): AppDriver {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    AppController(activity)
+    activity.setContent { ApplinStudioTheme { content() } }
+    return AppDriver(activity).also { it.settle() }
+}
+
+/** A project with no pages, types, APIs or strings, open in the studio's manager. */
+fun emptyProject() {
+    AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+    AppState.UI = UiConfig()
+    AppState.app = "app.one"
+    AppState.locale = "en"
+    AppState.routePage = "Studio.Page"
+    AppState.toast = ""
+}
