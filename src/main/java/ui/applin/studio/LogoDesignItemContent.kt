@@ -37,7 +37,8 @@ internal class LogoDesignItemContent(private val items: List<*>, private val pla
       ),
       shape = RoundedCornerShape(20.dp),
       colors = CardDefaults.cardColors(containerColor = setColor("light")),
-      content  = LogoDesignCardContent(index,plan,item),
+      // Called in a lambda: a class standing for a composable function type can't be passed as one.
+      content  = { LogoDesignCardContent(index, plan, item)(this) },
     )
   }
 }

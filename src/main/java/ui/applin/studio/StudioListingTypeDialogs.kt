@@ -21,6 +21,7 @@ import ui.applin.core.AppTypeCategory
 import ui.applin.core.AppTypeField
 import ui.applin.core.Br
 import ui.applin.core.Input
+import ui.applin.core.Item
 import ui.applin.core.MarketLists
 import ui.applin.core.P
 import ui.applin.core.Selector
@@ -41,19 +42,18 @@ private fun builtInListingTypes(): List<AppType> = listOf(
 
 private fun completeField(name: String) = toast(str("@please_complete_0_field").replace("{0}", str(name)))
 
-/** Adds a built-in listing type the user picks, or a new one (the last card) named in StudioAddListingType. */
+/** Adds a built-in listing type the user picks, or a new one named in StudioAddListingType. */
 @Composable
 fun StudioNewAppTypeAddOn(endFun: () -> Unit) {
     val types = remember { builtInListingTypes() }
-    val cards = remember { types.map { StudioCard(it.logo, it.name) } + StudioCard("bi bi-plus-lg", str("@new_listing_type")) }
+    val cards = remember { types.map { StudioCard(it.logo, it.name) } }
     val selectedCardIndex = remember { mutableIntStateOf(0) }
     val selectedCard = remember { mutableStateOf(cards[0].name) }
     var named by remember { mutableStateOf(false) }
     if (named) StudioAddListingType(onDismiss = endFun)
     else YesDialogText("@add_listing_type", "@choose_your_built_in_listing_type", str("@add_listing_type"), endFun, {
-        val type = types.getOrNull(selectedCardIndex.intValue)
-        if (type == null) named = true
-        else if (findAppTypeByName(type.name) >= 0) toast(str("@this_listing_type_has_already_exists"))
+        val type = types[selectedCardIndex.intValue]
+        if (findAppTypeByName(type.name) >= 0) toast(str("@this_listing_type_has_already_exists"))
         else {
             UI.appTypes.add(type)
             studioSave()
@@ -64,6 +64,7 @@ fun StudioNewAppTypeAddOn(endFun: () -> Unit) {
         LazyRow(contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             items(cards.size) { card(this, it) }
         }
+        Item("bi bi-plus-lg:primary", str("@new_listing_type")) { named = true }
     }
 }
 
@@ -114,7 +115,7 @@ fun StudioAddFieldInListingType(
     var newName by remember { mutableStateOf(name) }
     var newType by remember { mutableStateOf(type) }
     var newHint by remember { mutableStateOf(hint) }
-    var newMax by remember { mutableStateOf(max) }
+    var newMax by remember { mutableStateOf(if (max == "-1") "" else max) }
     var newValue by remember { mutableStateOf(value) }
     var newHot by remember { mutableStateOf(hot.toString()) }
     YesDialogText(if (edit) if (fast) "@edit_field_fast" else "@edit_field" else "@add_field", positiveText = str("@save_changes"), onDismissRequest = onDismiss, onYesClick = {

@@ -3,6 +3,9 @@ package ui.applin.studio
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import ui.applin.AppController
 import ui.applin.AppDriver
@@ -30,4 +33,20 @@ fun emptyProject() {
     AppState.locale = "en"
     AppState.routePage = "Studio.Page"
     AppState.toast = ""
+}
+
+/** Opens the drop-down list that shows [current] and picks [option] in it. */
+fun AppDriver.choose(current: String, option: String): AppDriver {
+    val field = host.nodes().last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+    host.press(field.boundsInRoot.center, long = false)
+    settle()
+    return click(option)
+}
+
+/** Opens the bottom sheet on screen all the way, as its drag handle does. */
+fun AppDriver.expandSheet(): AppDriver {
+    settle(20) // the sheet comes up half open first
+    host.nodes().first { it.config.contains(SemanticsActions.Expand) }.config[SemanticsActions.Expand].action!!()
+    settle(20)
+    return this
 }

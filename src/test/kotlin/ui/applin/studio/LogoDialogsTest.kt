@@ -1,0 +1,85 @@
+package ui.applin.studio
+
+import android.os.Environment
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.applin.AppDriver
+import ui.applin.core.AppState
+import ui.applin.core.Post
+import ui.applin.core.UI
+import ui.applin.core.myJson
+
+/** The manager's logo dialogs: a design ordered and edited, a logo set, a design's file fetched. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LogoDialogsTest {
+    private lateinit var base: String
+
+    @Before
+    fun project() {
+        base = server.start(0)
+        System.setProperty("applin.server", base)
+        emptyProject()
+        AppDriver.keys("ui.applin:email" to "ann@example.com")
+    }
+
+    private fun AppDriver.until(done: () -> Boolean): AppDriver {
+        repeat(60) { if (done()) return this; settle(1); Thread.sleep(50) }
+        error("Not done; on screen: ${texts()}")
+    }
+
+    /** The project's logo designs, as the server lists them to the manager. */
+    private fun designs(): List<StudioLogoDesign> {
+        var reply = "[]"
+        runBlocking { Post("item-list-admin", mapOf("app" to "app.one", "type" to "Logo")) { reply = it } }
+        return myJson.decodeFromString(ListSerializer(StudioLogoDesign.serializer()), reply)
+    }
+
+    @Test
+    fun aDesignIsOrderedAsALogoItemAndAnEditSendsItBackToBeChecked() {
+        var closed = 0
+        val page = showManagerPage { StudioNewLogoDesignDialog { closed++ } }.expandSheet()
+        page.type("Describe your logo design...", "A blue bird").click("Send")
+        assertEquals("Logo Name cannot be empty.", AppState.toast)
+        page.type("Brand Name", "Birdy").click("Logo").click("Send").until { closed == 1 }
+        val design = designs().single()
+        assertEquals(listOf("logo", "Birdy", "", "A blue bird", "checking", "ann@example.com"),
+            listOf(design.logoType, design.logoBrand, design.logoSlogan, design.logoSummary, design.stat, design.email))
+
+        runBlocking { Post("item-stat", mapOf("id" to design.id, "stat" to "accepted", "er" to ".")) }
+        showManagerPage { StudioEditLogoDesignDialog(0, designs()[0]) { closed++ } }.retype("A red bird").click("Send").until { closed == 2 }
+        assertEquals(listOf("A red bird", "checking"), designs()[0].let { listOf(it.logoSummary, it.stat) })
+        assertEquals("Your edit request was successfully sent.", AppState.toast)
+    }
+
+    @Test
+    fun onlyAnIconOrAnImageBecomesTheAppsLogoAndADesignsFileIsSavedInDownloads() {
+        var closed = 0
+        val page = showManagerPage { StudioLogoSet("", "") { closed++ } }
+        page.type("0", "star").click("Set as default Logo")
+        assertEquals("Invalid Logo entered.", AppState.toast)
+        page.type("0", "bi bi-star").type("1", "primary").click("Set as default Logo")
+        assertEquals(listOf("bi bi-star", "primary", "1"), listOf(UI.appSettings.appLogo, UI.appSettings.appLogoColor, "$closed"))
+
+        val link = base + "files/app.one/birdy-logo.png"
+        (URL(link).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(byteArrayOf(1, 2, 3)) }
+            inputStream.use { it.readBytes() }
+        }
+        showManagerPage { DownloadDialog(link, "Birdy.png", { closed = -1 }) { closed++ } }.until { closed == 2 }
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Applin/Birdy.png")
+        assertEquals(listOf<Byte>(1, 2, 3), file.readBytes().toList())
+        assertEquals("Saved in /sdcard/Download/Applin/Birdy.png", AppState.toast)
+    }
+}
