@@ -383,11 +383,18 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
 }
 
 
+/**
+ * The listing types as they are now, with copies of their field and category lists: a list of the
+ * same types, changed in place, would be equal to the last one and show nothing new.
+ */
+private fun typesSnapshot(): List<AppType> =
+    getUI().appTypes.map { it.copy(fields = it.fields.toMutableList(), categories = it.categories.toMutableList()) }
+
 @Composable
 fun ItemTypesListView() {
-    // toList takes a snapshot. Because mutableStateOf compares values structurally by default,
-    // assigning an equal list does not trigger a recomposition.
-    val listing = remember { mutableStateOf<List<AppType>>(getUI().appTypes.toList()) }
+    // typesSnapshot takes a snapshot. Because mutableStateOf compares values structurally by
+    // default, assigning an equal list does not trigger a recomposition.
+    val listing = remember { mutableStateOf<List<AppType>>(typesSnapshot()) }
 
     // Poll the shared app type list every 100 ms
     LaunchedEffect(Unit) {
@@ -395,7 +402,7 @@ fun ItemTypesListView() {
         // report nothing back, such as the add flow below, whose endFun does not refresh the list.
         while (true) {
             delay(100)
-            listing.value = getUI().appTypes.toList()
+            listing.value = typesSnapshot()
         }
     }
 
@@ -444,7 +451,7 @@ fun ItemTypesListView() {
                         item = it,
                         itemIdx = index
                     ) {
-                        listing.value = getUI().appTypes.toList()
+                        listing.value = typesSnapshot()
                     }
                 }
             }

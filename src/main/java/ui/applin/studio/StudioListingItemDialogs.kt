@@ -36,8 +36,10 @@ fun StudioNewItemDialog(onDismiss: () -> Unit, onAdded: (String) -> Unit) {
     val selectedCardIndex2 = remember { mutableIntStateOf(types.indexOfFirst { it.name !in setOf("Ticket", "Order", "Chat") }) }
     var fields by remember { mutableStateOf(false) }
     val type = types.getOrNull(selectedStudioNewItemCard(selectedCardIndex2))
+    // The fields start with their type's values; the editor writes into this one map.
+    val values = remember(type) { type?.fields.orEmpty().associate { it.name to it.value }.toMutableMap() }
     if (fields && type != null) EditorListingItem(
-        item = type.fields.associate { it.name to it.value }.toMutableMap(), onDismiss = onDismiss,
+        item = values, onDismiss = onDismiss,
         isNew = false, listingType = type.name
     ) {
         AppScope.scope.launch {
@@ -64,13 +66,14 @@ fun StudioListingItemMenu(id: Int, item: Map<String, String>, listingType: Strin
     val stat = remember { mutableStateOf(item["Stat"] ?: "published") }
     val er = remember { mutableStateOf(item["Er"] ?: "") }
     val save = remember { mutableStateOf(false) }
+    val values = remember { item.toMutableMap() }
     when (op) {
         "menu" -> BottomDialog(onDismiss) {
             Item("bi bi-pen:primary", str("@edit_item")) { op = "edit" }
             Item("bi bi-lightning:primary", str("@edit_item_fast")) { op = "hot" }
             Item("bi bi-check2-circle:primary", str("@item_stat")) { op = "stat" }
         }
-        "edit", "hot" -> EditorListingItem(item = item.toMutableMap(), hot = op == "hot", onDismiss = onDismiss, listingType = listingType) {
+        "edit", "hot" -> EditorListingItem(item = values, hot = op == "hot", onDismiss = onDismiss, listingType = listingType) {
             AppScope.scope.launch { elements4ListingEdit(id, it) }
         }
         "stat" -> YesDialogText("@item_stat", positiveText = str("@save_changes"), onDismissRequest = onDismiss, onYesClick = {

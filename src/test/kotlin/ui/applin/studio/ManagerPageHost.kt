@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import ui.applin.AppController
@@ -48,5 +49,16 @@ fun AppDriver.expandSheet(): AppDriver {
     settle(20) // the sheet comes up half open first
     host.nodes().first { it.config.contains(SemanticsActions.Expand) }.config[SemanticsActions.Expand].action!!()
     settle(20)
+    return this
+}
+
+/** Presses on the text [text] itself, not the middle of the card that holds it. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun AppDriver.clickText(text: String): AppDriver {
+    waitFor(text)
+    val node = host.scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+        .last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    host.press(node.boundsInRoot.center, long = false)
+    settle()
     return this
 }

@@ -1,0 +1,48 @@
+package ui.applin.studio
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.applin.core.UI
+
+/** The manager's pages of listing types and of APIs with their queries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ListingManagerTest {
+    @Before
+    fun project() = emptyProject()
+
+    @Test
+    fun aTypeIsAddedDuplicatedAndItsFieldsAndCategoriesEditedOneAtATime() {
+        val page = showManagerPage { ItemTypesListView() }
+        page.click("bi-plus-lg").click("Info").click("Add Listing Type").waitGone("Drag handle")
+        page.clickText("Info").click("Duplicate Listing Type").waitGone("Drag handle").waitFor("Info_duplicated")
+        assertEquals(listOf("Info", "Info_duplicated"), UI.appTypes.map { it.name })
+
+        // A field's menu acts on that field once.
+        page.clickText("Info_duplicated").click("Delete Listing Type").waitGone("Drag handle")
+        page.click("Fields").waitFor("value").click("name").click("Delete Field").waitGone("Drag handle")
+        assertEquals(listOf("value"), UI.appTypes[0].fields.map { it.name })
+        page.click("Add Field").expandSheet().type("Name", "price").click("Save Changes").waitGone("Drag handle")
+        page.click("price").click("Up Field").waitGone("Drag handle")
+        assertEquals(listOf("price", "value"), UI.appTypes[0].fields.map { it.name })
+
+        page.click("Categories").click("Add Category").type("Category Name", "Novels").click("Save Changes").waitGone("Drag handle")
+        page.click("Add Category").type("Category Name", "Poems").click("Save Changes").waitGone("Drag handle")
+        page.click("Novels").click("Delete Category").waitGone("Drag handle")
+        assertEquals(listOf("Poems"), UI.appTypes[0].categories.map { it.name })
+    }
+
+    @Test
+    fun anApiIsAddedWithAQueryThatIsEditedAndMoved() {
+        val page = showManagerPage { QLListView() }
+        page.click("bi-plus-lg").type("Name", "books").click("Save Changes").waitGone("Drag handle")
+        page.click("Queries").click("Add Query").retype("Dune").click("Save Changes").waitGone("Drag handle")
+        page.click("Add Query").choose("ID", "Title").retype("7").click("Save Changes").waitGone("Drag handle")
+        page.click("Query  1 : Title ").click("Up Query")
+        assertEquals(listOf("Title::=::7", "ID::=::Dune"), UI.appAPI[0].queries)
+    }
+}
