@@ -31,11 +31,6 @@ class ItemDialogsTest {
         UI.appTypes.add(InfoTypeFactory.typeInfo())
     }
 
-    private fun AppDriver.until(done: () -> Boolean): AppDriver {
-        repeat(60) { if (done()) return this; settle(1); Thread.sleep(50) }
-        error("Not done; on screen: ${texts()}")
-    }
-
     /** The project's items on the server, each by its fields. */
     private fun items(): List<Map<String, String>> {
         var reply = "[]"

@@ -32,11 +32,6 @@ class LogoDialogsTest {
         AppDriver.keys("ui.applin:email" to "ann@example.com")
     }
 
-    private fun AppDriver.until(done: () -> Boolean): AppDriver {
-        repeat(60) { if (done()) return this; settle(1); Thread.sleep(50) }
-        error("Not done; on screen: ${texts()}")
-    }
-
     /** The project's logo designs, as the server lists them to the manager. */
     private fun designs(): List<StudioLogoDesign> {
         var reply = "[]"

@@ -62,3 +62,9 @@ fun AppDriver.clickText(text: String): AppDriver {
     settle()
     return this
 }
+
+/** Settles until [done] holds (such as a reply of the server landing), up to about three seconds. */
+fun AppDriver.until(done: () -> Boolean): AppDriver {
+    repeat(60) { if (done()) return this; settle(1); Thread.sleep(50) }
+    error("Not done; on screen: ${texts()}")
+}
