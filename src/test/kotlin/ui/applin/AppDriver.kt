@@ -91,6 +91,8 @@ class AppDriver(private val current: () -> Activity) {
 
         /** Starts an activity of the app with the given intent (or none), as Android would. */
         fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): AppDriver {
+            // The screens of earlier runs stop, so their polling doesn't reach this one's server.
+            ComposeHost.closeAll()
             val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
             // AppState reads the app's keys when first used, through the global controller.
             if (controller.get() is ComponentActivity) AppController(controller.get() as ComponentActivity)

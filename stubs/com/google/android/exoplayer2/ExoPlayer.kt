@@ -43,5 +43,6 @@ class SimpleExoPlayer private constructor() : ExoPlayer by PlainPlayer() {
 class MediaItem private constructor(val uri: Uri) {
     companion object {
         fun fromUri(uri: String) = MediaItem(Uri.parse(uri))
+        fun fromUri(uri: Uri) = MediaItem(uri)
     }
 }

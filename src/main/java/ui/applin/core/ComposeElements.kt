@@ -559,8 +559,8 @@ fun row(index: Int, item: ElementItem, modifier: Modifier, path: String = "", le
                                 { elementsTouch.value = ""; onRefresh() },
                                 { elementsTouch.value = ""; onRefresh() },
                                 { elementsTouch.value = ""; onRefresh() },
-                                tohome = str("@back_to_start"),
-                                totail = str("@send_to_end"),
+                                upTitle = str("@back_to_start"),
+                                downTitle = str("@send_to_end"),
                             )
                         }
                         elementsTouch.value == "eedit" -> {
@@ -788,10 +788,11 @@ fun upload(
     // Fall back to a default height
     if (item.size == 0) item.size = 60
 
-    // onEdit runs before the dialog opens.
+    // In the studio onEdit (the element's editor) runs before the dialog opens; a running app only
+    // uploads.
     Button(
         onClick = {
-            onEdit()
+            if (isStudio()) onEdit()
             show.value = true
         },  // Show dialog on click
         modifier = modifier

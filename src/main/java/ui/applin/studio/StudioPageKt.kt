@@ -76,7 +76,7 @@ fun StudioShowPageView(page: String = AppState.studioPage) {
             ManageOrderListView()
         }
 
-        "code" -> StudioJSONEditor(onPageNameChange = {})
+        "code" -> StudioJSONEditor(onSave = {})
 
         "pages" -> {
             PageAllListView()
