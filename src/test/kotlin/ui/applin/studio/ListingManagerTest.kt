@@ -1,6 +1,7 @@
 package ui.applin.studio
 
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,17 +9,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.applin.core.UI
 
-/** The manager's pages of listing types and of APIs with their queries. */
+/** The manager's pages of listing types and of APIs: the menus of a type's fields, categories and an API's queries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ListingManagerTest {
     @Before
-    fun project() = emptyProject()
+    fun server() = System.setProperty("applin.server", server.start(0)).let {}
+
+    @After
+    fun studio() = studioAgain()
 
     @Test
     fun aTypeIsAddedDuplicatedAndItsFieldsAndCategoriesEditedOneAtATime() {
-        val page = showManagerPage { ItemTypesListView() }
-        page.click("bi-plus-lg").click("Info").click("Add Listing Type").waitGone("Drag handle")
+        val page = managerOf("[]").manager("Listing Types")
+        page.clickOnScreen("bi-plus-lg").click("Info").click("Add Listing Type").waitGone("Drag handle")
         page.clickText("Info").click("Duplicate Listing Type").waitGone("Drag handle").waitFor("Info_duplicated")
         assertEquals(listOf("Info", "Info_duplicated"), UI.appTypes.map { it.name })
 
@@ -38,8 +42,8 @@ class ListingManagerTest {
 
     @Test
     fun anApiIsAddedWithAQueryThatIsEditedAndMoved() {
-        val page = showManagerPage { QLListView() }
-        page.click("bi-plus-lg").type("Name", "books").click("Save Changes").waitGone("Drag handle")
+        val page = managerOf("[]").manager("Listing Query Manager")
+        page.clickOnScreen("bi-plus-lg").type("Name", "books").click("Save Changes").waitGone("Drag handle")
         page.click("Queries").click("Add Query").retype("Dune").click("Save Changes").waitGone("Drag handle")
         page.click("Add Query").choose("ID", "Title").retype("7").click("Save Changes").waitGone("Drag handle")
         page.click("Query  1 : Title ").click("Up Query")

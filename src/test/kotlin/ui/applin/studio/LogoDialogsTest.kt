@@ -42,16 +42,16 @@ class LogoDialogsTest {
     @Test
     fun aDesignIsOrderedAsALogoItemAndAnEditSendsItBackToBeChecked() {
         var closed = 0
-        val page = showManagerPage { StudioNewLogoDesignDialog { closed++ } }.expandSheet()
+        val page = sheet { StudioNewLogoDesignDialog { closed++ } }.expandSheet()
         page.type("Describe your logo design...", "A blue bird").click("Send")
         assertEquals("Logo Name cannot be empty.", AppState.toast)
-        page.type("Brand Name", "Birdy").click("Logo").click("Send").until { closed == 1 }
+        page.type("Brand Name", "Birdy").click("Logo").click("Send").until("the dialog closed") { closed == 1 }
         val design = designs().single()
         assertEquals(listOf("logo", "Birdy", "", "A blue bird", "checking", "ann@example.com"),
             listOf(design.logoType, design.logoBrand, design.logoSlogan, design.logoSummary, design.stat, design.email))
 
         runBlocking { Post("item-stat", mapOf("id" to design.id, "stat" to "accepted", "er" to ".")) }
-        showManagerPage { StudioEditLogoDesignDialog(0, designs()[0]) { closed++ } }.retype("A red bird").click("Send").until { closed == 2 }
+        sheet { StudioEditLogoDesignDialog(0, designs()[0]) { closed++ } }.retype("A red bird").click("Send").until("the dialog closed") { closed == 2 }
         assertEquals(listOf("A red bird", "checking"), designs()[0].let { listOf(it.logoSummary, it.stat) })
         assertEquals("Your edit request was successfully sent.", AppState.toast)
     }
@@ -59,7 +59,7 @@ class LogoDialogsTest {
     @Test
     fun onlyAnIconOrAnImageBecomesTheAppsLogoAndADesignsFileIsSavedInDownloads() {
         var closed = 0
-        val page = showManagerPage { StudioLogoSet("", "") { closed++ } }
+        val page = sheet { StudioLogoSet("", "") { closed++ } }
         page.type("0", "star").click("Set as default Logo")
         assertEquals("Invalid Logo entered.", AppState.toast)
         page.type("0", "bi bi-star").type("1", "primary").click("Set as default Logo")
@@ -72,7 +72,7 @@ class LogoDialogsTest {
             outputStream.use { it.write(byteArrayOf(1, 2, 3)) }
             inputStream.use { it.readBytes() }
         }
-        showManagerPage { DownloadDialog(link, "Birdy.png", { closed = -1 }) { closed++ } }.until { closed == 2 }
+        sheet { DownloadDialog(link, "Birdy.png", { closed = -1 }) { closed++ } }.until("the dialog closed") { closed == 2 }
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Applin/Birdy.png")
         assertEquals(listOf<Byte>(1, 2, 3), file.readBytes().toList())
         assertEquals("Saved in /sdcard/Download/Applin/Birdy.png", AppState.toast)

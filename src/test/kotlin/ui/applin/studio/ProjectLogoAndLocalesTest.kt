@@ -1,0 +1,56 @@
+package ui.applin.studio
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.applin.core.AppState
+import ui.applin.core.UI
+
+/** A project's logo design and its strings in other languages (the manager's logo and locale pages). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProjectLogoAndLocalesTest {
+    @Before
+    fun server() = System.setProperty("applin.server", server.start(0)).let {}
+
+    @After
+    fun studio() = studioAgain()
+
+    @Test
+    fun aDesignIsOrderedAndOnceAcceptedSetAsTheAppsLogo() {
+        val app = managerOf("[]").manager("Logo & Logotype Design").waitFor("No Logo Design")
+        app.clickOnScreen("bi-plus-lg").expandSheet().type("Brand Name", "Birdy").type("Describe your logo design...", "A blue bird")
+        app.click("Send").waitFor("Birdy")
+
+        // The Applin team accepts it with its logo.
+        reply("item-edit", mapOf("id" to 1, "data" to """{"Logo":"bi bi-feather","Logo.Color":"primary"}"""))
+        reply("item-stat", mapOf("id" to 1, "stat" to "accepted", "er" to "."))
+        app.click("Set as default Logo").waitFor("Set Logo Design").click("Set as default Logo")
+        assertEquals(listOf("bi bi-feather", "primary"), listOf(UI.appSettings.appLogo, UI.appSettings.appLogoColor))
+        assertTrue(prefs().getString("projects", "")!!.contains("\"AppLogo\":\"bi bi-feather\""))
+    }
+
+    @Test
+    fun stringsAddedEditedAndDeletedInFrenchShowInTheAppForAFrenchUser() {
+        val app = managerOf("""[{"@Type":"Main","Elements":[{"@Type":"Button","Text":"Say hi","OnClick":[{"name":"toast","args":["@greeting"]}]}]}]""")
+        app.manager("Strings & Locales").waitFor("No translations found.")
+        app.clickOnScreen("bi-plus-lg").type("String Key", "greeting").type("Translated word", "Hello").click("Add word")
+        app.click("Selected Language: en").click("Français").waitFor("No translations found.")
+        app.clickOnScreen("bi-plus-lg").type("String Key", "@greeting").type("Translated word", "Bonjour").click("Add word")
+        app.clickOnScreen("bi-plus-lg").type("String Key", "farewell").type("Translated word", "Au revoir").click("Add word")
+        app.clickOnScreen("bi-plus-lg").type("Translated word", "Rien").click("Add word")
+        assertEquals("Please complete String Key field.", AppState.toast)
+        app.closeSheet().closeSheet().waitFor("Au revoir").click("Bonjour").type("Bonjour", "Bonjour à tous").click("Save Changes")
+        app.waitFor("Bonjour à tous").deleteRow("Au revoir").waitGone("Au revoir")
+
+        releaseProject()
+        val user = startStudio().openDrawer().click("Languages").click("Français")
+        user.openDrawer().click("Ouvrir dans l'interface Applin").type("ID de l'application", "app.one").click("Ouvrir")
+        user.click("Say hi").waitFor("Bonjour à tous")
+    }
+}
