@@ -24,7 +24,7 @@ import ui.applin.core.theme.ApplinStudioTheme
 import ui.applin.studio.ApplinStudio
 import ui.applin.studio.ApplinStudioManage
 import ui.applin.studio.ApplinStudioManageDesktop
-// import ui.applin.studio.StudioPageScreen (issue 8: waits for studio/StudioPageKt.kt)
+import ui.applin.studio.StudioPageScreen
 import ui.applin.studio.isUserFromIran
 
 class Starter : ComponentActivity() {
@@ -110,18 +110,17 @@ class Starter : ComponentActivity() {
                         )
                     }
 
-                    // Issue 8 brings this route back (waits for studio/StudioPageKt.kt).
-//                    "Studio.Page" -> {
-//                        StudioPageScreen()
-//                        this.onBackPressedDispatcher.addCallback(
-//                            this, object : OnBackPressedCallback(true) {
-//                                override fun handleOnBackPressed() {
-//                                    // Back goes to Studio instead of closing the activity.
-//                                    AppState.routePage = "Studio"
-//                                }
-//                            }
-//                        )
-//                    }
+                    "Studio.Page" -> {
+                        StudioPageScreen()
+                        this.onBackPressedDispatcher.addCallback(
+                            this, object : OnBackPressedCallback(true) {
+                                override fun handleOnBackPressed() {
+                                    // Back goes to Studio instead of closing the activity.
+                                    AppState.routePage = "Studio"
+                                }
+                            }
+                        )
+                    }
                     "Studio.Manage" -> {
                         if (isLarge()) {
                             ApplinStudioManageDesktop()
