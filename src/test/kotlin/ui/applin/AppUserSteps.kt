@@ -1,10 +1,5 @@
 package ui.applin
 
-// Held out of the test build (src/test/kotlin) until the runtime's files (ApplinCompose.kt, Route.kt
-// and those waiting for them: ChatPage.kt, SinglePageKt.kt, ...) come off left-out.txt with the
-// element editor dialogs of issue 14 (branch editor), and Starter's Compose route is restored; then
-// this file moves to src/test/kotlin/ui/applin/. (Checked passing with branch editor merged.)
-
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity

@@ -18,10 +18,6 @@ import ui.applin.core.UiConfig
 import ui.applin.core.f
 import ui.applin.core.myJson
 
-// Held out of the test build (src/test/kotlin) until Starter.kt and the runtime's files come off
-// left-out.txt: they wait for names of other issues (see their lines there); then this file moves
-// to src/test/kotlin/ui/applin/.
-
 /**
  * The built app's runtime (route "Compose") and its commands, with a project as the studio saves
  * it, run as the studio's run starts it (mode 1, its main page).

@@ -1,17 +1,7 @@
 package ui.applin
 
-// Held out of the test build (src/test/kotlin) until the runtime's files (ApplinCompose.kt, Route.kt
-// and those waiting for them: ChatPage.kt, SinglePageKt.kt, ...) come off left-out.txt with the
-// element editor dialogs of issue 14 (branch editor), and Starter's Compose route is restored; then
-// this file moves to src/test/kotlin/ui/applin/. (Checked passing with branch editor merged.)
-
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,24 +14,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.applin.core.AppState
-import ui.applin.core.ChatListView
 import ui.applin.core.Post
-import ui.applin.core.UserChatListView
-import ui.applin.core.getEmail
 import ui.applin.core.myJson
 import ui.applin.core.theme.ApplinStudioTheme
 import ui.applin.core.UiConfig
-import ui.applin.studio.ManageOrderListView
-import ui.applin.studio.ManageTicketListView
+import ui.applin.studio.StudioShowPageView
 import ui.applin.studio.closeSheet
 import ui.applin.studio.retype
+import ui.applin.studio.until
 
 /**
  * The app's owner and its users (issue 19): a user's order and ticket in the owner's sales and
  * support lists, the owner's reply, and their chat. The users act in the app opened by its link;
- * the owner's pages (sales, support, online and a chat) are composed as the studio's page screen
- * composes them (StudioShowPageView), as their route (Studio.Page, StudioPageKt.kt) is not in the
- * build yet.
+ * the owner's pages (sales, support, online and a chat) are the studio's page view
+ * (StudioShowPageView of the route Studio.Page) on a screen of their own: the studio's route would
+ * move the user's screen too, as both read the one AppState.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -100,32 +87,19 @@ class SalesSupportChatTest {
 
         // Blocked, the user's messages are refused; unblocked, they come through again.
         AppState.studioPage = "online"
-        owner.longClick("hal").clickInSheet("Block user").settle(20)
+        owner.sent { longClick("hal").clickInSheet("Block user") }
         asUser(user).type("Message", "Hello?").click("bi-send").settle(20)
         assertEquals(listOf("Is the shop open today?"), messages("hal@user.test"))
-        asOwner(owner).click("hal").clickInSheet("Unblock").settle(20)
+        asOwner(owner).sent { click("hal").clickInSheet("Unblock") }
         asUser(user).type("Message", "Thanks").click("bi-send").waitFor("Thanks")
         asOwner(owner).waitFor("Thanks")
-    }
-
-    /** The manager page on screen: the studio page screen's branch of AppState.studioPage. */
-    @Composable
-    private fun ManagerPage() {
-        when (AppState.studioPage) {
-            "sales" -> ManageOrderListView()
-            "support" -> ManageTicketListView()
-            "online" -> Column(Modifier.padding(top = 90.dp)) { UserChatListView(0, true) }
-            "chat-online" -> Column(Modifier.padding(top = 90.dp)) {
-                ChatListView(getEmail(), AppState.studioPageTitle, 0, ArrayList())
-            }
-        }
     }
 
     /** The owner in the studio with the project open, on the manager page [page]. */
     private fun asOwner(page: String): AppDriver {
         AppDriver.keys("ui.applin:email" to OWNER, "ui.applin:name" to "Owner")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ApplinStudioTheme { ManagerPage() } }
+        activity.setContent { ApplinStudioTheme { StudioShowPageView() } }
         AppState.studioPage = page
         return asOwner(opened(AppDriver(activity)))
     }
@@ -156,6 +130,13 @@ class SalesSupportChatTest {
         AppState.routePage = "Compose" // the owner's chat list moved the (shared) route to the studio's page
         AppState.toast = ""
         return user.also { it.settle() }
+    }
+
+    /** Does [action] and waits until the requests it started have been answered. */
+    private fun AppDriver.sent(action: AppDriver.() -> AppDriver): AppDriver {
+        val jobs = { ui.applin.core.AppScope.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.toSet() }
+        val before = jobs()
+        return action().until("the requests answered") { (jobs() - before).none { it.isActive } }
     }
 
     /** The texts of the messages [email] sent the owner, on the server. */

@@ -16,12 +16,6 @@ import ui.applin.core.Command
 import ui.applin.core.UI
 import ui.applin.core.myJson
 
-// Held out of the test build (src/test/kotlin) until the runtime (ApplinCompose.kt, Route.kt,
-// ComposeElements.kt, ComposePages.kt) and the manager (Manage.kt) come off left-out.txt: they wait
-// for names of issues 19 and 20 (see their lines there); then this file moves to
-// src/test/kotlin/ui/applin/studio/ with ProjectManagerTest.kt (storeProject, openProject), once
-// Starter's Compose and Studio.Manage routes are restored.
-
 /** Scrolls the list holding [text] (the last one on screen while [text] isn't laid out) until it shows. */
 private fun AppDriver.reach(text: String): AppDriver {
     val height = activity.resources.displayMetrics.heightPixels

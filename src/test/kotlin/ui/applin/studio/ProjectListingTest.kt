@@ -47,7 +47,7 @@ class ProjectListingTest {
             items().map { listOf(it["name"], it["value"], it["Stat"], it["Er"]) }
         )
 
-        app.click("bi-arrow-left").manager("Listing Query Manager").clickOnScreen("bi-plus-lg").type("Name", "Colors").click("Save Changes")
+        app.waitGone("Drag handle").click("bi-arrow-left").manager("Listing Query Manager").clickOnScreen("bi-plus-lg").type("Name", "Colors").click("Save Changes")
         app.waitGone("Drag handle").click("Queries").click("Add Query").retype("Red").click("Save Changes").waitFor("Query  0 : name ")
         assertEquals(listOf("name::=::Red"), UI.appAPI.single().queries)
 
