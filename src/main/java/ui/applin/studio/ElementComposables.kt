@@ -3,6 +3,7 @@ package ui.applin.studio
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
@@ -15,6 +16,7 @@ import ui.applin.core.fontFamily
 import ui.applin.core.str
 
 // Cached composable lambdas for the element picker dropdown.
+@OptIn(ExperimentalMaterial3Api::class)
 object ElementComposables {
     /**
      * Held as object vals so every recomposition passes the same lambda instances instead of

@@ -121,7 +121,7 @@ fun StudioJSONEditor(
             // editor.
             if (listStat[pageIndex].themeLock && !lineNumberShow) {
 
-                CenteredPage(pageIndex, "gone") {}
+                CenteredPage(pageIndex, "gone", ManageJsonEditorSingletons.pageLambda)
 
             } else {
 

@@ -21,7 +21,7 @@ object ManageJsonEditorSingletons {
     val lockedTextLambda: @Composable BoxScope.() -> Unit = { lockedTextContent() }
     val pageLambda: @Composable BoxScope.() -> Unit = { pageContent() }
     @Composable private fun BoxScope.lockLogoContent() {
-        SetLogo(value = "bi bi-shield-lock:primary", size = 64)
+        SetLogo("bi bi-shield-lock:primary", 64)
     }
     @Composable private fun BoxScope.lockedTextContent() {
         P(text = str("@locked_by_theme"))

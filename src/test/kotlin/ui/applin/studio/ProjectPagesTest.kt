@@ -1,6 +1,7 @@
 package ui.applin.studio
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,13 @@ class ProjectPagesTest {
         assertEquals(2, UI.appPages[2].pages.size)
         app.longClick("Page 2 (2)").click("Delete Current Page")
         assertEquals(1, UI.appPages[2].pages.size)
+    }
+
+    @Test
+    fun aPageLockedByAThemeShowsTheLockInsteadOfItsJson() {
+        prefs().edit().putString("projects", prefs().getString("projects", "")!!.replace("\"Name\":\"About\"", "\"Name\":\"About\",\"Theme.Lock\":true")).commit()
+        val app = startStudio().click("First App").waitFor("Page 1 (About)")
+        app.longClick("Page 1 (About)").click("Edit Page (JSON Editor)").waitFor("Locked by Theme")
+        assertTrue(app.shows("bi-shield-lock"))
     }
 }
