@@ -931,6 +931,7 @@ class AppController(val ac: ComponentActivity) {
         "Form" -> ui.applin.ui.page.Form::class.java
         "Blank" -> ui.applin.ui.page.Blank::class.java
         "Splash" -> ui.applin.ui.page.Splash::class.java
+        "Chat" -> ui.applin.ui.page.Chat::class.java
         else -> null
     }
 
@@ -1240,4 +1241,24 @@ class AppController(val ac: ComponentActivity) {
         RunRoutes(Routes())
         if (p.nextPage > 0) timeoutPage(p.nextPage, p.finish, p.timeout)
     }
+
+    // ---- the chat page ----
+
+    /** The chat page's head: whom it is with (its Chat.Email) and back; the emoji button at rest. */
+    fun chatPageTitle() {
+        ac.findViewById<TextView>(R.id.title)?.text = ChatEmail()
+        ac.findViewById<ImageView>(R.id.back)?.let {
+            setLogo(it, "bi bi-arrow-left:dark")
+            it.setOnClickListener { ac.onBackPressed() }
+        }
+        ac.findViewById<ImageView>(R.id.emojii)?.let { setLogo(it, EmojiLogo()) }
+    }
+
+    /** Shows the messages with the page's Chat.Email as last fetched (key "<app>:chats:<email>"). */
+    fun settingUpChat() = ui.applin.ui.core.chats.ApiChats(ac as androidx.appcompat.app.AppCompatActivity, key("${AppID()}:chats:${ChatEmail()}").ifEmpty { "[]" }, this).list()
+
+    /** The emoji button's logo, at rest and while the picker is open. */
+    fun EmojiLogo(): String = "bi bi-emoji-smile:gray-500"
+
+    fun EmojiLogoHover(): String = "bi bi-emoji-smile:primary"
 }

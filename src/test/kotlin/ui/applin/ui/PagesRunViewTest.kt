@@ -2,6 +2,10 @@ package ui.applin.ui
 
 import android.os.Looper
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,17 +31,20 @@ class PagesRunViewTest {
         AppState.app = "ui.applin"
     }
 
+    /** Opens the project of these pages in the old studio and runs it (Run: ViewUI) from its main page, as its users see it. */
+    private fun run(pages: String): AppDriver {
+        AppDriver.keys("projects" to """[{"id":"app.one","chats":100,"ui":{"AppSettings":{"AppID":"app.one","AppName":"First App"},"AppPages":[$pages]}}]""")
+        AppDriver.start(Project::class.java).click("First App")
+        val run = AppDriver.start(ViewUI::class.java)
+        return AppDriver.start(ui.applin.UI::class.java, shadowOf(run.activity).nextStartedActivity)
+    }
+
     @Test
     fun aSplashMovesOnToAFormWhoseFieldsAndButtonWork() {
-        AppDriver.keys("projects" to """[{"id":"app.one","chats":100,"ui":{"AppSettings":{"AppID":"app.one","AppName":"First App"},"AppPages":[""" +
-            """{"@Type":"Splash","Splash.Text":"Welcome","NextPage":1,"Timeout":1000,"Finish":true},""" +
+        val ui = run("""{"@Type":"Splash","Splash.Text":"Welcome","NextPage":1,"Timeout":1000,"Finish":true},""" +
             """{"@Type":"Form","Title.Text":"Contact","Elements":[{"@Type":"H1","Text":"Contact us"},""" +
             """{"@Type":"Input","Name":"name","Hint":"Your name"},{"@Type":"Button","Text":"Send","OnClick":[{"name":"page","args":["2"]}]}]},""" +
-            """{"@Type":"Blank"}]}}]""")
-        AppDriver.start(Project::class.java).click("First App")
-        // Run: the app from its main page, as its users see it.
-        val run = AppDriver.start(ViewUI::class.java)
-        val ui = AppDriver.start(ui.applin.UI::class.java, shadowOf(run.activity).nextStartedActivity)
+            """{"@Type":"Blank"}""")
         val splash = AppDriver.start(Splash::class.java, shadowOf(ui.activity).nextStartedActivity).waitFor("Welcome")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         val next = shadowOf(splash.activity).nextStartedActivity
@@ -50,4 +57,23 @@ class PagesRunViewTest {
         form.click("Send")
         assertEquals(Blank::class.java.name, shadowOf(form.activity).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aFormIsSentOnlyOnceItsRequiredFieldIsFilled() {
+        val address = server.start(0)
+        System.setProperty("applin.server", address)
+        val ui = run("""{"@Type":"Form","Title.Text":"Ticket","Elements":[{"@Type":"Input","Name":"Title","Hint":"Title","Require":true},""" +
+            """{"@Type":"Button","Text":"Send","OnClick":[{"name":"send","args":["Ticket"]}]}]}""")
+        val form = AppDriver.start(Form::class.java, shadowOf(ui.activity).nextStartedActivity).waitFor("Ticket")
+        form.click("Send")
+        assertEquals("Please fill out the form.", AppState.toast)
+        form.type("Title", "Broken cart").click("Send")
+        var tickets = JSONArray()
+        repeat(40) { if (tickets.length() == 0) { form.settle(1); Thread.sleep(50); tickets = tickets(address) } }
+        assertEquals("Broken cart", tickets.getJSONObject(0).getString("Title"))
+        assertEquals(1, tickets(address).length())
+    }
+
+    private fun tickets(address: String) = JSONArray(OkHttpClient().newCall(Request.Builder().url(address + "item-list")
+        .post(FormBody.Builder().add("app", "app.one").add("type", "Ticket").build()).build()).execute().use { it.body!!.string() })
 }
