@@ -1,6 +1,7 @@
 package ui.applin.ui
 
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -15,9 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.applin.AppDriver
 import ui.applin.Project
+import ui.applin.R
 import ui.applin.core.AppState
+import ui.applin.core.decryptAES
 import ui.applin.core.key
 import ui.applin.ui.page.Blank
+import ui.applin.ui.page.Chat
 import ui.applin.ui.page.Form
 import ui.applin.ui.page.Splash
 
@@ -72,6 +76,24 @@ class PagesRunViewTest {
         repeat(40) { if (tickets.length() == 0) { form.settle(1); Thread.sleep(50); tickets = tickets(address) } }
         assertEquals("Broken cart", tickets.getJSONObject(0).getString("Title"))
         assertEquals(1, tickets(address).length())
+    }
+
+    @Test
+    fun aChatPageSendsAMessageAndShowsItInItsRoom() {
+        val address = server.start(0)
+        System.setProperty("applin.server", address)
+        for (email in listOf("ann@app.one", "bob@app.one")) OkHttpClient().newCall(Request.Builder().url(address + "login-create")
+            .post(FormBody.Builder().add("email", email).add("password", "secret12").add("name", email).build()).build()).execute().close()
+        AppDriver.keys("app.one:email" to "ann@app.one")
+        val ui = run("""{"@Type":"Chat","Chat.Email":"bob@app.one"}""")
+        val open = shadowOf(ui.activity).nextStartedActivity
+        val chat = AppDriver.start(Chat::class.java, open).waitFor("bob@app.one")
+        chat.activity.findViewById<View>(R.id.message).performClick()
+        chat.type("Message", "Hello Bob").click("Send")
+        repeat(40) { if ("Sender" !in key("app.one:chats:bob@app.one")) { chat.settle(1); Thread.sleep(50) } }
+        assertEquals("Hello Bob", decryptAES(JSONArray(key("app.one:chats:bob@app.one")).getJSONObject(0).getString("Text")))
+        // Opened again, the page shows the room as the server has it.
+        AppDriver.start(Chat::class.java, open).waitFor("Hello Bob")
     }
 
     private fun tickets(address: String) = JSONArray(OkHttpClient().newCall(Request.Builder().url(address + "item-list")
