@@ -20,4 +20,9 @@ open class CardView @JvmOverloads constructor(context: Context, attrs: Attribute
         set(value) { shape.cornerRadius = value }
 
     fun setCardBackgroundColor(color: Int) = shape.setColor(color)
+
+    /** The card's shadow: its elevation. */
+    var cardElevation: Float
+        get() = elevation
+        set(value) { elevation = value }
 }

@@ -1240,4 +1240,26 @@ class AppController(val ac: ComponentActivity) {
         RunRoutes(Routes())
         if (p.nextPage > 0) timeoutPage(p.nextPage, p.finish, p.timeout)
     }
+
+    // ---- the listing pages (ui/page/Listing.kt, ui/listing/*) ----
+
+    /** Posts as Post does; the listener gets the reply with status "success" (no reply: not called). */
+    fun Post(acType: String, requestData: String, uniqURL: String, listener: ui.applin.ui.page.OnPostResponseListener) =
+        Post(acType, requestData, uniqURL) { listener.onPostResponse(acType, it, "success") }
+
+    /** The studio's editor of item i of the listing page. */
+    fun studioEditElement(i: Int) = editFields("AppPages/${currentPage()}/Items/$i", ListingType())
+
+    /** Adds a new item of the page's listing type to the listing page and saves the project. */
+    fun studioAddItem() {
+        addValue("AppPages/${currentPage()}/Items", JSONObject(studioLoadStudio("list/" + ListingType())))
+        studioSaveEditor(null, "page")
+    }
+
+    /** Opens the chat with the page's chat address (ui/single/Chat, keys "Email" and "Name"). */
+    fun startChat() {
+        setKey("Email", ChatEmail())
+        setKey("Name", ChatEmail())
+        start(ui.applin.ui.single.Chat::class.java)
+    }
 }

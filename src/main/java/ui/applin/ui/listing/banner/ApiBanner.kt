@@ -15,7 +15,7 @@ import ui.applin.R
 
 class ApiBanner (val activity: AppCompatActivity, val data: String, val config : AppController) {
 
-    private fun parseData() : MutableList<BannerItem> {
+    internal fun parseData() : MutableList<BannerItem> {
 
         val list = mutableListOf<BannerItem>()
         // Throws JSONException if data is not a JSON array or an element is not an object.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Parses the comments and shows them in the element's list on the main thread.
  */
-suspend fun ApiCommentElement.loadCommentElements(){
+suspend fun CommentListing.loadCommentElements(){
     // Parsing completes before the adapter is replaced, so the list never shows a partial result.
     val commentsList = parseData()
 

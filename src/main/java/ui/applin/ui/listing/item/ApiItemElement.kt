@@ -3,7 +3,7 @@ package ui.applin.ui.listing.item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend  fun ApiItemElement.loadElements() {
+suspend  fun ItemListing.loadElements() {
     val itemsList = parseData()
     // Swapping the adapter must happen on the main thread.
     withContext(Dispatchers.Main) {

@@ -10,7 +10,7 @@ import ui.applin.AppController
 import ui.applin.R
 import ui.applin.ViewUtils
 
-class ApiProfile(private val ac: AppCompatActivity, private val data: String, private val f: AppController) {
+class ApiProfile(private val ac: AppCompatActivity, val data: String, val f: AppController) {
     /**
      * Parsing runs on the IO dispatcher so it does not block the UI thread.
      */

@@ -12,8 +12,8 @@ import ui.applin.ViewUtils
 
 class ApiVideo(
     private val ac: AppCompatActivity,
-    private val data: String,
-    private val f: AppController)  {
+    val data: String,
+    val f: AppController)  {
 
     /* coroutine api */
     private suspend fun parseData(): List<Video> {
