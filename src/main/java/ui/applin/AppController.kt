@@ -1262,4 +1262,45 @@ class AppController(val ac: ComponentActivity) {
         setKey("Name", ChatEmail())
         start(ui.applin.ui.single.Chat::class.java)
     }
+
+    /** Commands of the UI's model as RunRoutes takes them (JSON). */
+    private fun commandsJSON(commands: List<ui.applin.core.Command>) =
+        JSONArray(myJson.encodeToString(kotlinx.serialization.builtins.ListSerializer(ui.applin.core.Command.serializer()), commands))
+
+    /** The app's navigation bar (R.id.nav) on a page that shows it: each item's text, its press runs its commands. */
+    fun nav() {
+        val bar = ac.findViewById<android.widget.LinearLayout>(R.id.nav) ?: return
+        bar.visibility = if (page().appNavShow) View.VISIBLE else View.GONE
+        if (!page().appNavShow) return
+        bar.removeAllViews()
+        UI.appNav.items.forEach { item ->
+            bar.addView(TextView(ac).apply {
+                gravity = android.view.Gravity.CENTER
+                setTypeFace(this, formatedString(item.text), item.textColor, "", item.textStyle, item.textSize.takeIf { it > 0 } ?: 14)
+                setOnClickListener { RunRoutes(commandsJSON(item.onClick)) }
+            }, android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+        }
+    }
+
+    /** The page's float buttons, at the bottom end of the page (R.id.page): a press runs OnClick, a long press OnLongClick. */
+    fun floatButtons() {
+        val root = ac.findViewById<android.widget.RelativeLayout>(R.id.page) ?: return
+        val density = ac.resources.displayMetrics.density
+        page().floatButtons.forEachIndexed { i, b ->
+            val card = androidx.cardview.widget.CardView(ac).apply {
+                radius = b.radius * density
+                cardElevation = b.elevation * density
+                runCatching { setCardBackgroundColor(android.graphics.Color.parseColor(getColor(b.color))) }
+                addView(ImageView(ac).also { setImageLogo(it, b.logo) }, android.widget.FrameLayout.LayoutParams((b.logoSize * density).toInt(), (b.logoSize * density).toInt(), android.view.Gravity.CENTER))
+                setOnClickListener { RunRoutes(commandsJSON(b.onClick)) }
+                setOnLongClickListener { RunRoutes(commandsJSON(b.onLongClick)); true }
+            }
+            val size = (b.size * density).toInt()
+            root.addView(card, android.widget.RelativeLayout.LayoutParams(size, size).apply {
+                addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM)
+                addRule(android.widget.RelativeLayout.ALIGN_PARENT_END)
+                setMargins(0, 0, (16 * density).toInt(), ((16 + i * (b.size + 8)) * density).toInt())
+            })
+        }
+    }
 }
