@@ -1,5 +1,6 @@
 package ui.applin.ui
 
+import android.view.View
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import ui.applin.AppController
 import ui.applin.AppDriver
+import ui.applin.R
 import ui.applin.core.AppState
 import ui.applin.core.UI
 import ui.applin.core.UiConfig
@@ -54,5 +56,25 @@ class ListingViewTest {
         val listing = AppDriver.start(Listing::class.java).waitFor("Blue shirt").waitFor("Cotton, size M").waitFor("Red hat")
         listing.click("Blue shirt")
         assertEquals(Blank::class.java.name, shadowOf(listing.activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun withoutItemsOnTheServerThePageShowsItsOwnElseItsEmptyState() {
+        System.setProperty("applin.server", server.start(0))
+        AppController(Robolectric.buildActivity(Listing::class.java).get())
+        AppState.mode = 1
+        AppState.app = "app.one"
+        UI = myJson.decodeFromString(UiConfig.serializer(), """{"AppSettings":{"AppID":"app.one"},"AppPages":[""" +
+            """{"@Type":"Listing","Listing.Type":"Item","Items":[{"Title":"Sample item"}]},""" +
+            """{"@Type":"Listing","Listing.Type":"Item","Empty.Text":"Nothing here yet"}]}""")
+
+        AppState.page = 0
+        AppDriver.start(Listing::class.java).waitFor("Sample item")
+
+        AppState.page = 1
+        val empty = AppDriver.start(Listing::class.java).waitFor("Nothing here yet")
+        repeat(40) { if (empty.activity.findViewById<View>(R.id.empty).visibility != View.VISIBLE) { empty.settle(1); Thread.sleep(50) } }
+        assertEquals(View.VISIBLE, empty.activity.findViewById<View>(R.id.empty).visibility)
+        assertEquals(View.GONE, empty.activity.findViewById<View>(R.id.notEmpty).visibility)
     }
 }
