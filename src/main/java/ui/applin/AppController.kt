@@ -1261,4 +1261,67 @@ class AppController(val ac: ComponentActivity) {
     fun EmojiLogo(): String = "bi bi-emoji-smile:gray-500"
 
     fun EmojiLogoHover(): String = "bi bi-emoji-smile:primary"
+
+    // ---- the listing pages (ui/page/Listing.kt, ui/listing/*) ----
+
+    /** Posts as Post does; the listener gets the reply with status "success" (no reply: not called). */
+    fun Post(acType: String, requestData: String, uniqURL: String, listener: ui.applin.ui.page.OnPostResponseListener) =
+        Post(acType, requestData, uniqURL) { listener.onPostResponse(acType, it, "success") }
+
+    /** The studio's editor of item i of the listing page. */
+    fun studioEditElement(i: Int) = editFields("AppPages/${currentPage()}/Items/$i", ListingType())
+
+    /** Adds a new item of the page's listing type to the listing page and saves the project. */
+    fun studioAddItem() {
+        addValue("AppPages/${currentPage()}/Items", JSONObject(studioLoadStudio("list/" + ListingType())))
+        studioSaveEditor(null, "page")
+    }
+
+    /** Opens the chat with the page's chat address (ui/single/Chat, keys "Email" and "Name"). */
+    fun startChat() {
+        setKey("Email", ChatEmail())
+        setKey("Name", ChatEmail())
+        start(ui.applin.ui.single.Chat::class.java)
+    }
+
+    /** Commands of the UI's model as RunRoutes takes them (JSON). */
+    private fun commandsJSON(commands: List<ui.applin.core.Command>) =
+        JSONArray(myJson.encodeToString(kotlinx.serialization.builtins.ListSerializer(ui.applin.core.Command.serializer()), commands))
+
+    /** The app's navigation bar (R.id.nav) on a page that shows it: each item's text, its press runs its commands. */
+    fun nav() {
+        val bar = ac.findViewById<android.widget.LinearLayout>(R.id.nav) ?: return
+        bar.visibility = if (page().appNavShow) View.VISIBLE else View.GONE
+        if (!page().appNavShow) return
+        bar.removeAllViews()
+        UI.appNav.items.forEach { item ->
+            bar.addView(TextView(ac).apply {
+                gravity = android.view.Gravity.CENTER
+                setTypeFace(this, formatedString(item.text), item.textColor, "", item.textStyle, item.textSize.takeIf { it > 0 } ?: 14)
+                setOnClickListener { RunRoutes(commandsJSON(item.onClick)) }
+            }, android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+        }
+    }
+
+    /** The page's float buttons, at the bottom end of the page (R.id.page): a press runs OnClick, a long press OnLongClick. */
+    fun floatButtons() {
+        val root = ac.findViewById<android.widget.RelativeLayout>(R.id.page) ?: return
+        val density = ac.resources.displayMetrics.density
+        page().floatButtons.forEachIndexed { i, b ->
+            val card = androidx.cardview.widget.CardView(ac).apply {
+                radius = b.radius * density
+                cardElevation = b.elevation * density
+                runCatching { setCardBackgroundColor(android.graphics.Color.parseColor(getColor(b.color))) }
+                addView(ImageView(ac).also { setImageLogo(it, b.logo) }, android.widget.FrameLayout.LayoutParams((b.logoSize * density).toInt(), (b.logoSize * density).toInt(), android.view.Gravity.CENTER))
+                setOnClickListener { RunRoutes(commandsJSON(b.onClick)) }
+                setOnLongClickListener { RunRoutes(commandsJSON(b.onLongClick)); true }
+            }
+            val size = (b.size * density).toInt()
+            root.addView(card, android.widget.RelativeLayout.LayoutParams(size, size).apply {
+                addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM)
+                addRule(android.widget.RelativeLayout.ALIGN_PARENT_END)
+                setMargins(0, 0, (16 * density).toInt(), ((16 + i * (b.size + 8)) * density).toInt())
+            })
+        }
+    }
 }
