@@ -1186,4 +1186,8 @@ class AppController(val ac: ComponentActivity) {
         // Without an app that views it, nothing opens.
         runCatching { ac.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)) }
     }
+
+    /** Writes the project being edited as its .app file, <AppID>-<version>-<code>.app in the files, to share or export. */
+    fun studioEncryptAndShareJson() =
+        ui.applin.core.studioCreateApplinApp(GetUI().toString(), File(ac.filesDir, "${AppID()}-${AppVersion()}-${AppVersionCode()}.app"))
 }

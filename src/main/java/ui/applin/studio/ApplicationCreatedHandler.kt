@@ -20,12 +20,12 @@ class ApplicationCreatedHandler(private val release: Release, private val dialog
         }
         // The !! throws if the dialog layout lacks these views.
         dialog.findViewById<TextView>(R.id.loading)!!.visibility = View.GONE
-        release.status.text = release.getString(R.string.application_successfully_created)
-        release.f.setLogo(release.istat, "bi bi-check-circle:green")
+        release.statusText.text = release.getString(R.string.application_successfully_created)
+        release.f.setLogo(release.statusIcon, "bi bi-check-circle:green")
         dialog.findViewById<ProgressBar>(R.id.pro)!!.visibility = View.GONE
-        release.apk.visibility = View.VISIBLE
-        release.app.visibility = View.VISIBLE
-        release.apk.setOnClickListener { view ->
+        release.apkCard.visibility = View.VISIBLE
+        release.appCard.visibility = View.VISIBLE
+        release.apkCard.setOnClickListener { view ->
             onApkClick(release, view)
         }
         // The release list is refreshed after the success views are shown.

@@ -14,12 +14,12 @@ class ApplicationFailedHandler(private val dialog: BottomSheetDialog, private va
     fun run() {
         // The !! throws if the dialog layout lacks these views.
         dialog.findViewById<TextView>(R.id.loading)!!.visibility = View.GONE
-        release.status.text = release.getString(R.string.fail_to_creating_application)
-        release.f.setLogo(release.istat, "bi bi-x-circle:red")
+        release.statusText.text = release.getString(R.string.fail_to_creating_application)
+        release.f.setLogo(release.statusIcon, "bi bi-x-circle:red")
         dialog.findViewById<ProgressBar>(R.id.pro)!!.visibility = View.GONE
         release.f.toast(R.string.fail_to_creating_application)
         // The APK and app buttons are hidden so no action is offered for a build that failed.
-        release.app.visibility = View.GONE
-        release.apk.visibility = View.GONE
+        release.appCard.visibility = View.GONE
+        release.apkCard.visibility = View.GONE
     }
 }

@@ -662,7 +662,8 @@ class Release : BasePage() {
     private fun downloadSDK(
         sdkName: String = "ApplinSDK-v0.7.5"
     ){
-        val sdkUrl = "https://dl.appmaker.example/get/$sdkName.apk"
+        // The server (setting applin.server) holds the SDKs with its files.
+        val sdkUrl = ui.applin.core.serverFile("sdk", "$sdkName.apk") ?: "https://dl.appmaker.example/get/$sdkName.apk"
         val bsd = f.bsd(R.layout.studio_bsd_release_applin_sdk_get)
         val yes = bsd.findViewById<RelativeLayout>(R.id.yes)!!
         val drel = bsd.findViewById<RelativeLayout>(R.id.downloadRel)!!
@@ -699,7 +700,7 @@ class Release : BasePage() {
             val downloadId = downloadManager.enqueue(request)
             // The enqueue id lets DownloadSdkProgress follow this one download off the main
             // thread. GlobalScope keeps it running after this page closes.
-            GlobalScope.launch(Dispatchers.IO, block = DownloadSdkProgress(
+            GlobalScope.launch(Dispatchers.IO) { SdkDownloadPoller(
                 downloadId,
                 downloadManager,
                 this@Release,
@@ -708,7 +709,7 @@ class Release : BasePage() {
                 version,
                 sdkName,
                 pro
-            ))
+            ).poll() }
         }
         set.setOnClickListener {
             bsd.dismiss()
@@ -785,13 +786,13 @@ class Release : BasePage() {
             .add("ui", f.GetUI().toString())
             .build()
         val completeUrl = Request.Builder()
-            .url("https://api.appmaker.example/api/app-release")
+            .url((System.getProperty("applin.server") ?: "https://api.appmaker.example/api/").trimEnd('/') + "/app-release")
             .post(request)
             .addHeader("Content-Type", "application/x-www-form-urlencoded")
             .build()
-        OkHttpClient().newCall(completeUrl).enqueue(ReleaseCallback(this, f, bsd))
+        OkHttpClient().newCall(completeUrl).enqueue(ReleaseCallback(f, bsd, this))
         // Registers a new back handler on every call. It is tied to this activity's lifecycle, so
         // it is removed when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, ReleaseBackCallback(f, this))
+        onBackPressedDispatcher.addCallback(this, ReleaseOnBackPressedCallback(f, this))
     }
 }

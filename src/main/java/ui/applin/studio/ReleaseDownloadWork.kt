@@ -116,7 +116,7 @@ suspend fun studioReleaseDownloadWork(
 }
 
 /** Signs the APK [input] into [output] with the studio's release key (res/raw). */
-private fun signApk(input: File, output: File) {
+internal fun signApk(input: File, output: File) {
     val res = f.ac.resources
     val key = KeyFactory.getInstance("RSA")
         .generatePrivate(PKCS8EncodedKeySpec(res.openRawResource(R.raw.release_key).use { it.readBytes() }))

@@ -44,7 +44,7 @@ class SdkDownloadPoller(
                         // block, and the copy starts only after the views are set.
                         release.runOnUiThread {
                             card.visibility = View.VISIBLE
-                            release.f.setLogo(release.istat, "bi bi-check-circle:green")
+                            release.f.setLogo(release.statusIcon, "bi bi-check-circle:green")
                             statText.text = release.getString(R.string.successfully_downloaded)
                             versionText.visibility = View.GONE
                             // Move the downloaded APK into internal storage and remember it as the default SDK

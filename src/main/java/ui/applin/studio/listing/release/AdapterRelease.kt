@@ -26,7 +26,6 @@ import ui.applin.AppController
 import ui.applin.R
 import ui.applin.ViewUtils
 import ui.applin.studio.Release
-import ui.applin.tools.openFile
 import ui.applin.ui.ViewUI
 
 @Suppress("UNUSED_PARAMETER", "UNUSED")
