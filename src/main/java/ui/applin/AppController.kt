@@ -1324,4 +1324,8 @@ class AppController(val ac: ComponentActivity) {
             })
         }
     }
+
+    /** Writes the project being edited as its .app file, <AppID>-<version>-<code>.app in the files, to share or export. */
+    fun studioEncryptAndShareJson() =
+        ui.applin.core.studioCreateApplinApp(GetUI().toString(), File(ac.filesDir, "${AppID()}-${AppVersion()}-${AppVersionCode()}.app"))
 }
