@@ -932,6 +932,8 @@ class AppController(val ac: ComponentActivity) {
         "Blank" -> ui.applin.ui.page.Blank::class.java
         "Splash" -> ui.applin.ui.page.Splash::class.java
         "Chat" -> ui.applin.ui.page.Chat::class.java
+        "Main" -> ui.applin.ui.page.Main::class.java
+        "Listing" -> ui.applin.ui.page.Listing::class.java
         else -> null
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ open class ListingRowAdapter(val context: Context, list: List<ListingRow>, val f
  * max of them when max is above 0.
  */
 abstract class ListingElement(
-    val activity: AppCompatActivity,
+    val activity: ComponentActivity,
     private val listing: String,
     val recycler: RecyclerView,
     private val max: Int,

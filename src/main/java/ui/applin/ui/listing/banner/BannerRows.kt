@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
@@ -33,7 +33,7 @@ class BannerItem {
 }
 
 /** The banners, each its photo in a card (layout row_list_item) of the colour, corners, shadow, margins and size it has. */
-class BannerAdapter(val activity: AppCompatActivity, list: List<BannerItem>, val f: AppController) :
+class BannerAdapter(val activity: ComponentActivity, list: List<BannerItem>, val f: AppController) :
     RowAdapter<BannerItem>(R.layout.row_list_item, list) {
 
     override fun bind(row: View, item: BannerItem, position: Int) {
@@ -66,10 +66,10 @@ class BannerAdapter(val activity: AppCompatActivity, list: List<BannerItem>, val
 typealias BannerElementAdapter = BannerAdapter
 
 /** The banners of a listing shown in a page's element (AdapterElement). */
-class BannerElement(activity: AppCompatActivity, listing: String, val recyclerView: RecyclerView, max: Int, val config: AppController, items: String) :
+class BannerElement(activity: ComponentActivity, listing: String, val recyclerView: RecyclerView, max: Int, val config: AppController, items: String) :
     ListingElement(activity, listing, recyclerView, max, items) {
 
-    fun parseData() = ApiBanner(activity, data, config).parseData()
+    fun parseData() = ApiBanner(activity as androidx.appcompat.app.AppCompatActivity, data, config).parseData()
 
     override suspend fun load() = listBannerElement()
 }

@@ -3,7 +3,7 @@ package ui.applin.ui.listing.chat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
 import ui.applin.R
@@ -27,7 +27,7 @@ private fun chatItems(data: String, f: AppController) = jsonRows(data).map {
 }
 
 /** The chats (layout row_list_item); a press opens the chat with that person (ui/single/Chat, keys "Email" and "Name"). */
-class ChatAdapter(val activity: AppCompatActivity, list: List<ChatItem>, val f: AppController) :
+class ChatAdapter(val activity: ComponentActivity, list: List<ChatItem>, val f: AppController) :
     RowAdapter<ChatItem>(R.layout.row_list_item, list) {
 
     override fun bind(row: View, item: ChatItem, position: Int) {
@@ -45,7 +45,7 @@ class ChatAdapter(val activity: AppCompatActivity, list: List<ChatItem>, val f: 
 typealias ChatElementAdapter = ChatAdapter
 
 /** The user's chats shown in a page's element (AdapterElement). */
-class ChatElement(activity: AppCompatActivity, listing: String, val recyclerView: RecyclerView, max: Int, val config: AppController, items: String) :
+class ChatElement(activity: ComponentActivity, listing: String, val recyclerView: RecyclerView, max: Int, val config: AppController, items: String) :
     ListingElement(activity, listing, recyclerView, max, items) {
 
     fun parseData() = chatItems(data, config)

@@ -1,6 +1,6 @@
 package ui.applin.ui.listing.comment
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
 import ui.applin.ui.listing.ListingElement
@@ -19,7 +19,7 @@ typealias CommentAdapter = ListingRowAdapter
 typealias CommentElementAdapter = ListingRowAdapter
 
 /** The comments of a listing shown in a page's element (AdapterElement). */
-class CommentListing(activity: AppCompatActivity, listing: String, val recyclerView: RecyclerView, max: Int, val appController: AppController, items: String) :
+class CommentListing(activity: ComponentActivity, listing: String, val recyclerView: RecyclerView, max: Int, val appController: AppController, items: String) :
     ListingElement(activity, listing, recyclerView, max, items) {
 
     fun parseData() = comments(data, appController)

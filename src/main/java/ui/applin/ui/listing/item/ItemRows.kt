@@ -1,6 +1,6 @@
 package ui.applin.ui.listing.item
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
 import ui.applin.ui.listing.ListingElement
@@ -19,7 +19,7 @@ typealias ItemAdapter = ListingRowAdapter
 typealias ElementAdapter = ListingRowAdapter
 
 /** The items of a listing shown in a page's element (AdapterElement), all of them. */
-class ItemListing(val ac: AppCompatActivity, listing: String, val recyclerView: RecyclerView, val f: AppController, items: String) :
+class ItemListing(val ac: ComponentActivity, listing: String, val recyclerView: RecyclerView, val f: AppController, items: String) :
     ListingElement(ac, listing, recyclerView, 0, items) {
 
     fun parseData() = items(data, f)

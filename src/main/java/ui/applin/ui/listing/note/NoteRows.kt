@@ -1,6 +1,6 @@
 package ui.applin.ui.listing.note
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
 import ui.applin.ui.listing.ListingElement
@@ -21,7 +21,7 @@ typealias NoteAdapter = ListingRowAdapter
 typealias NoteElementAdapter = ListingRowAdapter
 
 /** The notes of a listing shown in a page's element (AdapterElement). */
-class ApiNoteElement(activity: AppCompatActivity, listing: String, recycler: RecyclerView, max: Int, val listener: AppController, items: String) :
+class ApiNoteElement(activity: ComponentActivity, listing: String, recycler: RecyclerView, max: Int, val listener: AppController, items: String) :
     ListingElement(activity, listing, recycler, max, items) {
 
     fun parseData() = notes(data, listener)

@@ -1,6 +1,6 @@
 package ui.applin.ui.listing.post
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -22,11 +22,11 @@ class Post(
 )
 
 /** The posts in rows as the other listings have them. */
-class PostAdapter(activity: AppCompatActivity, posts: List<Post>, f: AppController) :
+class PostAdapter(activity: ComponentActivity, posts: List<Post>, f: AppController) :
     ListingRowAdapter(activity, listingRows(Gson().toJson(posts), f, "Title", "Text", "Photo"), f)
 
 /** The posts of a listing shown in a page's element (AdapterElement). */
-class PostListing(activity: AppCompatActivity, listing: String, recycler: RecyclerView, max: Int, val callback: AppController, items: String) :
+class PostListing(activity: ComponentActivity, listing: String, recycler: RecyclerView, max: Int, val callback: AppController, items: String) :
     ListingElement(activity, listing, recycler, max, items) {
 
     override suspend fun load() {

@@ -1,6 +1,6 @@
 package ui.applin.ui.listing.project
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import ui.applin.AppController
@@ -20,7 +20,7 @@ typealias ProjectAdapter = ListingRowAdapter
 typealias ProjectElementAdapter = ListingRowAdapter
 
 /** The projects of a listing shown in a page's element (AdapterElement). */
-class ProjectListing(activity: AppCompatActivity, listing: String, recycler: RecyclerView, max: Int, val owner: AppController, items: String) :
+class ProjectListing(activity: ComponentActivity, listing: String, recycler: RecyclerView, max: Int, val owner: AppController, items: String) :
     ListingElement(activity, listing, recycler, max, items) {
 
     fun parseData() = projects(data, owner)

@@ -1,6 +1,6 @@
 package ui.applin.ui.listing.video
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
 import ui.applin.ui.listing.ListingElement
@@ -19,7 +19,7 @@ typealias VideoAdapter = ListingRowAdapter
 typealias VideoElementAdapter = ListingRowAdapter
 
 /** The videos of a listing shown in a page's element (AdapterElement). */
-class VideoListing(activity: AppCompatActivity, listing: String, recycler: RecyclerView, max: Int, val callback: AppController, items: String) :
+class VideoListing(activity: ComponentActivity, listing: String, recycler: RecyclerView, max: Int, val callback: AppController, items: String) :
     ListingElement(activity, listing, recycler, max, items) {
 
     fun parseData() = videos(data, callback)
