@@ -934,6 +934,8 @@ class AppController(val ac: ComponentActivity) {
         "Chat" -> ui.applin.ui.page.Chat::class.java
         "Main" -> ui.applin.ui.page.Main::class.java
         "Listing" -> ui.applin.ui.page.Listing::class.java
+        "MarkDown" -> ui.applin.ui.page.MarkDown::class.java
+        "EBook" -> ui.applin.ui.page.EBook::class.java
         else -> null
     }
 
@@ -1330,4 +1332,13 @@ class AppController(val ac: ComponentActivity) {
     /** Writes the project being edited as its .app file, <AppID>-<version>-<code>.app in the files, to share or export. */
     fun studioEncryptAndShareJson() =
         ui.applin.core.studioCreateApplinApp(GetUI().toString(), File(ac.filesDir, "${AppID()}-${AppVersion()}-${AppVersionCode()}.app"))
+
+    /** A markdown page: the elements its text (MarkDown.Text) makes, in its list. */
+    fun MarkDown() = ui.applin.ui.core.markdown.ApiMarkDown(ac as androidx.appcompat.app.AppCompatActivity, elementsJson(ui.applin.core.markDownCompiler(page().markDownText)), this).list()
+
+    /** Page i of an e-book page: its elements, in the page's list. */
+    fun EBook(i: Int) = ui.applin.ui.core.ebook.ApiEBook(ac as androidx.appcompat.app.AppCompatActivity, elementsJson(page().pages[i]), this).list()
+
+    private fun elementsJson(items: List<ui.applin.core.ElementItem>) =
+        myJson.encodeToString(kotlinx.serialization.builtins.ListSerializer(ui.applin.core.ElementItem.serializer()), items)
 }

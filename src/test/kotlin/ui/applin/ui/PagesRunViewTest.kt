@@ -1,6 +1,7 @@
 package ui.applin.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import okhttp3.FormBody
@@ -22,7 +23,9 @@ import ui.applin.core.decryptAES
 import ui.applin.core.key
 import ui.applin.ui.page.Blank
 import ui.applin.ui.page.Chat
+import ui.applin.ui.page.EBook
 import ui.applin.ui.page.Form
+import ui.applin.ui.page.MarkDown
 import ui.applin.ui.page.Splash
 
 /** A project run from the old studio (Run: ViewUI) on the old runtime's View pages. */
@@ -94,6 +97,25 @@ class PagesRunViewTest {
         assertEquals("Hello Bob", decryptAES(JSONArray(key("app.one:chats:bob@app.one")).getJSONObject(0).getString("Text")))
         // Opened again, the page shows the room as the server has it.
         AppDriver.start(Chat::class.java, open).waitFor("Hello Bob")
+    }
+
+    @Test
+    fun aMarkDownPageShowsItsTextAndAnEBookTurnsItsPagesAndKeepsThePlace() {
+        val ui = run("""{"@Type":"MarkDown","Title.Text":"Notes","MarkDown.Text":"# Read me\n\nPlain words"},""" +
+            """{"@Type":"EBook","Title.Text":"Book","Pages":[[{"@Type":"P","Text":"Page one"}],[{"@Type":"P","Text":"Page two"}]]}""")
+        val open = shadowOf(ui.activity).nextStartedActivity
+        assertEquals(MarkDown::class.java.name, open.component?.className)
+        AppDriver.start(MarkDown::class.java, open).waitFor("Read me").waitFor("Plain words")
+
+        AppState.page = 1
+        val book = AppDriver.start(EBook::class.java).waitFor("Page one").waitFor("1 of 2")
+        // A fling to the right turns to the next page.
+        val list = book.activity.findViewById<View>(R.id.list)
+        for ((t, x) in listOf(0L to 50f, 50L to 200f, 100L to 350f))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, t, if (t == 0L) MotionEvent.ACTION_DOWN else if (t == 100L) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x, 300f, 0))
+        book.waitFor("Page two").waitFor("2 of 2")
+        // Opened again, the book is at the page where its reader left it.
+        AppDriver.start(EBook::class.java).waitFor("Page two").waitFor("2 of 2")
     }
 
     private fun tickets(address: String) = JSONArray(OkHttpClient().newCall(Request.Builder().url(address + "item-list")

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.ui.core.element.AdapterElement
 import ui.applin.ui.core.element.Element
 
 /**
@@ -81,7 +82,7 @@ class ApiEBook(
             val content = parseData()
 
             withContext(Dispatchers.Main) {
-                val bookAdapter = EBookAdapter(ac, content, f)
+                val bookAdapter = AdapterElement(ac, content, f)
                 recyclerView.adapter = bookAdapter
             }
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.ui.core.element.AdapterElement
 import ui.applin.ui.core.element.Element
 
 /**
@@ -62,7 +63,7 @@ class ApiMarkDown(val ac: AppCompatActivity, val data: String, val f: AppControl
             // Parsing runs on the IO dispatcher, and the adapter is attached back on the main
             // thread, where views may be changed.
             withContext(Dispatchers.Main) {
-                rowview.adapter = MarkdownAdapter(ac, getElementList, f)
+                rowview.adapter = AdapterElement(ac, getElementList, f)
             }
         }
     }
