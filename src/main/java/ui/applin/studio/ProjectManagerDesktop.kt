@@ -106,7 +106,7 @@ class ProjectManagerDesktop : StudioPage() {
 
                     json.setText(code_editor)
 
-                    if (json.text.contains("Theme.Lock")) {
+                    if (json0.optBoolean("Theme.Lock")) {
                         json.visibility = GONE
                         findViewById<LinearLayout>(R.id.nopage).visibility = VISIBLE
                         findViewById<TextView>(R.id.nopageText).setText(getString(R.string.locked_by_theme))

@@ -19,9 +19,9 @@ class ApiPageDesktop(
 ) {
 
     @OptIn(ExperimentalStdlibApi::class)
-    private suspend fun parseData():List<Page>{
+    private suspend fun parseData():List<PageItem>{
         return withContext(Dispatchers.IO){
-            listOf(Page("index.html"), Page("other.html") )
+            pageItems(data)
         }
     }
 

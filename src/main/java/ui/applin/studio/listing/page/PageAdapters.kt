@@ -3,6 +3,7 @@ package ui.applin.studio.listing.page
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import io.github.rosemoe.sora.widget.CodeEditor
 import ui.applin.AppController
 import ui.applin.R
 import ui.applin.studio.listing.RowAdapter
@@ -39,3 +40,24 @@ open class PageAllAdapter(val ac: AppCompatActivity, list: List<PageItem>, val f
 
 /** The manager's strip of the same cards. */
 class PageAdapter(ac: AppCompatActivity, list: List<PageItem>, f: AppController) : PageAllAdapter(ac, list, f)
+
+/**
+ * The desktop manager's page list: a click makes the page the one its JSON editor shows (key json:page),
+ * hidden behind the no-page panel when a theme locks it.
+ */
+class PageDesktopAdapter(ac: AppCompatActivity, list: List<PageItem>, f: AppController, val json: CodeEditor) :
+    PageAllAdapter(ac, list, f) {
+
+    override fun bind(row: View, item: PageItem, position: Int) {
+        super.bind(row, item, position)
+        row.setOnClickListener {
+            f.setKey("json:page", item.index)
+            val page = f.GetUI().getJSONArray("AppPages").getJSONObject(item.index)
+            json.setText(page.toString(2))
+            val locked = page.optBoolean("Theme.Lock")
+            if (locked) ac.findViewById<TextView>(R.id.nopageText).setText(R.string.locked_by_theme)
+            ac.findViewById<View>(R.id.nopage).visibility = if (locked) View.VISIBLE else View.GONE
+            json.visibility = if (locked) View.GONE else View.VISIBLE
+        }
+    }
+}
