@@ -42,6 +42,6 @@ class JSONEditorViewTest {
         assertEquals("home", pages.getJSONObject(0).getString("Name"))
         // The page is then run as the app's users see it.
         assertEquals(1, AppState.page)
-        assertEquals("ui.applin.Starter", shadowOf(app.activity).nextStartedActivity.component?.className)
+        assertEquals("ui.applin.ui.page.Listing", shadowOf(app.activity).nextStartedActivity.component?.className)
     }
 }

@@ -18,11 +18,11 @@ import ui.applin.core.AppDirs
 import ui.applin.core.AppState
 import ui.applin.core.myJson
 
-// The release list is a page of the project manager (route Studio.Manage -> Project Releases), not
-// in the build yet: it shows on a screen of its own, with the project opened from the studio's home.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ReleaseTest {
+    private lateinit var manager: AppDriver
+
     @Before
     fun openProject() {
         System.setProperty("applin.server", server.start(0))
@@ -32,7 +32,7 @@ class ReleaseTest {
             "projects" to """[{"id":"app.shop","ui":{"AppSettings":{"AppID":"app.shop","AppName":"Shop","AppVersion":"1.2",
                 "AppVersion.Code":3,"AppMarket":"Myket"},"AppPages":[{"@Type":"Main","Name":"Welcome"}]}}]"""
         )
-        startStudio().click("Shop")
+        manager = startStudio().click("Shop")
     }
 
     @After
@@ -48,7 +48,7 @@ class ReleaseTest {
 
     @Test
     fun aFreeReleaseGivesTheAppAndASignedApkOfTheProject() {
-        val list = sheet { ReleaseListView() }.publish("Android App (*.apk)") { click("RECORD_AUDIO") }
+        val list = manager.manager("Project Releases").publish("Android App (*.apk)") { click("RECORD_AUDIO") }
         list.waitFor("Application successfully created!")
         val app = File(AppDirs.releaseDir(), "app.shop-1.2-3.app")
         assertEquals(myJson.encodeToString(AppState.UI), app.readText())
@@ -66,20 +66,18 @@ class ReleaseTest {
         // Listed for checking, with its .app and .apk to get.
         assertTrue(releases().contains("\"Release.Type\":\"Free App\""))
         list.click("Close").click("Download Release").waitFor("Get .app file").waitFor("Get .apk file")
-        list.host.scene.close()
     }
 
     @Test
     fun aPaidReleaseIsRefusedWithoutBalanceAndPaidWithEnough() {
-        val list = sheet { ReleaseListView() }.publish("Pay $15")
+        val list = manager.manager("Project Releases").publish("Pay $15")
         assertEquals("Please charge your digital wallet", AppState.toast)
         assertFalse(File(AppDirs.releaseDir(), "app.shop-1.2-3.app").exists())
         assertEquals("[]", releases())
 
         runBlocking { studioChargeWallet(20) }
-        list.click("Close").publish("Pay $15").waitFor("Application successfully created!")
+        list.waitFor("Please charge your digital wallet").closeSheet().click("Close").publish("Pay $15").waitFor("Application successfully created!")
         assertTrue(releases().contains("\"Release.Type\":\"Paid App\""))
         assertEquals("5", prefs().getString("ui.applin:wallet", ""))
-        list.host.scene.close()
     }
 }

@@ -56,7 +56,7 @@ class LoginViewTest {
         repeat(40) { if (key("app.one:email").isEmpty()) { signUp.settle(1); Thread.sleep(50) } }
         assertEquals("Ann", key("app.one:name"))
         // The app's main page is opened, in place of the sign-in.
-        assertEquals("ui.applin.Starter", shadowOf(signUp.activity).nextStartedActivity.component?.className)
+        assertEquals("ui.applin.ui.page.Main", shadowOf(signUp.activity).nextStartedActivity.component?.className)
         assertEquals(true, signUp.activity.isFinishing)
 
         AppDriver.keys("app.one:email" to "", "app.one:name" to "")
