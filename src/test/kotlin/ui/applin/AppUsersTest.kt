@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.applin.core.Post
 import ui.applin.core.key
+import ui.applin.core.showPrice
 import ui.applin.studio.closeSheet
 import ui.applin.studio.waitGone
 
@@ -48,6 +49,7 @@ class AppUsersTest {
         ${button("Contact us", """{"name":"page","args":["1"]}""")},
         ${button("New ticket", """{"name":"page","args":["2"]}""")},
         ${button("My tickets", """{"name":"page","args":["3"]}""")},
+        ${button("My orders", """{"name":"page","args":["6"]}""")},
         ${button("Products", """{"name":"page","args":["4"]}""")},
         ${button("Add product", """{"name":"page","args":["5"]}""")},
         ${button("Support", """{"name":"chat","args":["$OWNER"]}""")}]}"""
@@ -62,7 +64,8 @@ class AppUsersTest {
         {"@Type":"Listing","Listing.Type":"Ticket","Title.Text":"My tickets"},
         {"@Type":"Listing","Listing.Type":"Product","Title.Text":"Products"},
         {"@Type":"Form","Title.Text":"New product","Elements":[${input("Name", "Product name", true)},
-          ${button("Add", """{"name":"send","args":["Product"]}""", """{"name":"finish"}""")}]}]"""
+          ${button("Add", """{"name":"send","args":["Product"]}""", """{"name":"finish"}""")}]},
+        {"@Type":"Listing","Listing.Type":"Order","Title.Text":"My orders"}]"""
 
     private val types = """[{"Name":"Product","Elements":[{"@Type":"P","Text":"Product: ${'$'}Name"}]}]"""
 
@@ -92,6 +95,7 @@ class AppUsersTest {
 
         app.click("Buy Pro").clickInSheet("Pay Now").waitFor("Pro unlocked").closeSheet()
         assertEquals(listOf("Wallet Charge" to 50L, "Pro" to -20L), orders("ann@user.test"))
+        app.click("My orders").waitFor("Wallet Charge").waitFor("Pro").waitFor(showPrice(-20)) // the user's own list
     }
 
     @Test

@@ -18,8 +18,7 @@ import ui.applin.core.AppState
 import ui.applin.core.studioCreateApplinApp
 import ui.applin.core.uploadApp
 
-// An app opens as its users see it (route "Compose", run mode 1): the runtime that draws it is not
-// in the build yet, so the tests stop at the route and the UI it runs.
+// An app opens as its users see it: route "Compose" (the runtime), run mode 1, its UI and main page.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StudioOpenAppTest {

@@ -18,7 +18,7 @@ import ui.applin.core.theme.ApplinStudioTheme
 /** The app's controller over a bare activity, so AppState can read the app's keys before any screen starts. */
 fun controller() = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
 
-/** Shows [content] on a screen of its own: a sheet whose caller is not in the build yet. */
+/** Shows [content] on a screen of its own, a sheet apart from its caller. */
 fun sheet(content: @Composable () -> Unit): AppDriver {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     AppController(activity)
@@ -47,9 +47,8 @@ fun accountWithProject(email: String, id: String) {
 
 /**
  * The designer [email] opens the project app.theme (page "Welcome") in the studio and publishes
- * it as a theme of [price] USD from the theme builder (ThemeListView, a page of the project
- * manager, which is not in the build yet): its button, then the new-theme sheet. Gives the theme
- * as the shop lists it.
+ * it as a theme of [price] USD from the project manager's theme builder: its button, then the
+ * new-theme sheet. Gives the theme as the shop lists it.
  */
 fun publishTheme(email: String, price: String): StudioThemeItem {
     AppDriver.keys(
@@ -57,9 +56,9 @@ fun publishTheme(email: String, price: String): StudioThemeItem {
         "projects" to """[{"id":"app.theme","ui":{"AppSettings":{"AppID":"app.theme","AppName":"Shop Theme",
             "AppVersion":"1.0","AppVersion.Code":3},"AppPages":[{"@Type":"Main","Name":"Welcome"}]},"chats":100}]"""
     )
-    startStudio().click("Shop Theme")
-    val builder = sheet { ThemeListView() }.clickOnScreen("bi-plus-lg")
+    val builder = startStudio().click("Shop Theme").manager("Theme Builder").clickOnScreen("bi-plus-lg")
     builder.type("Theme Summary", "A theme for shops").type("Theme Price (USD)", price).click("Create a theme")
+    builder.waitGone("Create a theme") // the sheet closes once the theme's .app is uploaded
     builder.waitFor("Shop Theme 1.0 (3)").host.scene.close() // listed in the builder; closing ends its polling
     return myJson.decodeFromString<List<StudioThemeItem>>(reply("theme-list")).single()
 }
