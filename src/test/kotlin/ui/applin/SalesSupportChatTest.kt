@@ -1,7 +1,5 @@
 package ui.applin
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,25 +8,20 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ui.applin.core.AppState
 import ui.applin.core.Post
-import ui.applin.core.myJson
-import ui.applin.core.theme.ApplinStudioTheme
-import ui.applin.core.UiConfig
-import ui.applin.studio.StudioShowPageView
 import ui.applin.studio.closeSheet
+import ui.applin.studio.manager
 import ui.applin.studio.retype
+import ui.applin.studio.startStudio
 import ui.applin.studio.until
 
 /**
  * The app's owner and its users (issue 19): a user's order and ticket in the owner's sales and
- * support lists, the owner's reply, and their chat. The users act in the app opened by its link;
- * the owner's pages (sales, support, online and a chat) are the studio's page view
- * (StudioShowPageView of the route Studio.Page) on a screen of their own: the studio's route would
- * move the user's screen too, as both read the one AppState.
+ * support lists, the owner's reply, and their chat. The users act in the app opened by its link,
+ * the owner in the studio's project manager. Both read the one AppState, so each switch of side
+ * starts that side anew (the server keeps what was done).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,21 +53,19 @@ class SalesSupportChatTest {
         user.click("New ticket").type("Title", "Late parcel").type("Text", "It is a week late").click("Send ticket")
         user.waitFor("Home")
 
-        val owner = asOwner("sales")
-        owner.waitFor("Pro").waitFor("Wallet Charge")
-        AppState.studioPage = "support"
-        owner.click("Late parcel").type("Reply Text", "It left today").clickInSheet("Send")
+        val owner = asOwner("Sales Management").waitFor("Pro").waitFor("Wallet Charge")
+        owner.click("bi-arrow-left").manager("Admin Tickets")
+        owner.click("Late parcel").type("Reply Text", "It left today").sent { clickInSheet("Send") }
 
-        asUser(user).click("My tickets").waitFor("Late parcel").waitFor("It left today")
+        asUser("gus@user.test").click("My tickets").waitFor("Late parcel").waitFor("It left today")
     }
 
     @Test
     fun theOwnerAndAUserChatEditPinUnsendBlockAndUnblock() {
-        val user = asUser("hal@user.test")
-        user.click("Support").type("Message", "Is the shop open today?").click("bi-send").waitFor("Is the shop open today?")
+        asUser("hal@user.test").click("Support").type("Message", "Is the shop open today?")
+            .sent { click("bi-send") }.waitFor("Is the shop open today?")
 
-        val owner = asOwner("online")
-        owner.click("hal").waitFor("Is the shop open today?")
+        val owner = asOwner("Online Support").click("hal").waitFor("Is the shop open today?")
         owner.type("Message", "Yes, until six").click("bi-send").waitFor("Yes, until six")
         owner.click("Yes, until six").clickInSheet("Edit").retype("Yes, until seven").click("bi-send")
         owner.waitFor("Yes, until seven").waitFor("edited")
@@ -86,31 +77,18 @@ class SalesSupportChatTest {
         assertFalse(owner.shows("Yes, until seven"))
 
         // Blocked, the user's messages are refused; unblocked, they come through again.
-        AppState.studioPage = "online"
-        owner.sent { longClick("hal").clickInSheet("Block user") }
-        asUser(user).type("Message", "Hello?").click("bi-send").settle(20)
+        owner.click("bi-arrow-left").sent { longClick("hal").clickInSheet("Block user") }
+        asUser("hal@user.test").click("Support").type("Message", "Hello?").click("bi-send").settle(20)
         assertEquals(listOf("Is the shop open today?"), messages("hal@user.test"))
-        asOwner(owner).sent { click("hal").clickInSheet("Unblock") }
-        asUser(user).type("Message", "Thanks").click("bi-send").waitFor("Thanks")
-        asOwner(owner).waitFor("Thanks")
+        asOwner("Online Support").sent { click("hal").clickInSheet("Unblock") }
+        asUser("hal@user.test").click("Support").type("Message", "Thanks").click("bi-send").waitFor("Thanks")
+        asOwner("Online Support").click("hal").waitFor("Thanks")
     }
 
-    /** The owner in the studio with the project open, on the manager page [page]. */
-    private fun asOwner(page: String): AppDriver {
-        AppDriver.keys("ui.applin:email" to OWNER, "ui.applin:name" to "Owner")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ApplinStudioTheme { StudioShowPageView() } }
-        AppState.studioPage = page
-        return asOwner(opened(AppDriver(activity)))
-    }
-
-    private fun asOwner(owner: AppDriver): AppDriver {
-        AppController(owner.activity as ComponentActivity)
-        AppState.mode = 0
-        AppState.UI = myJson.decodeFromString(UiConfig.serializer(), shopUi(pages))
-        AppState.app = "test.shop"
-        AppState.toast = ""
-        return owner.also { it.settle() }
+    /** The owner in the studio, from its start: the project "Shop" open in the manager, on its entry [entry]. */
+    private fun asOwner(entry: String): AppDriver {
+        AppDriver.keys("ui.applin:email" to OWNER, "ui.applin:name" to "Owner", "projects" to """[{"id":"test.shop","ui":${shopUi(pages)}}]""")
+        return opened(startStudio()).click("Shop").manager(entry)
     }
 
     /** A user of the app signed in as [email] (its wallet charged [balance]), the app opened by its link. */
@@ -122,14 +100,6 @@ class SalesSupportChatTest {
         }
         AppDriver.keys("test.shop:email" to email)
         return openApp().waitFor("Home")
-    }
-
-    private fun asUser(user: AppDriver): AppDriver {
-        AppController(user.activity as ComponentActivity)
-        AppState.mode = 1
-        AppState.routePage = "Compose" // the owner's chat list moved the (shared) route to the studio's page
-        AppState.toast = ""
-        return user.also { it.settle() }
     }
 
     /** Does [action] and waits until the requests it started have been answered. */
