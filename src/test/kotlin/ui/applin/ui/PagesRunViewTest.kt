@@ -25,6 +25,7 @@ import ui.applin.ui.page.Blank
 import ui.applin.ui.page.Chat
 import ui.applin.ui.page.EBook
 import ui.applin.ui.page.Form
+import ui.applin.ui.page.Main
 import ui.applin.ui.page.MarkDown
 import ui.applin.ui.page.Splash
 
@@ -63,6 +64,16 @@ class PagesRunViewTest {
         assertEquals("Ann", key("field:name"))
         form.click("Send")
         assertEquals(Blank::class.java.name, shadowOf(form.activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aMainPageShowsItsElementsAndItsButtonOpensTheNextPage() {
+        val ui = run("""{"@Type":"Main","Title.Text":"Home","Elements":[{"@Type":"H1","Text":"Fresh today"},""" +
+            """{"@Type":"Button","Text":"Menu","OnClick":[{"name":"page","args":["1"]}]}]},{"@Type":"Blank"}""")
+        val open = shadowOf(ui.activity).nextStartedActivity
+        assertEquals(Main::class.java.name, open.component?.className)
+        val main = AppDriver.start(Main::class.java, open).waitFor("Home").waitFor("Fresh today").click("Menu")
+        assertEquals(Blank::class.java.name, shadowOf(main.activity).nextStartedActivity.component?.className)
     }
 
     @Test
