@@ -1,26 +1,40 @@
 package ui.applin
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.applin.core.AppState
 import ui.applin.core.Post
 import ui.applin.core.UiConfig
 import ui.applin.core.f
+import ui.applin.core.key
 import ui.applin.core.myJson
+import ui.applin.core.setKey
+import ui.applin.core.showApp
 
 /**
  * The built app's runtime (route "Compose") and its commands, with a project as the studio saves
- * it, run as the studio's run starts it (mode 1, its main page).
+ * it, run as an opened app starts it (mode 1, showApp: its main page). Starter itself always enters
+ * the studio (it sets key sdk-mode "0" before studioMode runs), and the studio's run of a page stays
+ * in mode 0.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -33,11 +47,9 @@ class ApplinComposeTest {
         AppState.UI = myJson.decodeFromString(UiConfig.serializer(), ui)
         AppState.app = AppState.UI.appSettings.appID
         AppState.mode = 1
-        AppState.pages = listOf()
         AppState.singlePage = ""
         AppState.toast = ""
-        AppState.page = AppState.UI.appSettings.mainPage
-        AppState.routePage = "Compose"
+        showApp()
         app.settle()
         return app
     }
@@ -100,5 +112,79 @@ class ApplinComposeTest {
             }
         }
         assertTrue(sent, sent.contains("\"name\":\"Ann\""))
+    }
+
+    @Test
+    fun theSplashTimesOutToAMarkDownPageWhoseTimeoutOpensAnEBookThenAWizardThenAWebPageWithItsFooter() {
+        val app = run(
+            """{"AppSettings":{"AppID":"test.guide","AppName":"Guide","MainPage":0},"AppPages":[
+            {"@Type":"Splash","Splash.Text":"Opening the guide","Splash.Time":1,"NextPage":1,"Finish":true},
+            {"@Type":"MarkDown","Title.Text":"Read me","MarkDown.Text":"# Welcome\n\nFirst **read** this.",
+              "Routes":[{"name":"timeout","args":["2","1"]}]},
+            {"@Type":"EBook","Pages":[[{"@Type":"P","Text":"Chapter one"}],
+              [{"@Type":"P","Text":"Chapter two"},{"@Type":"Button","Text":"To the steps","OnClick":[{"name":"page","args":["3"]}]}]]},
+            {"@Type":"Wizard","Pages":[[{"@Type":"P","Text":"Step one"}],[{"@Type":"P","Text":"Step two"}]],
+              "WizardNext.Text":"Continue","WizardNext.Text.Finish":"Done","WizardNext.OnClick":[{"name":"page","args":["4"]}]},
+            {"@Type":"Web","Web.URL":"https://guide.example/","Footer.View":"Footer","Footer.Size":120},
+            {"@Type":"Text","Name":"Footer","Elements":[{"@Type":"Button","Text":"Help","OnClick":[{"name":"dialog","args":["6"]}]}]},
+            {"@Type":"Text","Elements":[{"@Type":"P","Text":"Ask us anything"}]}]}"""
+        )
+        app.waitFor("Opening the guide").waitFor("Welcome").waitFor("First read this.")
+        assertFalse(app.shows("Opening the guide"))
+        // The timeout command waits on the main thread's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.waitFor("Chapter one")
+        // A press on the book (below its text) shows its slider, which turns to the second page.
+        val text = app.host.find("Chapter one")!!.boundsInRoot
+        app.host.press(Offset(text.center.x, text.bottom + 300f), long = false)
+        app.settle()
+        val slider = app.host.nodes().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        slider.config[SemanticsActions.SetProgress].action!!(1f)
+        app.settle()
+        app.waitFor("Chapter two").click("To the steps").waitFor("Step one").click("Continue").waitFor("Step two")
+        app.click("Done").waitFor("Help")
+        assertEquals(4, AppState.page)
+        app.click("Help").waitFor("Ask us anything")
+    }
+
+    @Test
+    fun aButtonCopiesOpensCallsTextsMailsSharesShowsAWebPageAndSignsOut() {
+        val app = run(
+            """{"AppSettings":{"AppID":"test.cmds","AppName":"Cmds"},"AppPages":[
+            {"@Type":"Main","Elements":[{"@Type":"Button","Text":"Everything","OnClick":[
+               {"name":"copy","args":["SAVE10"]},
+               {"name":"open","args":["https://shop.example/deals"]},
+               {"name":"call","args":["5550100"]},
+               {"name":"sms","args":["5550100","Hi"]},
+               {"name":"email","args":["help@shop.example","Order 7","Where is it?"]},
+               {"name":"share","args":["Look at this shop"]},
+               {"name":"web","args":["https://shop.example/web"]},
+               {"name":"logout"}]}]}]}"""
+        )
+        setKey("test.cmds:email", "ann@shop.example")
+        setKey("test.cmds:name", "Ann")
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) continue
+        app.click("Everything")
+        repeat(40) { if (key("test.cmds:email").isNotEmpty()) { app.settle(1); Thread.sleep(50) } }
+        app.settle()
+
+        val clip = (app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("SAVE10", clip.getItemAt(0).text.toString())
+        fun next(action: String, data: String?): Intent =
+            started.nextStartedActivity!!.also { assertEquals(action, it.action); assertEquals(data, it.dataString) }
+        // The started activities come back last first.
+        val share = next(Intent.ACTION_CHOOSER, null).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Look at this shop", share.getStringExtra(Intent.EXTRA_TEXT))
+        val mail = next(Intent.ACTION_SENDTO, "mailto:help@shop.example")
+        assertEquals("Order 7", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Where is it?", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Hi", next(Intent.ACTION_SENDTO, "smsto:5550100").getStringExtra("sms_body"))
+        next(Intent.ACTION_DIAL, "tel:5550100")
+        next(Intent.ACTION_VIEW, "https://shop.example/deals")
+        assertEquals("web", AppState.singlePage)
+        assertEquals("https://shop.example/web", AppState.singlePageArgs)
+        assertEquals("", key("test.cmds:email"))
+        assertEquals("", key("test.cmds:name"))
     }
 }
