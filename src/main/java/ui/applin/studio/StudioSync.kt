@@ -3,6 +3,7 @@ package ui.applin.studio
 import kotlinx.serialization.encodeToString
 import ui.applin.core.Post
 import ui.applin.core.getEmail
+import ui.applin.core.getWallet
 import ui.applin.core.key
 import ui.applin.core.myJson
 import ui.applin.core.setKey
@@ -12,9 +13,8 @@ import ui.applin.core.setKey
 suspend fun studioGetTicket() =
     Post("item-list-user", mapOf("app" to "ui.applin", "type" to "Ticket", "email" to getEmail()), "ui.applin:tickets")
 
-/** The studio account's payments and charges (the wallet's orders), as the orders page reads them. */
-suspend fun studioGetWallet() =
-    Post("order-list", mapOf("app" to "ui.applin", "email" to getEmail()), "ui.applin:orders")
+/** The studio account's payments and charges (the wallet's orders, as the orders page reads them) and balance. */
+suspend fun studioGetWallet() = getWallet("ui.applin")
 
 suspend fun studioGetAds() = Post("ad-list", mapOf("email" to getEmail()), "ui.applin:ads")
 

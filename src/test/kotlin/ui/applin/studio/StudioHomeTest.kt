@@ -1,12 +1,15 @@
 package ui.applin.studio
 
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ui.applin.AppDriver
 
 private const val TWO = """[{"id":"app.one","ui":{"AppSettings":{"AppID":"app.one","AppName":"First App"}}},
     {"id":"app.two","ui":{"AppSettings":{"AppID":"app.two","AppName":"Second App"}}}]"""
@@ -37,5 +40,18 @@ class StudioHomeTest {
         val app = startStudio().waitFor("Search Project…").waitFor("First App")
         app.type("Search Project…", "Sec").waitFor("Second App")
         assertFalse(app.shows("First App"))
+    }
+
+    @Test
+    fun theStartFetchesTheAccountsProjectsAndWalletFromTheServer() {
+        controller()
+        accountWithProject("sy@example.com", "app.sync")
+        reply("item-new", mapOf("app" to "ui.applin", "email" to "sy@example.com", "type" to "Order",
+            "data" to """{"Name":"Wallet Charge","Price":500}""", "stat" to "published"))
+        AppDriver.keys("ui.applin:email" to "sy@example.com")
+        // The list shows the stored projects as it last drew them; the keys take the server's.
+        startStudio().until("the projects") { prefs().getString("projects", "")!!.contains(""""id":"app.sync"""") }
+        assertEquals("500", prefs().getString("ui.applin:wallet", ""))
+        assertTrue(prefs().getString("ui.applin:orders", "")!!.contains("Wallet Charge"))
     }
 }

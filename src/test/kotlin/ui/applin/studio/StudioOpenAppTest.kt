@@ -7,6 +7,7 @@ import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,20 @@ class StudioOpenAppTest {
     @Test
     fun anAppLinkOpensThatApp() {
         followLink("https://apps.example/a/app.pub").opened()
+    }
+
+    @Test
+    fun aDebugLinkRunsThatAppAndABotLinkConnectsTheOpenProject() {
+        followLink("https://apps.example/d/app.none-1.0-1").waitFor("Cannot find this application.")
+        followLink("https://apps.example/d/app.pub-1.0-1").until("the debug app") { AppState.routePage == "Compose" }
+        assertEquals("1", prefs().getString("debug", ""))
+        assertEquals("Pub", AppState.UI.appSettings.appName)
+        assertEquals(2, AppState.page)
+
+        prefs().edit().putString("projects", """[{"id":"app.bot","ui":{"AppSettings":{"AppID":"app.bot","AppName":"Bot App"}}}]""").commit()
+        startStudio().click("Bot App")
+        followLink("https://apps.example/b/4242", fresh = false).click("Connect")
+            .waitFor("Your Telegram Bot was successfully connected.")
+        assertTrue(prefs().getString("projects", "")!!.contains(""""Channel.ID":"4242""""))
     }
 }

@@ -42,6 +42,7 @@ class StudioProjectsTest {
         repeat(40) { if (projectIds().size > 1) app.settle(1) }
         assertEquals(listOf("app.shop"), projectIds())
         assertFalse(startStudio().waitFor("Shop").shows("Blog"))
+        startStudio().openDrawer().click("New Project").type("Project Name", "Notes").type("Project ID (e.g. app.applin)", "app.notes").click("Create Project").until("app.notes") { "app.notes" in projectIds() }
     }
 
     @Test

@@ -35,10 +35,13 @@ fun startStudio(): AppDriver {
     return AppDriver.start(Starter::class.java)
 }
 
-/** Follows [link] as Android hands it over: DeepLinks takes it and starts the studio, in English. */
-fun followLink(link: String): AppDriver {
+/**
+ * Follows [link] as Android hands it over: DeepLinks takes it and starts the studio, in English;
+ * [fresh] false: in the running app, whose state (the open project) stays.
+ */
+fun followLink(link: String, fresh: Boolean = true): AppDriver {
     f = AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
-    AppDriver.freshAppState()
+    if (fresh) AppDriver.freshAppState()
     AppState.locale = "en"
     val context = RuntimeEnvironment.getApplication()
     AppDriver.start(DeepLinks::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
