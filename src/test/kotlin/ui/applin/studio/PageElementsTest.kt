@@ -66,7 +66,8 @@ class PageElementsTest {
         app.click("Add Command").reach("toast").click("toast").type("Message", "Hello from the button").click("Save Changes")
         app.click("Add Command").click("page").type("Page Number", "0").click("Save Changes")
         app.waitFor("toast (Hello from the button)").waitFor("page (0)")
-        app.click("Save Changes").click("Save Changes")
+        // The route editor's save, then (once its sheet is gone) the element editor's.
+        app.click("Save Changes").waitGone("Add Command").click("Save Changes")
 
         // The heading below the button; a copy of the text, and the copy removed (the menu's sheet
         // opens half way: its handle opens it whole).
