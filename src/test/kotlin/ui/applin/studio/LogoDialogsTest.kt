@@ -1,9 +1,5 @@
 package ui.applin.studio
 
-import android.os.Environment
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
@@ -18,7 +14,7 @@ import ui.applin.core.Post
 import ui.applin.core.UI
 import ui.applin.core.myJson
 
-/** The manager's logo dialogs: a design ordered and edited, a logo set, a design's file fetched. */
+/** The manager's logo dialogs' rules: a design needs its name, a logo must be an icon or an image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LogoDialogsTest {
@@ -40,7 +36,7 @@ class LogoDialogsTest {
     }
 
     @Test
-    fun aDesignIsOrderedAsALogoItemAndAnEditSendsItBackToBeChecked() {
+    fun aDesignIsOrderedAsALogoItemOnlyWithItsName() {
         var closed = 0
         val page = sheet { StudioNewLogoDesignDialog { closed++ } }.expandSheet()
         page.type("Describe your logo design...", "A blue bird").click("Send")
@@ -49,32 +45,15 @@ class LogoDialogsTest {
         val design = designs().single()
         assertEquals(listOf("logo", "Birdy", "", "A blue bird", "checking", "ann@example.com"),
             listOf(design.logoType, design.logoBrand, design.logoSlogan, design.logoSummary, design.stat, design.email))
-
-        runBlocking { Post("item-stat", mapOf("id" to design.id, "stat" to "accepted", "er" to ".")) }
-        sheet { StudioEditLogoDesignDialog(0, designs()[0]) { closed++ } }.retype("A red bird").click("Send").until("the dialog closed") { closed == 2 }
-        assertEquals(listOf("A red bird", "checking"), designs()[0].let { listOf(it.logoSummary, it.stat) })
-        assertEquals("Your edit request was successfully sent.", AppState.toast)
     }
 
     @Test
-    fun onlyAnIconOrAnImageBecomesTheAppsLogoAndADesignsFileIsSavedInDownloads() {
+    fun onlyAnIconOrAnImageBecomesTheAppsLogo() {
         var closed = 0
         val page = sheet { StudioLogoSet("", "") { closed++ } }
         page.type("0", "star").click("Set as default Logo")
         assertEquals("Invalid Logo entered.", AppState.toast)
         page.type("0", "bi bi-star").type("1", "primary").click("Set as default Logo")
         assertEquals(listOf("bi bi-star", "primary", "1"), listOf(UI.appSettings.appLogo, UI.appSettings.appLogoColor, "$closed"))
-
-        val link = base + "files/app.one/birdy-logo.png"
-        (URL(link).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write(byteArrayOf(1, 2, 3)) }
-            inputStream.use { it.readBytes() }
-        }
-        sheet { DownloadDialog(link, "Birdy.png", { closed = -1 }) { closed++ } }.until("the dialog closed") { closed == 2 }
-        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Applin/Birdy.png")
-        assertEquals(listOf<Byte>(1, 2, 3), file.readBytes().toList())
-        assertEquals("Saved in /sdcard/Download/Applin/Birdy.png", AppState.toast)
     }
 }

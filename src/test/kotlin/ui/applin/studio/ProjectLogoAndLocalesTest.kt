@@ -1,5 +1,9 @@
 package ui.applin.studio
 
+import android.os.Environment
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +31,31 @@ class ProjectLogoAndLocalesTest {
         app.clickOnScreen("bi-plus-lg").expandSheet().type("Brand Name", "Birdy").type("Describe your logo design...", "A blue bird")
         app.click("Send").waitFor("Birdy")
 
-        // The Applin team accepts it with its logo.
-        reply("item-edit", mapOf("id" to 1, "data" to """{"Logo":"bi bi-feather","Logo.Color":"primary"}"""))
+        // The Applin team accepts it with its logo and the logo's file.
+        val link = System.getProperty("applin.server") + "files/app.one/birdy-logo.png"
+        (URL(link).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(byteArrayOf(1, 2, 3)) }
+            inputStream.use { it.readBytes() }
+        }
+        reply("item-edit", mapOf("id" to 1, "data" to """{"Logo":"bi bi-feather","Logo.Color":"primary","Logo.Link":"$link"}"""))
         reply("item-stat", mapOf("id" to 1, "stat" to "accepted", "er" to "."))
         app.click("Set as default Logo").waitFor("Set Logo Design").click("Set as default Logo")
         assertEquals(listOf("bi bi-feather", "primary"), listOf(UI.appSettings.appLogo, UI.appSettings.appLogoColor))
         assertTrue(prefs().getString("projects", "")!!.contains("\"AppLogo\":\"bi bi-feather\""))
+
+        // Its file is saved in Downloads.
+        app.closeSheet().click("Get Logo file").until("the file saved") { AppState.toast.startsWith("Saved") }
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Applin/Birdy.png")
+        assertEquals(listOf<Byte>(1, 2, 3), file.readBytes().toList())
+        assertEquals("Saved in /sdcard/Download/Applin/Birdy.png", AppState.toast)
+
+        // An edit from the design's menu sends it back to be checked.
+        app.closeSheet().clickText("Birdy").click("Edit Logo").retype("A red bird").click("Send")
+        app.until("the edit sent") { AppState.toast == "Your edit request was successfully sent." }
+        val design = reply("item-list-admin", mapOf("app" to "app.one", "type" to "Logo"))
+        assertTrue(design, "\"Logo.Summary\":\"A red bird\"" in design && "\"Stat\":\"checking\"" in design)
     }
 
     @Test

@@ -63,5 +63,8 @@ class ProjectManagerDesktopTest {
         val app = startStudio().click("First App").waitFor("Page 0 (Home)").waitFor("Page 1 (About)")
         assertEquals("Studio.Manage", AppState.routePage)
         app.waitFor("First App").click("Page 1 (About)").waitFor("About us")
+        // The bar's Run button runs the selected page (J32).
+        app.click("bi-play-fill")
+        assertEquals(listOf("Compose", 1), listOf(AppState.routePage, AppState.page))
     }
 }

@@ -1,5 +1,7 @@
 package ui.applin.studio
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -8,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.applin.core.AppState
+import ui.applin.core.Command
 import ui.applin.core.UI
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,10 @@ class ProjectPagesTest {
         app.longClick("Page 0 (Home)").click("Add Nav Button")
         app.click("Project Management").click("Project Details").type("First App", "Renamed App").click("Save Changes")
         app.waitFor("Renamed App")
+        // The menu bar scrolls to its last menus, out of view on the right.
+        app.host.nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(2000f, 0f)
+        app.settle()
+        app.click("Project Settings").click("Payment Keys").type("PaymentKey Cafebazaar", "cafe-key").click("Save Changes")
 
         startStudio().click("Renamed App").waitFor("Page 2 (Contact)").waitFor("Page 3 (3)")
         assertEquals("app.one", AppState.app)
@@ -42,6 +49,24 @@ class ProjectPagesTest {
         assertEquals("# Hello", UI.appPages[3].markDownText)
         assertEquals(1, UI.appNav.items.size)
         assertEquals("Renamed App", UI.appSettings.appName)
+        assertEquals("cafe-key", UI.appSettings.paymentKeyCafeBazaar)
+    }
+
+    @Test
+    fun anAddedNavButtonAndFloatButtonShowWhenTheProjectRunsAndRunTheirCommands() {
+        val app = startStudio().click("First App").waitFor("Page 0 (Home)")
+        app.longClick("Page 0 (Home)").click("Add Float Button")
+        app.longClick("Page 0 (Home)").click("Add Nav Button")
+        app.click("Page 0 (Home)").click("Nav").choose("No", "Yes")
+        // No studio screen opens a new button's editor (StudioNavButtonMenu/StudioFloatButtonMenu have no caller): its commands are given here.
+        UI.appPages[0].floatButtons[0].onClick = mutableListOf(Command("toast", mutableListOf("Float pressed")))
+        UI.appNav.items[0].onClick = listOf(Command("page", mutableListOf("1")))
+
+        app.click("Welcome home")
+        assertEquals(listOf("Compose", 0), listOf(AppState.routePage, AppState.page))
+        app.click("bi-plus-lg").waitFor("Float pressed").closeSheet()
+        app.click("Page").waitFor("About us")
+        assertEquals(1, AppState.page)
     }
 
     @Test
