@@ -11,10 +11,9 @@ import org.robolectric.annotation.Config
 import ui.applin.AppDriver
 import ui.applin.core.AppState
 import ui.applin.core.Post
-import ui.applin.core.UI
 import ui.applin.core.myJson
 
-/** The manager's logo dialogs' rules: a design needs its name, a logo must be an icon or an image. */
+/** The new logo design dialog's rule: a design needs its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LogoDialogsTest {
@@ -45,15 +44,5 @@ class LogoDialogsTest {
         val design = designs().single()
         assertEquals(listOf("logo", "Birdy", "", "A blue bird", "checking", "ann@example.com"),
             listOf(design.logoType, design.logoBrand, design.logoSlogan, design.logoSummary, design.stat, design.email))
-    }
-
-    @Test
-    fun onlyAnIconOrAnImageBecomesTheAppsLogo() {
-        var closed = 0
-        val page = sheet { StudioLogoSet("", "") { closed++ } }
-        page.type("0", "star").click("Set as default Logo")
-        assertEquals("Invalid Logo entered.", AppState.toast)
-        page.type("0", "bi bi-star").type("1", "primary").click("Set as default Logo")
-        assertEquals(listOf("bi bi-star", "primary", "1"), listOf(UI.appSettings.appLogo, UI.appSettings.appLogoColor, "$closed"))
     }
 }

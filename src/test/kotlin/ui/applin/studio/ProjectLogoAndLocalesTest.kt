@@ -28,6 +28,9 @@ class ProjectLogoAndLocalesTest {
     @Test
     fun aDesignIsOrderedAndOnceAcceptedSetAsTheAppsLogo() {
         val app = managerOf("[]").manager("Logo & Logotype Design").waitFor("No Logo Design")
+        app.clickOnScreen("bi-palette").type("0", "star").click("Set as default Logo")
+        assertEquals("Invalid Logo entered.", AppState.toast)
+        app.closeSheet().closeSheet().waitGone("Set Logo Design")
         app.clickOnScreen("bi-plus-lg").expandSheet().type("Brand Name", "Birdy").type("Describe your logo design...", "A blue bird")
         app.click("Send").waitFor("Birdy")
 
