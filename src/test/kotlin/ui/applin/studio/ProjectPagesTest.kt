@@ -58,7 +58,7 @@ class ProjectPagesTest {
         app.longClick("Page 0 (Home)").click("Add Float Button")
         app.longClick("Page 0 (Home)").click("Add Nav Button")
         app.click("Page 0 (Home)").click("Nav").choose("No", "Yes")
-        // No studio screen opens a new button's editor (StudioNavButtonMenu/StudioFloatButtonMenu have no caller): its commands are given here.
+        // No studio screen opens a new button's editor (EditorAppNavItem and EditorFloatButton have no caller): its commands are given here.
         UI.appPages[0].floatButtons[0].onClick = mutableListOf(Command("toast", mutableListOf("Float pressed")))
         UI.appNav.items[0].onClick = listOf(Command("page", mutableListOf("1")))
 
