@@ -70,9 +70,10 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
         scene.sendPointerEvent(PointerEventType.Move, c)
         frame()
         scene.sendPointerEvent(PointerEventType.Press, c)
-        frame()
-        // A long press lasts in frames and in real time (the press timeout runs on a real-time delay).
-        if (long) repeat(20) { frame(); Thread.sleep(40) }
+        // A tap's release follows with no frame between, so no recomposition (a server reply landing)
+        // moves or replaces the pressed node before it; a long press lasts in frames and in real time
+        // (the press timeout runs on a real-time delay).
+        if (long) repeat(21) { frame(); Thread.sleep(40) }
         scene.sendPointerEvent(PointerEventType.Release, c)
         frame()
     }

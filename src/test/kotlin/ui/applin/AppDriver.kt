@@ -65,6 +65,7 @@ class AppDriver(private val current: () -> Activity) {
 
     fun click(text: String): AppDriver {
         waitFor(text)
+        settle(5) // a popup that just closed leaves the scene's layers, so it takes no press
         ComposeHost.of(activity)?.click(text) ?: clickView(text)
         settle()
         return this
@@ -83,7 +84,7 @@ class AppDriver(private val current: () -> Activity) {
         return this
     }
 
-    fun longClick(text: String): AppDriver { waitFor(text); host.longClick(text); settle(); return this }
+    fun longClick(text: String): AppDriver { waitFor(text); settle(5); host.longClick(text); settle(); return this }
 
     companion object {
         private var application: Any? = null

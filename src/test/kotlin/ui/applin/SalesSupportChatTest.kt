@@ -15,6 +15,7 @@ import ui.applin.studio.closeSheet
 import ui.applin.studio.manager
 import ui.applin.studio.retype
 import ui.applin.studio.startStudio
+import ui.applin.studio.sent
 import ui.applin.studio.until
 
 /**
@@ -100,13 +101,6 @@ class SalesSupportChatTest {
         }
         AppDriver.keys("test.shop:email" to email)
         return openApp().waitFor("Home")
-    }
-
-    /** Does [action] and waits until the requests it started have been answered. */
-    private fun AppDriver.sent(action: AppDriver.() -> AppDriver): AppDriver {
-        val jobs = { ui.applin.core.AppScope.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.toSet() }
-        val before = jobs()
-        return action().until("the requests answered") { (jobs() - before).none { it.isActive } }
     }
 
     /** The texts of the messages [email] sent the owner, on the server. */

@@ -75,7 +75,7 @@ class PageElementsTest {
         app.click("About us").click("Duplicate Element")
         assertEquals(listOf("P", "Button", "H1", "P"), UI.appPages[1].elements.map { it.type })
         app.waitUntil { texts().count { it == "About us" } == 2 }
-        app.click("About us").click("Drag handle").click("Delete Element")
+        app.click("About us").expandSheet().click("Delete Element")
         assertEquals(listOf("P", "Button", "H1"), UI.appPages[1].elements.map { it.type })
         assertEquals(
             listOf(Command("toast", mutableListOf("Hello from the button")), Command("page", mutableListOf("0"))),

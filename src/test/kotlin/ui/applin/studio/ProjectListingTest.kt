@@ -29,7 +29,7 @@ class ProjectListingTest {
         .map { item -> item.jsonObject.mapValues { it.value.jsonPrimitive.content } }
 
     private fun AppDriver.sendItem(name: String, value: String): AppDriver =
-        clickOnScreen("bi-plus-lg").click("Add Item").waitFor("Send Item").type("0", name).type("1", value).click("Send Item").waitFor(name)
+        clickOnScreen("bi-plus-lg").click("Add Item").waitFor("Send Item").type("0", name).type("1", value).click("Send Item").waitFor(name).waitGone("Drag handle")
 
     @Test
     fun aTypesItemsAreSentEditedAndCheckedAndTheAppsListingPageShowsThem() {
@@ -39,15 +39,15 @@ class ProjectListingTest {
 
         app.click("bi-arrow-left").manager("Listing Items").click("Info")
         app.sendItem("Red", "#f00").sendItem("Blue", "#00f")
-        app.click("Red").click("Edit Item").type("0", "Crimson").type("1", "#dc143c").click("Save Changes").waitFor("Crimson")
-        app.click("Crimson").click("Item Stat").choose("Published", "Rejected").type("Exception of Reject", "Too dark").click("Save Changes")
-        app.until("the status") { items().any { it["Stat"] == "rejected" } }
+        app.click("Red").click("Edit Item").type("0", "Crimson").type("1", "#dc143c").click("Save Changes").waitFor("Crimson").waitGone("Drag handle")
+        app.click("Crimson").click("Item Stat").choose("Published", "Rejected").type("Exception of Reject", "Too dark")
+        app.sent { click("Save Changes") } // the status sent, then the items page opened again
         assertEquals(
             listOf(listOf("Crimson", "#dc143c", "rejected", "Too dark"), listOf("Blue", "#00f", "published", "")),
             items().map { listOf(it["name"], it["value"], it["Stat"], it["Er"]) }
         )
 
-        app.waitGone("Drag handle").click("bi-arrow-left").manager("Listing Query Manager").clickOnScreen("bi-plus-lg").type("Name", "Colors").click("Save Changes")
+        app.click("bi-arrow-left").manager("Listing Query Manager").clickOnScreen("bi-plus-lg").type("Name", "Colors").click("Save Changes")
         app.waitGone("Drag handle").click("Queries").click("Add Query").retype("Red").click("Save Changes").waitFor("Query  0 : name ")
         assertEquals(listOf("name::=::Red"), UI.appAPI.single().queries)
 

@@ -32,7 +32,7 @@ class ProjectLogoAndLocalesTest {
         assertEquals("Invalid Logo entered.", AppState.toast)
         app.closeSheet().closeSheet().waitGone("Set Logo Design")
         app.clickOnScreen("bi-plus-lg").expandSheet().type("Brand Name", "Birdy").type("Describe your logo design...", "A blue bird")
-        app.click("Send").waitFor("Birdy")
+        app.click("Send").waitFor("Birdy").waitGone("Drag handle") // the order's sheet gone, it takes no press
 
         // The Applin team accepts it with its logo and the logo's file.
         val link = System.getProperty("applin.server") + "files/app.one/birdy-logo.png"
@@ -42,9 +42,11 @@ class ProjectLogoAndLocalesTest {
             outputStream.use { it.write(byteArrayOf(1, 2, 3)) }
             inputStream.use { it.readBytes() }
         }
-        reply("item-edit", mapOf("id" to 1, "data" to """{"Logo":"bi bi-feather","Logo.Color":"primary","Logo.Link":"$link"}"""))
-        reply("item-stat", mapOf("id" to 1, "stat" to "accepted", "er" to "."))
-        app.click("Set as default Logo").waitFor("Set Logo Design").click("Set as default Logo")
+        val id = Regex("\"ID\":\"(\\d+)\"").find(reply("item-list-admin", mapOf("app" to "app.one", "type" to "Logo")))!!.groupValues[1]
+        reply("item-edit", mapOf("id" to id, "data" to """{"Logo":"bi bi-feather","Logo.Color":"primary","Logo.Link":"$link"}"""))
+        reply("item-stat", mapOf("id" to id, "stat" to "accepted", "er" to "."))
+        // The card grows its buttons once the list fetches the accepted design: pressed when laid out.
+        app.waitFor("Get Logo file").also { it.settle(20) }.click("Set as default Logo").waitFor("Set Logo Design").click("Set as default Logo")
         assertEquals(listOf("bi bi-feather", "primary"), listOf(UI.appSettings.appLogo, UI.appSettings.appLogoColor))
         assertTrue(prefs().getString("projects", "")!!.contains("\"AppLogo\":\"bi bi-feather\""))
 

@@ -32,6 +32,13 @@ fun AppDriver.until(what: String, done: () -> Boolean): AppDriver {
     error("Never came: $what; on screen: ${texts()}")
 }
 
+/** Does [action] and waits until the work it started in the app's scope (its requests) has ended. */
+fun AppDriver.sent(action: AppDriver.() -> AppDriver): AppDriver {
+    val jobs = { ui.applin.core.AppScope.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.toSet() }
+    val before = jobs()
+    return action().until("the requests answered") { (jobs() - before).none { it.isActive } }
+}
+
 /** The server's reply to [link] with [body]. */
 fun reply(link: String, body: Map<String, Any?> = mapOf()): String = runBlocking {
     var answer = ""
