@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.applin.core.AppPage
@@ -1288,10 +1289,6 @@ class AppController(val ac: ComponentActivity) {
         start(ui.applin.ui.single.Chat::class.java)
     }
 
-    /** Commands of the UI's model as RunRoutes takes them (JSON). */
-    private fun commandsJSON(commands: List<ui.applin.core.Command>) =
-        JSONArray(myJson.encodeToString(kotlinx.serialization.builtins.ListSerializer(ui.applin.core.Command.serializer()), commands))
-
     /** The app's navigation bar (R.id.nav) on a page that shows it: each item's text, its press runs its commands. */
     fun nav() {
         val bar = ac.findViewById<android.widget.LinearLayout>(R.id.nav) ?: return
@@ -1302,7 +1299,7 @@ class AppController(val ac: ComponentActivity) {
             bar.addView(TextView(ac).apply {
                 gravity = android.view.Gravity.CENTER
                 setTypeFace(this, formatedString(item.text), item.textColor, "", item.textStyle, item.textSize.takeIf { it > 0 } ?: 14)
-                setOnClickListener { RunRoutes(commandsJSON(item.onClick)) }
+                setOnClickListener { RunRoutes(JSONArray(jsonOf(item.onClick))) }
             }, android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
     }
@@ -1317,8 +1314,8 @@ class AppController(val ac: ComponentActivity) {
                 cardElevation = b.elevation * density
                 runCatching { setCardBackgroundColor(android.graphics.Color.parseColor(getColor(b.color))) }
                 addView(ImageView(ac).also { setImageLogo(it, b.logo) }, android.widget.FrameLayout.LayoutParams((b.logoSize * density).toInt(), (b.logoSize * density).toInt(), android.view.Gravity.CENTER))
-                setOnClickListener { RunRoutes(commandsJSON(b.onClick)) }
-                setOnLongClickListener { RunRoutes(commandsJSON(b.onLongClick)); true }
+                setOnClickListener { RunRoutes(JSONArray(jsonOf(b.onClick))) }
+                setOnLongClickListener { RunRoutes(JSONArray(jsonOf(b.onLongClick))); true }
             }
             val size = (b.size * density).toInt()
             root.addView(card, android.widget.RelativeLayout.LayoutParams(size, size).apply {
@@ -1334,11 +1331,11 @@ class AppController(val ac: ComponentActivity) {
         ui.applin.core.studioCreateApplinApp(GetUI().toString(), File(ac.filesDir, "${AppID()}-${AppVersion()}-${AppVersionCode()}.app"))
 
     /** A markdown page: the elements its text (MarkDown.Text) makes, in its list. */
-    fun MarkDown() = ui.applin.ui.core.markdown.ApiMarkDown(ac as androidx.appcompat.app.AppCompatActivity, elementsJson(ui.applin.core.markDownCompiler(page().markDownText)), this).list()
+    fun MarkDown() = ui.applin.ui.core.markdown.ApiMarkDown(ac as androidx.appcompat.app.AppCompatActivity, jsonOf(ui.applin.core.markDownCompiler(page().markDownText)), this).list()
 
     /** Page i of an e-book page: its elements, in the page's list. */
-    fun EBook(i: Int) = ui.applin.ui.core.ebook.ApiEBook(ac as androidx.appcompat.app.AppCompatActivity, elementsJson(page().pages[i]), this).list()
+    fun EBook(i: Int) = ui.applin.ui.core.ebook.ApiEBook(ac as androidx.appcompat.app.AppCompatActivity, jsonOf(page().pages[i]), this).list()
 
-    private fun elementsJson(items: List<ui.applin.core.ElementItem>) =
-        myJson.encodeToString(kotlinx.serialization.builtins.ListSerializer(ui.applin.core.ElementItem.serializer()), items)
+    /** A list of the UI's model (elements, commands) as JSON text, as the old pages and RunRoutes read it. */
+    private inline fun <reified T> jsonOf(items: List<T>) = myJson.encodeToString(items)
 }
