@@ -30,12 +30,6 @@ private fun AppDriver.reach(text: String): AppDriver {
     error("Cannot reach: $text")
 }
 
-/** Settles until [done] holds (the page list reads the project every 100 ms). */
-private fun AppDriver.waitUntil(done: AppDriver.() -> Boolean) {
-    repeat(40) { if (done()) return; settle(1); Thread.sleep(50) }
-    error("Still on screen: ${texts()}")
-}
-
 /** Clicks an editor field by its label, above its text field. */
 private fun AppDriver.clickLabel(text: String): AppDriver {
     val bounds = host.find(text)!!.boundsInRoot
@@ -74,7 +68,7 @@ class PageElementsTest {
         app.click("Heading").click("Down Element")
         app.click("About us").click("Duplicate Element")
         assertEquals(listOf("P", "Button", "H1", "P"), UI.appPages[1].elements.map { it.type })
-        app.waitUntil { texts().count { it == "About us" } == 2 }
+        app.until("the copy listed") { app.texts().count { it == "About us" } == 2 }
         app.click("About us").expandSheet().click("Delete Element")
         assertEquals(listOf("P", "Button", "H1"), UI.appPages[1].elements.map { it.type })
         assertEquals(
@@ -88,7 +82,7 @@ class PageElementsTest {
         AppState.mode = 1
         AppState.pages = listOf()
         AppState.page = 1
-        app.waitUntil { !shows("Add Element") && texts().count { it == "About us" } == 1 }
+        app.until("the page as its app shows it") { !app.shows("Add Element") && app.texts().count { it == "About us" } == 1 }
         assertEquals(listOf("About us", "Click Me", "Heading"), app.texts().filter { it in setOf("About us", "Click Me", "Heading") })
         app.click("Click Me").waitFor("Hello from the button").waitFor("Welcome home")
     }
