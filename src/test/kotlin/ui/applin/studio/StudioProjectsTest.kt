@@ -46,6 +46,15 @@ class StudioProjectsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun aProjectMadeOnALargeScreenShowsOnTheHomeAtOnceAndOpens() {
+        val app = startStudio().signUp("di@example.com", "Di", "secret-1")
+        app.openDrawer().click("New Project").type("Project Name", "Lantern Hub").type("Project ID (e.g. app.applin)", "hub.lantern")
+        app.click("Create Project").waitGone("Drag handle").click("Lantern Hub")
+        assertEquals(listOf("Studio.Manage", "hub.lantern"), listOf(AppState.routePage, AppState.app))
+    }
+
+    @Test
     fun aTapOpensTheProjectInTheManager() {
         prefs().edit().putString("projects", """[{"id":"app.one","ui":{"AppSettings":{"AppID":"app.one","AppName":"First App"}},"chats":7}]""").commit()
         startStudio().click("First App")
