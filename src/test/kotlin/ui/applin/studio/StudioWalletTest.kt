@@ -64,6 +64,9 @@ class StudioWalletTest {
         assertEquals(1100, AppState.projectChats)
         assertEquals("1100", reply("chat-count", mapOf("app" to "app.one")))
         assertEquals("2", prefs().getString("ui.applin:wallet", "")) // 1,000 chats cost $3
+        // Opened anew, the project has the chats bought.
+        startStudio().click("First App")
+        assertEquals(1100, AppState.projectChats)
     }
 
     // A tall screen shows the cloud-disk sheet whole.
