@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import ui.applin.core.AppState
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.javaMethod
 
 /**
  * Starts activities as their users do and drives the screen: frames, finding text, clicks.
@@ -110,13 +111,21 @@ class AppDriver(private val current: () -> Activity) {
 
         /**
          * Puts AppState back as a new process has it (the tests share one process): every field takes
-         * the value a new AppState gives. Needs the global controller, as AppState's first use does.
+         * the value a new AppState gives. AppState is an object, set up once per class, so a copy of
+         * its class is set up anew in a loader of its own, beside the app's other classes. Needs the
+         * global controller, as AppState's first use does.
          */
         fun freshAppState() {
             newTest()
-            val fresh = AppState::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            val name = AppState::class.java.name
+            val bytes = AppState::class.java.getResourceAsStream("AppState.class")!!.readBytes()
+            val loader = object : ClassLoader(AppState::class.java.classLoader) {
+                override fun loadClass(n: String, resolve: Boolean): Class<*> =
+                    if (n == name) findLoadedClass(n) ?: defineClass(n, bytes, 0, bytes.size) else super.loadClass(n, resolve)
+            }
+            val fresh = loader.loadClass(name).getField("INSTANCE").get(null)
             AppState::class.memberProperties.filterIsInstance<KMutableProperty1<AppState, Any?>>()
-                .forEach { it.set(AppState, it.get(fresh)) }
+                .forEach { it.set(AppState, fresh.javaClass.getMethod(it.getter.javaMethod!!.name).invoke(fresh)) }
         }
 
         /** Stores keys of the app (its SharedPreferences "database") before a screen starts. */

@@ -9,6 +9,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -52,7 +54,8 @@ class AppUsersTest {
         ${button("My orders", """{"name":"page","args":["6"]}""")},
         ${button("Products", """{"name":"page","args":["4"]}""")},
         ${button("Add product", """{"name":"page","args":["5"]}""")},
-        ${button("Support", """{"name":"chat","args":["$OWNER"]}""")}]}"""
+        ${button("Support", """{"name":"chat","args":["$OWNER"]}""")},
+        ${button("Sign out", """{"name":"logout"}""")}]}"""
 
     private val pages
         get() = """[$home,
@@ -99,6 +102,16 @@ class AppUsersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1000dp") // the home's last button in view
+    fun aUserWhoSignsOutStaysInTheAppAsItsUsersSeeIt() {
+        val app = openApp().waitFor("Home").signUpInApp("Sign in", "gus@user.test", "Gus")
+        app.click("Sign out").settle()
+        assertEquals("", key("test.shop:email"))
+        app.click("Contact us").waitFor("Your name")
+        assertFalse(app.shows("Element Editor"))
+    }
+
+    @Test
     fun useRunsOnlyForAnOwnedProductAndBuyUseSkipsPayingOnceOwned() {
         signedIn("bob@user.test", 100)
         val app = openApp().waitFor("Home")
@@ -114,7 +127,10 @@ class AppUsersTest {
     @Test
     fun aTicketSentFromTheAppShowsInMyTickets() {
         signedIn("cid@user.test")
-        val app = openApp().click("New ticket").type("Title", "Broken cart").type("Text", "The cart stays empty").click("Send ticket")
+        // Refused for its empty Text, the send ends the button's commands: the page stays, its title typed.
+        val app = openApp().click("New ticket").type("Title", "Broken cart").click("Send ticket").waitFor("Please fill out the form.").closeSheet()
+        assertTrue(app.waitFor("Send ticket").host.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Broken cart" })
+        app.type("Text", "The cart stays empty").click("Send ticket")
         app.click("My tickets").waitFor("Broken cart").waitFor("The cart stays empty")
     }
 

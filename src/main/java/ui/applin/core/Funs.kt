@@ -95,11 +95,12 @@ fun isStudio(): Boolean = AppState.mode == 0
 
 /**
  * Enters the mode that key "sdk-mode" names: "0" is the studio, any other value an app run by the
- * SDK, which opens on its main page (AppSettings.MainPage). The first route follows it.
+ * SDK, which opens on its main page (AppSettings.MainPage). The first route follows it. A run on
+ * screen (route "Compose") keeps its mode, as when a restart recreates Starter in an app opened by link.
  */
 fun studioMode() {
     if (key("sdk-mode") == "0") {
-        AppState.mode = 0
+        if (AppState.routePage != "Compose") AppState.mode = 0
         if (AppState.routePage == "") AppState.routePage = "Studio"
     } else {
         AppState.mode = 1

@@ -41,7 +41,7 @@ import ui.applin.studio.StudioOrderItem
  * RunRoutes runs a list in order through JsonScriptInterpreter (var, if / elif / else, when, and
  * the dialogs buy, buy-use, use, yeno) and EvalCommand for each other command; onDone runs once
  * when every command of the list has finished, dialogs included. A name that is no command does
- * nothing, and the commands after it still run.
+ * nothing, and the commands after it still run; a send that the form refuses ends the list there.
  */
 @Composable
 fun RunRoutes(routes: List<Command>, onDone: () -> Unit = {}) {
@@ -59,6 +59,8 @@ fun RunRoutes(routes: List<Command>, onDone: () -> Unit = {}) {
 /** Counts the steps of one run still going; the last to end finishes the run. */
 private class RouteRun(private val onDone: () -> Unit) {
     private var pending = 0
+    /** A send of the run was refused: the commands after it don't run. */
+    var refused = false
     fun begin() { pending++ }
     fun end() { if (pending > 0 && --pending == 0) onDone() }
 }
@@ -94,9 +96,12 @@ fun EvalCommand(name: String, args: List<String>, onDismiss: () -> Unit) {
             val page = if (name.endsWith("-name")) findPageByName(arg(0)) else arg(0).toIntOrNull() ?: -1
             BottomDialog({ close() }) { LightBody(page) }
         }
-        else -> LaunchedEffect(Unit) {
-            runCommand(name, args)
-            end()
+        else -> {
+            val run = LocalRouteRun.current
+            LaunchedEffect(Unit) {
+                if (run?.refused != true && !runCommand(name, args) && name.startsWith("send")) run?.refused = true
+                end()
+            }
         }
     }
 }
@@ -216,8 +221,8 @@ private fun formFilled(): Boolean {
 }
 
 /**
- * Runs a command that shows nothing of its own; false for a name that is no such command. The
- * arguments are the route editor's fields in order.
+ * Runs a command that shows nothing of its own; false for a name that is no such command, or a send
+ * that the form refuses. The arguments are the route editor's fields in order.
  */
 fun runCommand(name: String, argv: List<String>): Boolean {
     val arg = { i: Int -> argv.getOrElse(i) { "" } }
@@ -244,8 +249,8 @@ fun runCommand(name: String, argv: List<String>): Boolean {
         "share" -> startIntent(
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg(0)), null)
         )
-        "send-post" -> if (formFilled()) AppScope.scope.launch { Post(arg(0), formFields() + mapEntries(arg(1))) }
-        "send-get" -> if (formFilled()) AppScope.scope.launch { sendGet(arg(0), formFields() + mapEntries(arg(1))) }
+        "send-post" -> if (formFilled()) AppScope.scope.launch { Post(arg(0), formFields() + mapEntries(arg(1))) } else return false
+        "send-get" -> if (formFilled()) AppScope.scope.launch { sendGet(arg(0), formFields() + mapEntries(arg(1))) } else return false
         "send" -> if (formFilled()) AppScope.scope.launch {
             Post(
                 "item-new",
@@ -254,7 +259,7 @@ fun runCommand(name: String, argv: List<String>): Boolean {
                     "data" to myJson.encodeToString(MapSerializer(String.serializer(), String.serializer()), formFields())
                 )
             )
-        }
+        } else return false
         "web" -> runSingle("web", arg(0))
         "pdf" -> runSingle("pdf", arg(0))
         "photo" -> cmdPhoto(argv)

@@ -93,9 +93,10 @@ fun AppDriver.tap(at: Offset): AppDriver {
 
 /** Signs up [email] from the drawer ("Login into your account"): e-mail, then the sign-up form. */
 fun AppDriver.signUp(email: String, name: String, password: String): AppDriver {
+    val before = activity
     openDrawer().click("Login into your account")
     type("Email", email).click("Next")
     type("Name", name).type("New Password", password)
     click("I have read the terms and accepted it.").click("Create Account")
-    return waitFor(email) // the studio restarts signed in
+    return until("the studio restarts signed in") { activity !== before }.waitFor(email)
 }
