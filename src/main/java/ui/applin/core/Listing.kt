@@ -87,9 +87,10 @@ fun itemsPage(i: Int, search: MutableState<String>) {
 }
 
 /**
- * One listing item (its fields by name) drawn with the elements of its type [listingType]; a tap
- * on an element runs its OnClick commands (see Elements4ListingPointer for the studio and for
- * items with an id [y]), [action] refreshes the list.
+ * One listing item (its fields by name) drawn with the elements of its type [listingType], or as an
+ * Item of the type's logo and its fields' values where it has none; a tap on an element runs its
+ * OnClick commands (see Elements4ListingPointer for the studio and for items with an id [y]),
+ * [action] refreshes the list.
  */
 @Composable
 fun Elements4Listing(
@@ -103,7 +104,8 @@ fun Elements4Listing(
 ) {
     val type = UI.appTypes.firstOrNull { it.name == listingType } ?: return
     val elements = remember(item, type) {
-        replaceVariables(myJson.encodeToString(ListSerializer(ElementItem.serializer()), type.elements), item)
+        val own = type.elements.ifEmpty { listOf(ElementItem(type = "Item", logo = type.logo, text = type.fields.joinToString(", ") { "$" + it.name })) }
+        replaceVariables(myJson.encodeToString(ListSerializer(ElementItem.serializer()), own), item)
     }
     Column(Modifier.fillMaxWidth()) {
         elements.forEach { element ->

@@ -28,30 +28,34 @@ class ProjectListingTest {
     private fun items(): List<Map<String, String>> = myJson.decodeFromString(JsonArray.serializer(), reply("item-list", mapOf("app" to "app.one")))
         .map { item -> item.jsonObject.mapValues { it.value.jsonPrimitive.content } }
 
-    private fun AppDriver.sendItem(name: String, value: String): AppDriver =
-        clickOnScreen("bi-plus-lg").click("Add Item").waitFor("Send Item").type("0", name).type("1", value).click("Send Item").waitFor(name).waitGone("Drag handle")
+    /** Sends an item of the two fields' values; it shows as a row of both. */
+    private fun AppDriver.sendItem(model: String, price: String): AppDriver =
+        clickOnScreen("bi-plus-lg").click("Add Item").waitFor("Send Item").type("0", model).type("1", price).click("Send Item").waitFor("$model, $price").waitGone("Drag handle")
 
     @Test
-    fun aTypesItemsAreSentEditedAndCheckedAndTheAppsListingPageShowsThem() {
-        val app = managerOf("""[{"@Type":"Listing","Name":"Colors","Listing.Type":"Info"}]""").manager("Listing Types")
-        app.clickOnScreen("bi-plus-lg").click("Info").click("Add Listing Type").waitGone("Drag handle").waitFor("Fields")
-        assertEquals(listOf("name", "value"), UI.appTypes.single().fields.map { it.name })
+    fun aNewTypesItemsAreSentEditedAndCheckedAndTheAppsListingPageShowsThem() {
+        val app = managerOf("""[{"@Type":"Listing","Name":"Gadgets","Listing.Type":"Gadget"}]""").manager("Listing Types")
+        app.clickOnScreen("bi-plus-lg").click("New Listing Type").type("Listing Type Name", "Gadget").click("Save Changes").waitGone("Drag handle")
+        app.click("Fields").click("Add Field").expandSheet().type("Name", "model").click("Save Changes").waitGone("Drag handle")
+        app.click("Add Field").expandSheet().type("Name", "price").click("Save Changes").waitGone("Drag handle")
+        assertEquals(listOf("model", "price"), UI.appTypes.single().fields.map { it.name })
 
-        app.click("bi-arrow-left").manager("Listing Items").click("Info")
-        app.sendItem("Red", "#f00").sendItem("Blue", "#00f")
-        app.click("Red").click("Edit Item").type("0", "Crimson").type("1", "#dc143c").click("Save Changes").waitFor("Crimson").waitGone("Drag handle")
-        app.click("Crimson").click("Item Stat").choose("Published", "Rejected").type("Exception of Reject", "Too dark")
+        // A type with no elements of its own: its items are rows of its fields' values, with the item menu.
+        app.click("bi-arrow-left").manager("Listing Items").click("Gadget")
+        app.sendItem("Pixel 7", "320").sendItem("Pixel 6a", "280")
+        app.click("Pixel 7, 320").click("Edit Item").type("0", "Pixel 8").type("1", "350").click("Save Changes").waitFor("Pixel 8, 350").waitGone("Drag handle")
+        app.click("Pixel 6a, 280").click("Item Stat").choose("Published", "Rejected").type("Exception of Reject", "Too old")
         app.sent { click("Save Changes") } // the status sent, then the items page opened again
         assertEquals(
-            listOf(listOf("Crimson", "#dc143c", "rejected", "Too dark"), listOf("Blue", "#00f", "published", "")),
-            items().map { listOf(it["name"], it["value"], it["Stat"], it["Er"]) }
+            listOf(listOf("Pixel 8", "350", "published", ""), listOf("Pixel 6a", "280", "rejected", "Too old")),
+            items().map { listOf(it["model"], it["price"], it["Stat"], it["Er"]) }
         )
 
-        app.click("bi-arrow-left").manager("Listing Query Manager").clickOnScreen("bi-plus-lg").type("Name", "Colors").click("Save Changes")
-        app.waitGone("Drag handle").click("Queries").click("Add Query").retype("Red").click("Save Changes").waitFor("Query  0 : name ")
-        assertEquals(listOf("name::=::Red"), UI.appAPI.single().queries)
+        app.click("bi-arrow-left").manager("Listing Query Manager").clickOnScreen("bi-plus-lg").type("Name", "Gadgets").click("Save Changes")
+        app.waitGone("Drag handle").click("Queries").click("Add Query").retype("Pixel 8").click("Save Changes").waitFor("Query  0 : model ")
+        assertEquals(listOf("model::=::Pixel 8"), UI.appAPI.single().queries)
 
         releaseProject()
-        startStudio().openDrawer().click("Open in Applin View").type("App ID", "app.one").click("Open").waitFor("Crimson").waitFor("Blue")
+        startStudio().openDrawer().click("Open in Applin View").type("App ID", "app.one").click("Open").waitFor("Pixel 8, 350").waitFor("Pixel 6a, 280")
     }
 }
