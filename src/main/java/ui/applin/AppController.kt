@@ -947,10 +947,12 @@ class AppController(val ac: ComponentActivity) {
     }
 
     /** A sheet asking yes or no: its title and text; no closes it, the caller binds yes. */
-    fun yeno(title: Int, text: Int): BottomSheetDialog {
+    fun yeno(title: Int, text: Int): BottomSheetDialog = yeno(ac.getString(title), ac.getString(text))
+
+    fun yeno(title: CharSequence, text: CharSequence): BottomSheetDialog {
         val dialog = bsd(R.layout.bsd_yeno)
-        dialog.findViewById<TextView>(R.id.title)?.setText(title)
-        dialog.findViewById<TextView>(R.id.text)?.setText(text)
+        dialog.findViewById<TextView>(R.id.title)?.text = title
+        dialog.findViewById<TextView>(R.id.text)?.text = text
         dialog.findViewById<View>(R.id.no)?.setOnClickListener { dialog.dismiss() }
         return dialog
     }
@@ -1207,7 +1209,10 @@ class AppController(val ac: ComponentActivity) {
 
     // ---- the pages' commands ----
 
-    /** Runs commands (the UI's Command objects as JSON): page commands as View pages, the others as the runtime runs them. */
+    /**
+     * Runs commands (the UI's Command objects as JSON): page commands as View pages, a notice, sign-in and
+     * yes/no as the View screens show theirs, the others as the runtime runs them.
+     */
     fun RunRoutes(routes: JSONArray) {
         for (i in 0 until routes.length()) {
             val c = routes.optJSONObject(i) ?: continue
@@ -1223,6 +1228,11 @@ class AppController(val ac: ComponentActivity) {
                     name.startsWith("timeout-finish"), (args.getOrElse(1) { "" }.toIntOrNull() ?: 0) * 1000
                 )
                 "finish" -> ac.finish()
+                "toast" -> toast(arg)
+                "login", "login-page" -> start(ui.applin.ui.single.Login::class.java)
+                "yeno" -> yeno(formatedString(arg), formatedString(args.getOrElse(1) { "" })).let { d ->
+                    d.findViewById<View>(R.id.yes)?.setOnClickListener { d.dismiss(); RunRoutes(c.optJSONArray("cmds") ?: JSONArray()) }
+                }
                 else -> ui.applin.core.runCommand(name, args)
             }
         }

@@ -82,11 +82,11 @@ class OQLEditor : BasePage() {
             opt.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
                 // Maps the position into oql_en, so the spinner's items must be in the same order
                 // as that array.
-                override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, l: Long) { optsel = resources.getStringArray(R.array.oql_en)[pos] }
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, l: Long) { optsel = resources.getStringArray(R.array.oql_en)[pos] }
                 override fun onNothingSelected(parent: AdapterView<*>?) { optsel = "" }
             }
             field.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, l: Long) { fieldsel = resources.getStringArray(R.array.fields_en)[pos] }
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, l: Long) { fieldsel = resources.getStringArray(R.array.fields_en)[pos] }
                 override fun onNothingSelected(parent: AdapterView<*>?) { fieldsel = "" }
             }
 

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.json.JSONArray
+import org.json.JSONObject
 import ui.applin.R
 import ui.applin.core.open
 import ui.applin.studio.listing.project.ApiProject
@@ -71,7 +72,7 @@ class Project : BasePage() {
 
             val updates = JSONArray(f.key("updates", ""))
 
-            val update = updates.optJSONObject(0) ?: return
+            val update = updates.optJSONObject(0) ?: JSONObject()
 
             val newVersion = update.optString("version", "")
 

@@ -6,6 +6,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import ui.applin.AppController
+import ui.applin.R
 import ui.applin.studio.listing.release.ApiRelease
 
 /**
@@ -47,7 +48,10 @@ class ReleaseCallback(
         private fun listRelease(release: Release, param: String, appController: AppController) {
             // The result is passed to ApiRelease on the UI thread.
             appController.Post("release-list", param, "releases") { result ->
-                release.runOnUiThread { ApiRelease(release, result, appController).list() }
+                release.runOnUiThread {
+                    ApiRelease(release, result, appController).list()
+                    appController.emptyCheckView(result.contains(appController.key("pro:id")), release.findViewById(R.id.notEmpty), release.findViewById(R.id.empty))
+                }
             }
         }
     }

@@ -28,10 +28,11 @@ class ReleaseViewTest {
         val page = AppDriver.start(Release::class.java).waitFor("No releases")
         page.click("Publish").waitFor("First App").click("Next")
         page.click("Publish").waitFor("Application successfully created!")
-        // The release went to the server, which lists it back (key releases); the page opened again
-        // shows it as a card of this project.
+        // The release went to the server, which lists it back (key releases); the page shows it as
+        // a card of this project, in place of "No releases".
         repeat(100) { if (!key("releases").contains("app.one")) { page.settle(1); Thread.sleep(50) } }
         ShadowDialog.getLatestDialog().dismiss()
-        AppDriver.start(Release::class.java).waitFor("Applin App").waitFor("1.2").waitFor("7").waitFor("Checking\u2026")
+        page.waitFor("Applin App").waitFor("1.2").waitFor("7").waitFor("Checking\u2026")
+        assertEquals(false, page.shows("No releases"))
     }
 }

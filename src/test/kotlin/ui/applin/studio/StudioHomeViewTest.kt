@@ -19,7 +19,7 @@ import ui.applin.R
 import ui.applin.core.AppState
 import ui.applin.core.key
 
-/** The old studio home (ui.applin.Project), as the host starts it. */
+/** The old studio homes (ui.applin.Project, studio.Project), as the host starts them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StudioHomeViewTest {
@@ -68,5 +68,16 @@ class StudioHomeViewTest {
         val next = shadowOf(app.activity).nextStartedActivity
         assertEquals("ui.applin.Starter", next.component?.className)
         assertEquals(listOf("a", "app.shop"), Uri.parse(AppState.deeplink).pathSegments)
+    }
+
+    @Test
+    fun theOlderHomeWithNoUpdateToOfferListsFollowsItsLinkAndAdds() {
+        AppDriver.keys("projects" to projects, "updates" to "[]")
+        val app = AppDriver.start(ui.applin.studio.Project::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("view://open/app.cafe")))
+        app.waitFor("First App").waitFor("Second App")
+        assertEquals("ui.applin.Starter", shadowOf(app.activity).nextStartedActivity.component?.className)
+        assertEquals(listOf("a", "app.cafe"), Uri.parse(AppState.deeplink).pathSegments)
+        app.click("New Project")
+        assertEquals("ui.applin.Starter", shadowOf(app.activity).nextStartedActivity.component?.className)
     }
 }

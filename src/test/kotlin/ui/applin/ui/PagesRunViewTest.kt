@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ui.applin.AppDriver
 import ui.applin.Project
 import ui.applin.R
@@ -28,6 +29,7 @@ import ui.applin.ui.page.Form
 import ui.applin.ui.page.Main
 import ui.applin.ui.page.MarkDown
 import ui.applin.ui.page.Splash
+import ui.applin.ui.single.Login
 
 /** A project run from the old studio (Run: ViewUI) on the old runtime's View pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,21 @@ class PagesRunViewTest {
     }
 
     @Test
+    fun aPagesButtonsShowANoticeAskYesOrNoAndOpenTheSignIn() {
+        val ui = run("""{"@Type":"Main","Title.Text":"Home","Elements":[""" +
+            """{"@Type":"Button","Text":"Hello","OnClick":[{"name":"toast","args":["Hi there"]}]},""" +
+            """{"@Type":"Button","Text":"Leave","OnClick":[{"name":"yeno","args":["Leave?","To the end"],"cmds":[{"name":"page","args":["1"]}]}]},""" +
+            """{"@Type":"Button","Text":"Sign in","OnClick":[{"name":"login-page","args":[]}]}]},{"@Type":"Blank"}""")
+        val main = AppDriver.start(Main::class.java, shadowOf(ui.activity).nextStartedActivity).waitFor("Home")
+        main.click("Hello")
+        assertEquals("Hi there", ShadowToast.getTextOfLatestToast())
+        main.click("Leave").waitFor("To the end").click("Yes")
+        assertEquals(Blank::class.java.name, shadowOf(main.activity).nextStartedActivity.component?.className)
+        main.click("Sign in")
+        assertEquals(Login::class.java.name, shadowOf(main.activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun aFormIsSentOnlyOnceItsRequiredFieldIsFilled() {
         val address = server.start(0)
         System.setProperty("applin.server", address)
@@ -106,8 +123,8 @@ class PagesRunViewTest {
         chat.type("Message", "Hello Bob").click("Send")
         repeat(40) { if ("Sender" !in key("app.one:chats:bob@app.one")) { chat.settle(1); Thread.sleep(50) } }
         assertEquals("Hello Bob", decryptAES(JSONArray(key("app.one:chats:bob@app.one")).getJSONObject(0).getString("Text")))
-        // Opened again, the page shows the room as the server has it.
-        AppDriver.start(Chat::class.java, open).waitFor("Hello Bob")
+        // The page that sent it shows the room as the server has it.
+        chat.waitFor("Hello Bob")
     }
 
     @Test

@@ -335,7 +335,7 @@ class Chat : BasePage() {
             f.AppID() + ":chats:" + f.ChatEmail()
         ) {
             // The callback switches to the main thread before the room is reloaded into the views.
-            runOnUiThread { f.getChatRoom4App(f.ChatEmail()) }
+            runOnUiThread { f.getChatRoom4App(f.ChatEmail()); f.settingUpChat() }
         }
     }
 
