@@ -187,7 +187,7 @@ fun Title(
         Row(Modifier.fillMaxWidth().height(60.dp).padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             if (AppState.pages.isNotEmpty() || AppState.singlePage.isNotEmpty()) {
                 Box(Modifier.size(44.dp).clickable { finishPage() }, contentAlignment = Alignment.Center) {
-                    SetLogo(page.titleBackLogo.ifEmpty { "bi bi-arrow-left:$textColor" }, 24)
+                    SetLogo(page.titleBackLogo.ifEmpty { "bi bi-arrow-left:$textColor" }, 24, word = true)
                 }
             }
             if (forthTitleIcon.isNotEmpty()) SetLogo(forthTitleIcon, 32)
@@ -201,7 +201,7 @@ fun Title(
             )
             if (page.titleMenu.isNotEmpty()) {
                 Box(Modifier.size(44.dp).clickable { menu = true }, contentAlignment = Alignment.Center) {
-                    SetLogo(page.titleMenuLogo.ifEmpty { "bi bi-list:$textColor" }, 24)
+                    SetLogo(page.titleMenuLogo.ifEmpty { "bi bi-list:$textColor" }, 24, word = true)
                 }
             }
         }

@@ -540,7 +540,7 @@ fun FloatButton(
             }.clickable(onClick = { onClick() }),
             contentAlignment = Alignment.Center
         ) {
-            SetLogo(logo, logoSize)
+            SetLogo(logo, logoSize, word = true)
 
         }
 

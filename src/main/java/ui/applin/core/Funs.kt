@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
@@ -190,16 +191,20 @@ fun String.validateImageLink(): Boolean = validateImageLink(this)
 
 /**
  * A logo: an image link is shown as the image; an icon "bi bi-<name>[:colour]" as a solid dot of
- * its colour (the icon font is not shipped), named by the icon for accessibility.
+ * its colour (the icon font is not shipped), named by the icon for accessibility. With [word] (a
+ * button with no other content) the icon shows as its name in its colour instead, so such buttons
+ * can be told apart.
  */
 @Composable
-fun SetLogo(adr: String, width: Int = 24) {
+fun SetLogo(adr: String, width: Int = 24, word: Boolean = false) {
     if (validateImageLink(adr)) {
         SetImageLogo(adr, width)
         return
     }
     val name = adr.substringBefore(":").removePrefix("bi ").trim()
-    val color = setColor(adr.substringAfter(":", "secondary"))
+    val colorName = adr.substringAfter(":", "secondary")
+    if (word) return P(name.removePrefix("bi-"), colorName, 12, "bold", TextAlign.Center, Modifier.padding(4.dp).semantics { contentDescription = name })
+    val color = setColor(colorName)
     Canvas(Modifier.size(width.dp).semantics { contentDescription = name }) {
         drawCircle(color, radius = size.minDimension / 3)
     }

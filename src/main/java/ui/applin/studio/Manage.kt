@@ -89,7 +89,7 @@ private fun ColumnScope.buildLogoBar() {
         Box(
             Modifier.size(60.dp).clip(CircleShape).clickable { openStudio() },
             contentAlignment = Alignment.Center
-        ) { SetLogo("bi bi-arrow-left", 18) }
+        ) { SetLogo("bi bi-arrow-left", 18, word = true) }
         P(str("@project_management"), "secondary", 20)
     }
 }

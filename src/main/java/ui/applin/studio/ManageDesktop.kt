@@ -112,7 +112,7 @@ private fun renderMenuBar(op: MutableState<String>, sidebar: MutableState<Boolea
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(Modifier.size(48.dp).clip(CircleShape).clickable { AppState.routePage = "Studio" }, contentAlignment = Alignment.Center) {
-            SetLogo("bi bi-arrow-left", 18)
+            SetLogo("bi bi-arrow-left", 18, word = true)
         }
         Box(Modifier.clickable { op.value = "name" }.padding(horizontal = 8.dp)) {
             P(AppState.projectName, "dark", 18, "bold")
@@ -179,7 +179,7 @@ private fun DesktopMenu(title: String, entries: List<Pair<String, String>>, op: 
 @Composable
 private fun DesktopButton(logo: String, onClick: () -> Unit) {
     Box(Modifier.size(48.dp).clip(CircleShape).clickable { onClick() }, contentAlignment = Alignment.Center) {
-        SetLogo(logo, 24)
+        SetLogo(logo, 24, word = true)
     }
 }
 

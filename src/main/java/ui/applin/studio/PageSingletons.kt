@@ -48,7 +48,7 @@ object PageSingletons {
                 .background(color = setColor("light")),
             contentAlignment = Alignment.Center,
             content = {
-                SetLogo("bi bi-arrow-left", 18)
+                SetLogo("bi bi-arrow-left", 18, word = true)
             },
         )
     }

@@ -34,6 +34,13 @@ class StudioHomeTest {
     }
 
     @Test
+    fun theHomesRoundButtonsShowTheirIconsWordsAndPlusStillOpensANewProject() {
+        val app = startStudio().waitFor("paint-bucket").waitFor("plus-lg")
+        app.host.png(File("target/studio-home-buttons.png"))
+        app.click("plus-lg").waitFor("Create Project")
+    }
+
+    @Test
     @Config(qualifiers = "w1280dp-h800dp")
     fun aLargeScreenListsTheProjectsWithASearch() {
         prefs().edit().putString("projects", TWO).commit()
