@@ -10,6 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import editor.EditorAppNavItem
+import editor.EditorFloatButton
 import kotlinx.serialization.encodeToString
 import ui.applin.core.AddFloatButtonAction
 import ui.applin.core.AddNavButtonAction
@@ -73,16 +75,24 @@ fun StudioNewPageDialog(onDismiss: () -> Unit) {
 /**
  * The menu of page [index] of the project: edit it (its form, or its JSON), rename, make it the
  * main page, duplicate, hide or delete it, add a floating button to it or a button to the app's
- * navigation bar; wizard and e-book pages also break in a new inner page or remove the inner page
- * on screen.
+ * navigation bar, and edit each of its floating buttons and each button of the bar; wizard and
+ * e-book pages also break in a new inner page or remove the inner page on screen.
  */
 @Composable
 fun StudioEditPageDialog(onDismiss: () -> Unit, page: AppPage, index: Int) {
     // "" closes the menu: the inner-page actions clear it before they act.
     val op = remember { mutableStateOf("menu") }
     var name by remember { mutableStateOf(page.name) }
+    // The float button or nav item that "float" or "nav" edits.
+    var button by remember { mutableStateOf(0) }
+    val done = {
+        updatePage()
+        onDismiss()
+    }
     when (op.value) {
         "" -> onDismiss()
+        "float" -> EditorFloatButton(index, button, onDismiss = done)
+        "nav" -> EditorAppNavItem(button, onDismiss = done)
         "edit" -> StudioOpenPage("pages", str("@page_edit")) {
             setKey("json:page", index.toString())
             AppState.studioPageOnEdit = true
@@ -119,6 +129,18 @@ fun StudioEditPageDialog(onDismiss: () -> Unit, page: AppPage, index: Int) {
                 else {
                     AddNavButtonAction(op)()
                     updatePage()
+                }
+            }
+            page.floatButtons.indices.forEach { b ->
+                Item("bi bi-pen:primary", "${str("@edit_fav_button")} $b") {
+                    button = b
+                    op.value = "float"
+                }
+            }
+            UI.appNav.items.forEachIndexed { n, item ->
+                Item("bi bi-pen:primary", "${str("@nav_item")} $n (${item.text})") {
+                    button = n
+                    op.value = "nav"
                 }
             }
             Item("bi bi-bookmark-star-fill:primary", str("@set_as_main_page")) {

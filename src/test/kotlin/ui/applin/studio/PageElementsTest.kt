@@ -1,8 +1,5 @@
 package ui.applin.studio
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,31 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ui.applin.AppDriver
 import ui.applin.core.AppState
 import ui.applin.core.Command
 import ui.applin.core.UI
 import ui.applin.core.myJson
-
-/** Scrolls the list holding [text] (the last one on screen while [text] isn't laid out) until it shows. */
-private fun AppDriver.reach(text: String): AppDriver {
-    val height = activity.resources.displayMetrics.heightPixels
-    repeat(30) {
-        // A node scrolled out of its list's view has empty bounds.
-        val node = host.find(text)?.takeIf { it.boundsInRoot.height > 0f }
-        if (node != null && node.boundsInRoot.center.y < height * 0.9f) return this
-        val list = host.nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }
-        list.config[SemanticsActions.ScrollBy].action!!(0f, node?.let { it.boundsInRoot.center.y - height * 0.7f } ?: (height * 0.3f))
-        settle()
-    }
-    error("Cannot reach: $text")
-}
-
-/** Clicks an editor field by its label, above its text field. */
-private fun AppDriver.clickLabel(text: String): AppDriver {
-    val bounds = host.find(text)!!.boundsInRoot
-    return tap(Offset(bounds.left + 20f, bounds.top + 5f))
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

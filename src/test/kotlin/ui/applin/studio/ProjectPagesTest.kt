@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.applin.core.AppState
-import ui.applin.core.Command
 import ui.applin.core.UI
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,19 +52,30 @@ class ProjectPagesTest {
     }
 
     @Test
-    fun anAddedNavButtonAndFloatButtonShowWhenTheProjectRunsAndRunTheirCommands() {
+    fun addedNavButtonsAndFloatButtonsAreEditedFromThePageMenuAndRunTheirCommands() {
         val app = startStudio().click("First App").waitFor("Page 0 (Home)")
-        app.longClick("Page 0 (Home)").click("Add Float Button")
-        app.longClick("Page 0 (Home)").click("Add Nav Button")
+        repeat(2) { app.longClick("Page 0 (Home)").click("Add Float Button") }
+        repeat(2) { app.longClick("Page 0 (Home)").click("Add Nav Button") }
         app.click("Page 0 (Home)").click("Nav").choose("No", "Yes")
-        // No studio screen opens a new button's editor (EditorAppNavItem and EditorFloatButton have no caller): its commands are given here.
-        UI.appPages[0].floatButtons[0].onClick = mutableListOf(Command("toast", mutableListOf("Float pressed")))
-        UI.appNav.items[0].onClick = listOf(Command("page", mutableListOf("1")))
+        // The second float button's logo and OnClick (a toast), in its editor from the page's menu.
+        // A field is found by the text it holds.
+        app.longClick("Page 0 (Home)").click("Edit Float Button 1").host.type("bi bi-plus-lg:static-white", "bi bi-star:warning")
+        app.clickLabel("OnClick").click("Add Command").reach("toast").click("toast").type("Message", "Float pressed").click("Save Changes")
+        app.click("Save Changes").waitGone("Add Command").click("Save Changes").waitGone("Float Button Editor")
+        // The second nav item's text, logo and OnClick (a page move).
+        app.longClick("Page 0 (Home)").click("Nav Item 1 (Page)").host.type("bi bi-app", "bi bi-info-circle:primary")
+        app.type("Page", "About").expandSheet().clickLabel("OnClick").click("Add Command").click("page").type("Page Number", "1").click("Save Changes")
+        app.click("Save Changes").waitGone("Add Command").click("Save Changes").waitGone("Nav Item")
+        assertEquals(listOf("bi bi-plus-lg:static-white", "bi bi-star:warning"), UI.appPages[0].floatButtons.map { it.logo })
+        assertEquals(listOf("Page", "About"), UI.appNav.items.map { it.text })
+        assertTrue(listOf("bi bi-star:warning", "bi bi-info-circle:primary").all { it in prefs().getString("projects", "")!! })
 
         app.click("Welcome home")
         assertEquals(listOf("Compose", 0), listOf(AppState.routePage, AppState.page))
-        app.click("bi-plus-lg").waitFor("Float pressed").closeSheet()
-        app.click("Page").waitFor("About us")
+        // Both float buttons and both nav items show, the edited ones with their logo and text.
+        app.waitFor("bi-plus-lg").waitFor("Page").waitFor("bi-app").waitFor("About")
+        app.click("bi-star").waitFor("Float pressed").closeSheet()
+        app.click("bi-info-circle").waitFor("About us")
         assertEquals(1, AppState.page)
     }
 

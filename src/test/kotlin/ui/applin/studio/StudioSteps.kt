@@ -83,6 +83,26 @@ fun AppDriver.waitGone(text: String): AppDriver {
     error("Still on screen: $text")
 }
 
+/** Scrolls the list holding [text] (the last one on screen while [text] isn't laid out) until it shows. */
+fun AppDriver.reach(text: String): AppDriver {
+    val height = activity.resources.displayMetrics.heightPixels
+    repeat(30) {
+        // A node scrolled out of its list's view has empty bounds.
+        val node = host.find(text)?.takeIf { it.boundsInRoot.height > 0f }
+        if (node != null && node.boundsInRoot.center.y < height * 0.9f) return this
+        val list = host.nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollBy].action!!(0f, node?.let { it.boundsInRoot.center.y - height * 0.7f } ?: (height * 0.3f))
+        settle()
+    }
+    error("Cannot reach: $text")
+}
+
+/** Clicks an editor field by its label, above its text field. */
+fun AppDriver.clickLabel(text: String): AppDriver {
+    val bounds = host.find(text)!!.boundsInRoot
+    return tap(Offset(bounds.left + 20f, bounds.top + 5f))
+}
+
 /** Taps at [at]; the frames before it let a popup that just closed leave the scene's layers. */
 fun AppDriver.tap(at: Offset): AppDriver {
     settle(5)
