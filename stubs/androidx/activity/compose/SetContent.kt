@@ -42,7 +42,10 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
     init { frame() }
 
     /** Renders the next frame, 50 ms after the last one, running effects and recomposition. */
-    fun frame() = scene.render(time).also { time += 50_000_000L }
+    fun frame() = render().close()
+
+    /** The next frame's image; its pixels are native memory, freed when it is closed. */
+    private fun render() = scene.render(time).also { time += 50_000_000L }
 
     /** Every node on screen, merged as a user sees them. */
     fun nodes(): List<SemanticsNode> =
@@ -96,7 +99,7 @@ class ComposeHost(activity: Activity, content: @Composable () -> Unit) {
 
     fun png(file: File) {
         file.parentFile?.mkdirs()
-        file.writeBytes(frame().encodeToData()!!.bytes)
+        render().use { file.writeBytes(it.encodeToData()!!.bytes) }
     }
 
     companion object {

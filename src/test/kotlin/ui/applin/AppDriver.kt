@@ -112,11 +112,12 @@ class AppDriver(private val current: () -> Activity) {
         /**
          * Puts AppState back as a new process has it (the tests share one process): every field takes
          * the value a new AppState gives. AppState is an object, set up once per class, so a copy of
-         * its class is set up anew in a loader of its own, beside the app's other classes. Needs the
-         * global controller, as AppState's first use does.
+         * its class is set up anew in a loader of its own, beside the app's other classes. The screens
+         * on show close first. Needs the global controller, as AppState's first use does.
          */
         fun freshAppState() {
             newTest()
+            ComposeHost.closeAll() // what the screens save on their way out is of the old state
             val name = AppState::class.java.name
             val bytes = AppState::class.java.getResourceAsStream("AppState.class")!!.readBytes()
             val loader = object : ClassLoader(AppState::class.java.classLoader) {
