@@ -1211,7 +1211,7 @@ class AppController(val ac: ComponentActivity) {
 
     /**
      * Runs commands (the UI's Command objects as JSON): page commands as View pages, a notice, sign-in and
-     * yes/no as the View screens show theirs, the others as the runtime runs them.
+     * yes/no as the View screens show theirs, the others as the runtime runs them; a refused send ends the list.
      */
     fun RunRoutes(routes: JSONArray) {
         for (i in 0 until routes.length()) {
@@ -1233,7 +1233,8 @@ class AppController(val ac: ComponentActivity) {
                 "yeno" -> yeno(formatedString(arg), formatedString(args.getOrElse(1) { "" })).let { d ->
                     d.findViewById<View>(R.id.yes)?.setOnClickListener { d.dismiss(); RunRoutes(c.optJSONArray("cmds") ?: JSONArray()) }
                 }
-                else -> ui.applin.core.runCommand(name, args)
+                // A send that the form refuses shows why and ends the list.
+                else -> if (!ui.applin.core.runCommand(name, args) && name.startsWith("send")) return toast(AppState.toast)
             }
         }
     }

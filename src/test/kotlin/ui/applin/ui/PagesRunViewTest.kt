@@ -98,11 +98,15 @@ class PagesRunViewTest {
         val address = server.start(0)
         System.setProperty("applin.server", address)
         val ui = run("""{"@Type":"Form","Title.Text":"Ticket","Elements":[{"@Type":"Input","Name":"Title","Hint":"Title","Require":true},""" +
-            """{"@Type":"Button","Text":"Send","OnClick":[{"name":"send","args":["Ticket"]}]}]}""")
+            """{"@Type":"Button","Text":"Send","OnClick":[{"name":"send","args":["Ticket"]},{"name":"page","args":["1"]}]}]},{"@Type":"Blank"}""")
         val form = AppDriver.start(Form::class.java, shadowOf(ui.activity).nextStartedActivity).waitFor("Ticket")
+        shadowOf(form.activity).clearNextStartedActivities()
         form.click("Send")
-        assertEquals("Please fill out the form.", AppState.toast)
+        // Refused: the notice shows and the page after the send doesn't open.
+        assertEquals("Please fill out the form.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(form.activity).nextStartedActivity)
         form.type("Title", "Broken cart").click("Send")
+        assertEquals(Blank::class.java.name, shadowOf(form.activity).nextStartedActivity.component?.className)
         var tickets = JSONArray()
         repeat(40) { if (tickets.length() == 0) { form.settle(1); Thread.sleep(50); tickets = tickets(address) } }
         assertEquals("Broken cart", tickets.getJSONObject(0).getString("Title"))
