@@ -169,7 +169,9 @@ class AppUsersTest {
     fun theUserChatsWithTheOwner() {
         signedIn("fay@user.test")
         val app = openApp().click("Support").waitFor(OWNER)
-        app.type("Message", "Is the shop open today?").click("bi-send").waitFor("Is the shop open today?")
+        // The input row's buttons read as their icons' words; send takes mic's place once text is typed.
+        app.waitFor("droplet").waitFor("upload").waitFor("mic")
+        app.type("Message", "Is the shop open today?").click("send").waitFor("Is the shop open today?")
         assertEquals(1, messages("fay@user.test", OWNER).size)
     }
 

@@ -72,7 +72,7 @@ fun AdsTopBar(back: Boolean = false) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         P(ad.title, ad.textColor, modifier = Modifier.weight(1f))
-        if (back) Box(Modifier.size(32.dp).clickable { closed = true }, Alignment.Center) { SetLogo("bi bi-x:${ad.textColor}", 20) }
+        if (back) Box(Modifier.size(32.dp).clickable { closed = true }, Alignment.Center) { SetLogo("bi bi-x:${ad.textColor}", 20, word = true) }
     }
 }
 
@@ -100,7 +100,7 @@ fun adsInterPage(i: Int) {
             modifier = Modifier.fillMaxSize().clickable { open(ad.link) }
         )
         Box(Modifier.align(Alignment.TopEnd).padding(20.dp).size(40.dp).clickable { closed = true }, Alignment.Center) {
-            SetLogo("bi bi-x:static-white", 24)
+            SetLogo("bi bi-x:static-white", 24, word = true)
         }
     }
 }

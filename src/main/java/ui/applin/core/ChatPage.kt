@@ -198,7 +198,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                             // Unpins on the server and writes "0" so that a reload reads back as no pin.
                             AppScope.scope.launch { pinChatRoutine(sender, giver, pinState) }
                         }) {
-                            SetLogo(adr = "bi bi-x", width = 18)
+                            SetLogo(adr = "bi bi-x", width = 18, word = true)
                         }
                     }
                 }
@@ -322,7 +322,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                 replyId = 0L
                                 setKey(AppState.app + ":chats:" + giver + ":Reply", "0")
                             }) {
-                                SetLogo(adr = "bi bi-x", width = 18)
+                                SetLogo(adr = "bi bi-x", width = 18, word = true)
                             }
                         }
                     }
@@ -373,7 +373,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                     uploadedFileLink = ""
                                     setKey(AppState.app + ":chats:" + giver + ":Edit", "0")
                                 }) {
-                                    SetLogo(adr = "bi bi-x", width = 18)
+                                    SetLogo(adr = "bi bi-x", width = 18, word = true)
                                 }
                             }
                         }
@@ -417,7 +417,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                 uploadedFileLink = ""
                                 setKey(AppState.app + ":chats:" + giver + ":Edit", "0")
                             }) {
-                                SetLogo(adr = "bi bi-x", width = 18)
+                                SetLogo(adr = "bi bi-x", width = 18, word = true)
                             }
                         }
                     }
@@ -447,7 +447,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                     mediaMessage = if (mediaMessage == "em") "" else "em"
                                 }
                             ) {
-                                SetLogo(adr = "bi bi-droplet", width = 24)
+                                SetLogo(adr = "bi bi-droplet", width = 24, word = true)
                             }
 
                             Input(
@@ -471,7 +471,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                         mediaMessage = "media"
                                     }
                                 ) {
-                                    SetLogo(adr = "bi bi-upload", width = 24)
+                                    SetLogo(adr = "bi bi-upload", width = 24, word = true)
                                 }
                             }
 
@@ -487,7 +487,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                     }
                                 }
                             ) {
-                                SetLogo(adr = if (canSend) "bi bi-send:primary" else "bi bi-mic", width = 25)
+                                SetLogo(adr = if (canSend) "bi bi-send:primary" else "bi bi-mic", width = 25, word = true)
                             }
                         }
                     }
@@ -672,11 +672,11 @@ fun ChatShowVoice(link: String, isRtl: Boolean = false) {
         ) {
             if (isPlaying.value) {
 
-                SetLogo(adr = "bi bi-pause:" + if (isRtl) "primary" else "white", width = 32)
+                SetLogo(adr = "bi bi-pause:" + if (isRtl) "primary" else "white", width = 32, word = true)
 
             } else {
 
-                SetLogo(adr = "bi bi-play:" + if (isRtl) "primary" else "white", width = 32)
+                SetLogo(adr = "bi bi-play:" + if (isRtl) "primary" else "white", width = 32, word = true)
             }
         }
 

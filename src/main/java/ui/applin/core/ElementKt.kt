@@ -164,7 +164,7 @@ fun InputPassword(
             IconButton(
                 onClick = { passwordVisible = !passwordVisible }
             ) {
-                SetLogo(icon, 16)
+                SetLogo(icon, 16, word = true)
             }
         },
         visualTransformation = transformation,

@@ -24,7 +24,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -35,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import ui.applin.R
 import kotlin.random.Random
@@ -204,7 +208,12 @@ fun SetLogo(adr: String, width: Int = 24, word: Boolean = false) {
     }
     val name = adr.substringBefore(":").removePrefix("bi ").trim()
     val colorName = adr.substringAfter(":", "secondary")
-    if (word) return P(name.removePrefix("bi-"), colorName, 12, "bold", TextAlign.Center, Modifier.padding(4.dp).semantics { contentDescription = name })
+    // The word keeps to one line, its size stepped down until it fits its button.
+    if (word) return BasicText(
+        name.removePrefix("bi-"), Modifier.padding(2.dp).semantics { contentDescription = name },
+        TextStyle(setColor(colorName), fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
+        maxLines = 1, autoSize = TextAutoSize.StepBased(7.sp, 12.sp)
+    )
     val color = setColor(colorName)
     Canvas(Modifier.size(width.dp).semantics { contentDescription = name }) {
         drawCircle(color, radius = size.minDimension / 3)

@@ -118,7 +118,7 @@ fun LocaleListView() {
                             }
                         }
                         IconButton({ op.value = "del" }) {
-                            SetLogo("bi bi-x-lg", 24)
+                            SetLogo("bi bi-x-lg", 24, word = true)
                         }
                     }
                 }

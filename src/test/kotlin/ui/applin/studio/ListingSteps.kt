@@ -82,10 +82,10 @@ fun AppDriver.manager(entry: String): AppDriver {
     error("Not in view: $entry")
 }
 
-/** Clicks the delete button on the row of the string that shows [text]. */
+/** Clicks the delete button, which reads as its icon's word x-lg, on the row of the string that shows [text]. */
 fun AppDriver.deleteRow(text: String): AppDriver {
     val row = host.find(text)!!.boundsInRoot.center.y
-    val x = host.nodes().filter { "bi-x-lg" in it.config.getOrElse(SemanticsProperties.ContentDescription) { listOf() } }
+    val x = host.nodes().filter { n -> n.config.getOrElse(SemanticsProperties.Text) { listOf() }.any { it.text == "x-lg" } }
         .minBy { kotlin.math.abs(it.boundsInRoot.center.y - row) }
     host.press(x.boundsInRoot.center, long = false)
     settle()

@@ -40,7 +40,8 @@ class ChatViewTest {
             OkHttpClient().newCall(Request.Builder().url(base + "login-create").post(body).build()).execute().close()
         }
         AppDriver.keys("app.one:email" to "ann@app.one", "Email" to "bob@app.one", "Name" to "Bob")
-        val chat = AppDriver.start(Chat::class.java).waitFor("Bob")
+        // The head's menu and the bar's picture button read as their icons' words.
+        val chat = AppDriver.start(Chat::class.java).waitFor("Bob").waitFor("three-dots-vertical").waitFor("image")
         // Ann, a user of the app app.one, running it.
         AppState.mode = 1
         AppState.app = "app.one"
