@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
@@ -24,8 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -207,14 +207,13 @@ fun SetLogo(adr: String, width: Int = 24, word: Boolean = false) {
         return
     }
     val name = adr.substringBefore(":").removePrefix("bi ").trim()
-    val colorName = adr.substringAfter(":", "secondary")
+    val color = setColor(adr.substringAfter(":", "secondary"))
     // The word keeps to one line, its size stepped down until it fits its button.
     if (word) return BasicText(
         name.removePrefix("bi-"), Modifier.padding(2.dp).semantics { contentDescription = name },
-        TextStyle(setColor(colorName), fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
+        TextStyle(color, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
         maxLines = 1, autoSize = TextAutoSize.StepBased(7.sp, 12.sp)
     )
-    val color = setColor(colorName)
     Canvas(Modifier.size(width.dp).semantics { contentDescription = name }) {
         drawCircle(color, radius = size.minDimension / 3)
     }
