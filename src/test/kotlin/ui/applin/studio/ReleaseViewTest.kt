@@ -1,5 +1,7 @@
 package ui.applin.studio
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.applin.AppDriver
 import ui.applin.Project
+import ui.applin.R
 import ui.applin.core.key
 
 /** The old studio's release page (studio/Release.kt), opened for a project chosen on the studio's home. */
@@ -28,6 +31,7 @@ class ReleaseViewTest {
         val page = AppDriver.start(Release::class.java).waitFor("No releases")
         page.click("Publish").waitFor("First App").click("Next")
         page.click("Publish").waitFor("Application successfully created!")
+        assertEquals(tint(page, R.color.green), (page.activity as Release).statusIcon.colorFilter)
         // The release went to the server, which lists it back (key releases); the page shows it as
         // a card of this project, in place of "No releases".
         repeat(100) { if (!key("releases").contains("app.one")) { page.settle(1); Thread.sleep(50) } }
@@ -35,4 +39,19 @@ class ReleaseViewTest {
         page.waitFor("Applin App").waitFor("1.2").waitFor("7").waitFor("Checking\u2026")
         assertEquals(false, page.shows("No releases"))
     }
+
+    @Test
+    fun aFreeAppWithoutItsSdkFailsAndItsStatusTurnsRed() {
+        System.setProperty("applin.server", server.start(0))
+        AppDriver.keys("ui.applin:email" to "a@b.c", "releases" to "[]", "projects" to
+            """[{"id":"app.one","ui":{"AppSettings":{"AppID":"app.one","AppName":"First App","AppLogo":"bi bi-app"}}}]""")
+        AppDriver.start(Project::class.java).click("First App")
+        val page = AppDriver.start(Release::class.java).waitFor("No releases")
+        page.click("Publish").waitFor("First App").click("Next").click("Free App")
+        // No SDK is in the files: its download is declined, and the build then fails.
+        page.click("Publish").click("No").click("Publish").waitFor("Fail to creating application!")
+        assertEquals(tint(page, R.color.red), (page.activity as Release).statusIcon.colorFilter)
+    }
+
+    private fun tint(page: AppDriver, color: Int) = PorterDuffColorFilter(page.activity.getColor(color), PorterDuff.Mode.SRC_ATOP)
 }

@@ -1,6 +1,9 @@
 package ui.applin.ui
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.View
+import android.widget.ImageView
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,8 +43,17 @@ class ChatViewTest {
             OkHttpClient().newCall(Request.Builder().url(base + "login-create").post(body).build()).execute().close()
         }
         AppDriver.keys("app.one:email" to "ann@app.one", "Email" to "bob@app.one", "Name" to "Bob")
-        // The head's menu and the bar's picture button read as their icons' words.
+        // The head's menu and the bar's picture and emoji buttons read as their icons' words.
         val chat = AppDriver.start(Chat::class.java).waitFor("Bob").waitFor("three-dots-vertical").waitFor("image")
+        // The emoji button is gray at rest and primary while its picker is open.
+        val emoji = chat.activity.findViewById<ImageView>(R.id.emojii)
+        fun tint(color: Int) = PorterDuffColorFilter(chat.activity.getColor(color), PorterDuff.Mode.SRC_ATOP)
+        assertEquals(tint(R.color.gray500), emoji.colorFilter)
+        chat.click("emoji-smile")
+        assertEquals(View.VISIBLE, chat.activity.findViewById<View>(R.id.emoji_picker_card).visibility)
+        assertEquals(tint(R.color.primary), emoji.colorFilter)
+        chat.click("emoji-smile")
+        assertEquals(tint(R.color.gray500), emoji.colorFilter)
         // Ann, a user of the app app.one, running it.
         AppState.mode = 1
         AppState.app = "app.one"
