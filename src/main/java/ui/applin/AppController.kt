@@ -653,6 +653,9 @@ class AppController(val ac: ComponentActivity) {
         val player = com.google.android.exoplayer2.ExoPlayer.Builder(ac).build().apply {
             setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(ad.media)); prepare(); playWhenReady = true
         }
+        ac.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && box.parent != null) player.release()
+        })
         box.addView(com.google.android.exoplayer2.ui.PlayerView(ac).apply {
             this.player = player
             useController = false
@@ -708,7 +711,12 @@ class AppController(val ac: ComponentActivity) {
         val sheet = editorSheet(studioEditorName(title), button ?: ac.getString(R.string.save))
         ApiEditor(ac, this, sheet.findViewById(R.id.list)!!, fields.toString()).list()
         val keep = {
-            if (reload) studioSaveEditor() else studioJetProject().let { studioJetProjectSave(it, false, studioGetProject(it), GetUI(), null, 2) }
+            if (reload) studioSaveEditor() else studioJetProject().let { projects ->
+                val project = studioGetProject(projects)
+                val ui = project.optJSONObject("ui") ?: JSONObject()
+                GetUI().let { edited -> edited.keys().forEach { ui.put(it, edited.get(it)) } }
+                studioJetProjectSave(projects, false, project, ui, null, 2)
+            }
         }
         sheet.findViewById<View>(R.id.yes)?.setOnClickListener {
             sheet.setOnDismissListener(null)
