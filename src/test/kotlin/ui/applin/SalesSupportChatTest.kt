@@ -84,6 +84,13 @@ class SalesSupportChatTest {
         asOwner("Online Support").sent { click("hal").clickInSheet("Unblock") }
         asUser("hal@user.test").click("Support").type("Message", "Thanks").click("bi-send").waitFor("Thanks")
         asOwner("Online Support").click("hal").waitFor("Thanks")
+
+        // The user leaves a reply unsent and deletes the message the owner pinned: both chats open again with their messages.
+        val user = asUser("hal@user.test").click("Support").click("Thanks").clickInSheet("Reply")
+        user.click("Is the shop open today?").clickInSheet("Delete")
+        repeat(40) { if ("Is the shop open today?" in messages("hal@user.test")) { user.settle(1); Thread.sleep(50) } }
+        asUser("hal@user.test").click("Support").waitFor("Thanks")
+        asOwner("Online Support").click("hal").waitFor("Thanks")
     }
 
     /** The owner in the studio, from its start: the project "Shop" open in the manager, on its entry [entry]. */

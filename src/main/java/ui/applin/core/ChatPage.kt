@@ -150,7 +150,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
 
         } else {
 
-            if (pinId > 0L) {
+            if (pinId > 0L && findReplyMessage(pinId) != null) {
                 Card(
                     Modifier
                         .zIndex(1f)
@@ -169,8 +169,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                 .weight(1f)
                                 .padding(start = 8.dp)
                         ) {
-                            // Requires pinId to match a message in ticketListState. If it does
-                            // not, the !! assertion throws during composition.
+                            // The guard above ensures pinId matches a message in ticketListState.
                             val pinnedMessage = findReplyMessage(pinId)!!
 
                             // The preview is capped at 60 characters, so a 100-character message
@@ -264,7 +263,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                 // Only one banner is shown. Reply takes priority over edit, and edit over the
                 // attachment preview.
                 if (replyId > 0L) {
-                    Card(
+                    if (findReplyMessage(replyId) != null) Card(
                         Modifier.fillMaxWidth(),
                         colors = CardDefaults.cardColors(containerColor = setColor("light"))
                     ) {
@@ -280,8 +279,7 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                                     .weight(1f)
                                     .padding(start = 8.dp)
                             ) {
-                                // As with the pin card, replyId must match a loaded message or the
-                                // !! assertion throws.
+                                // The guard above ensures replyId matches a loaded message.
                                 val replyMessage = findReplyMessage(replyId)!!
 
                                 var replyName: String
@@ -329,8 +327,8 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
                     Br()
 
                 } else if (editId > 0L) {
-                    // Unlike the reply and pin cards, a missing message hides the card instead of
-                    // throwing. The Br below is still added.
+                    // As with the reply and pin cards, a missing message hides the card. The Br
+                    // below is still added.
                     val editMessage = findReplyMessage(editId)
                     if (editMessage != null) {
                         Card(
@@ -784,6 +782,10 @@ fun VoiceRecorderUploader(
     // One recorder is kept for the life of this composable and reused for each recording.
     val mediaRecorder = remember { MediaRecorder() }
 
+    DisposableEffect(Unit) {
+        onDispose { mediaRecorder.release() }
+    }
+
     // Recording only starts inside the grant callback. A denied permission leaves hasPermission
     // false and nothing else changes.
     val permissionLauncher =
@@ -828,7 +830,7 @@ fun VoiceRecorderUploader(
                         // stop() finalizes the file. The upload dialog below only appears once
                         // isRecorded becomes true.
                         mediaRecorder.stop()
-                        mediaRecorder.release()
+                        mediaRecorder.reset()
                         isRecording.value = false
                         isRecorded.value = true
                     } catch (e: Exception) {
