@@ -186,7 +186,7 @@ fun writeText(text:String,
                 }
             }
         },
-        textStyle = TextStyle(fontFamily = FontFamily(getFont(weight = 700)), color = Color(contentColor)),
+        textStyle = TextStyle(fontFamily = FontFamily(getFont(weight = 700)), color = color(contentColor)),
     )
 }
 @SuppressLint("ResourceType")
@@ -241,7 +241,7 @@ fun writeMessageExtra(text:String,
                 }
             }
         },
-        textStyle = TextStyle(fontFamily = FontFamily(getFont(weight = 700)), color = Color(contentColor)),
+        textStyle = TextStyle(fontFamily = FontFamily(getFont(weight = 700)), color = color(contentColor)),
     )
 }
 @SuppressLint("ResourceType")
@@ -677,9 +677,9 @@ class MessagesListBefore(val context: EasyCrushAppCompatActivity, private val pa
                                 val format2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.FRENCH)
                                 val localtime = format2.format(Date())
                                 val currentTime = format2.format(now)
-                                val d1 = content.timestamps.conDate(localtime, currentTime)
+                                val d1 = content.timestamps.conDate("yyyy-MM-dd HH:mm:ss", "HH:mm:ss")
 
-                            val dr = content.timestamps.conDate("2024-03-05 $currentTime",localtime)
+                            val dr = content.timestamps.conDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
 
                                     val list = mutableStateListOf<ChatMessages?>(
                                 content,
@@ -734,6 +734,7 @@ class MessagesListBefore(val context: EasyCrushAppCompatActivity, private val pa
                                     "yyyy-MM-dd HH:mm:ss",
                                     "yyyy-MM-dd"
                                 )
+                                val currentTime = SimpleDateFormat("HH:mm:ss", Locale.FRENCH).format(now)
                                 if(date!=date2){
                                     val messages1 = mutableStateListOf<ChatMessages?>(content,
                                         ChatMessages(
@@ -804,13 +805,12 @@ class MessagesListBefore(val context: EasyCrushAppCompatActivity, private val pa
 
                 val messages6 = messages
 
-                        // Each fetched message at position i overwrites username, profile and
-                        // extra on the list entry at the same position. Null entries and entries
-                        // flagged first are skipped. An empty extra on the fetched message is
-                        // rewritten to "0" before it is copied.
+                        // Each fetched message's username, profile and extra go to the list entry
+                        // equal to it. Null entries and entries flagged first are skipped. An empty
+                        // extra on the fetched message is rewritten to "0" before it is copied.
                         it .datas.forEachIndexed{ i ,message->
                             this@MessagesListBefore
-                                .messages.getOrNull(i).let {
+                                .messages.firstOrNull { m -> m == message.copy(first = false) }.let {
                                     if(!(it?.first?:true)){
                                         it?.username = message.username
                                         it?.profile = message.profile
@@ -832,13 +832,13 @@ class MessagesListBefore(val context: EasyCrushAppCompatActivity, private val pa
                         // Any exception raised while scanning is swallowed. Separator rows added
                         // before the failure stay in the list.
                         try {
-                            messages.map {
+                            messages.toList().map {
                                                          it?.timestamps?.let {
                              val crr = it.conDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
                                                              // A date row is appended for every entry whose day
                                                              // is non-empty and differs from today, so one day
                                                              // can produce several rows.
-                                                             if(crr != sdate && !crr.isEmpty()){
+                                                             if(crr != date.conDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") && !crr.isEmpty()){
                                                                  val min = "00:00:00"
                                                                  val extra = context.retrieveLabel("date",min,crr)
                                                                  messages.add(ChatMessages(
@@ -915,11 +915,11 @@ class MessagesListBefore(val context: EasyCrushAppCompatActivity, private val pa
                             catch (e:Exception){
 
                             }
-                            // This uses the same positional copy as the first load. Indexes count
-                            // from the start of the whole list, not from the newly appended page.
+                            // As on the first load, each fetched message's fields go to the list
+                            // entry equal to it.
                             it .datas.forEachIndexed{ i ,message->
                                 this@MessagesListBefore
-                                    .messages.getOrNull(i).let {
+                                    .messages.firstOrNull { m -> m == message.copy(first = false) }.let {
                                         if(!(it?.first?:true)){
                                             it?.username = message.username
                                             it?.profile = message.profile
@@ -933,7 +933,7 @@ class MessagesListBefore(val context: EasyCrushAppCompatActivity, private val pa
                             try {
                                 // Unlike the first load, every timestamped entry here yields a
                                 // date row, including today's.
-                                messages.map {
+                                messages.toList().map {
                                     it?.timestamps?.let {
                                         val crr = it.conDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
 
@@ -1301,6 +1301,6 @@ fun computeBack(scaffoldModifier: Modifier, content: @Composable BoxScope.() -> 
     // content is shown only when True() returns true.
     val com = True()
     if(com){
-        content()
+        Box(scaffoldModifier) { content() }
     }
 }
