@@ -85,13 +85,13 @@ fun checkbox(mut: Mutable, item: ElementItem, modifier: Modifier = Modifier) {
     val key = item.name?.let { "checkbox:${mut.pageId ?: ""}:$it" }
 
     // 检查缓存状态
-    var isChecked = remember {
+    var isChecked by remember { mutableStateOf(run {
         val cached = CacheKeys.getKey(key)
         // A cached value counts only if it is a Boolean; anything else falls back to item.checked,
         // then false.
         if (cached is Boolean) cached
         else item.checked ?: false  // 无缓存时用 JSON 默认值
-    }
+    }) }
 
     item.action?.let {
         onCheckboxChange(isChecked) {
