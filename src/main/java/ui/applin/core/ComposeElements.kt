@@ -941,7 +941,7 @@ fun checkbox(index: Int = -1, item: ElementItem, modifier: Modifier) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         // The choice is written to both the local state and item.check, so it outlives this
         // composition.
-        Checkbox(checked = checkState.value, onCheckedChange = remember(item) { { checked: Boolean -> checkState.value = checked; item.check = checked } })
+        Checkbox(checked = checkState.value, onCheckedChange = remember(item) { { checked: Boolean -> onCheckedChange(item, checkState, checked); item.check = checked } })
         P(item.text, color = item.textColor.ifEmpty { getTextColor(index) }, size = item.textSize, weight = item.textStyle,
             pageId = index, modifier = Modifier.padding(top = 10.dp))
     }
@@ -1138,8 +1138,8 @@ fun input(colorIndex: Int, ele: ElementItem, modifier: Modifier) {
     // An empty string means no editor dialog is open. Every close callback resets it to "", and
     // that removes the dialog on the next recomposition.
     val currentInputType = remember { mutableStateOf("") }
-    // The dialog is chosen from the state set by onInputTypeClick, which comes from ele.type,
-    // while the keyboard and icon below come from ele.inputType.
+    // The dialog is chosen from the state set by onInputTypeClick, which comes from
+    // ele.inputType, as do the keyboard and icon below.
     when (currentInputType.currentType()) {
         "gallery" -> {
             // Gallery and list values are kept as a JSON array string, so the stored text is
@@ -1426,7 +1426,7 @@ private fun MutableState<String>.onInputTypeClick(
 ) {
 
     // The type is lowercased so it matches the lowercase dialog names in input().
-    setCurrentType(ele.type.lowercase(Locale.ROOT))
+    setCurrentType(ele.inputType.lowercase(Locale.ROOT))
 
 }
 
