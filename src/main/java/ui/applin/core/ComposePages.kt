@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
@@ -48,10 +49,15 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import java.io.File
 import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.jetbrains.skia.ColorAlphaType
+import org.jetbrains.skia.ColorType
+import org.jetbrains.skia.ImageInfo
 import ui.applin.studio.StudioAddElementButton
 import ui.applin.studio.StudioAddElementDialog
 import ui.applin.studio.checkCanEdit
@@ -322,15 +328,18 @@ fun PDFPage(realTimeData: Int = -1, src: String) {
 private fun Bitmap.asComposeImage(): androidx.compose.ui.graphics.ImageBitmap {
     val pixels = IntArray(width * height)
     getPixels(pixels, 0, width, 0, 0, width, height)
-    val image = androidx.compose.ui.graphics.ImageBitmap(width, height)
-    image.readPixels(pixels)
-    return image
+    val bytes = ByteBuffer.allocate(pixels.size * 4).order(ByteOrder.LITTLE_ENDIAN).apply { asIntBuffer().put(pixels) }.array()
+    return org.jetbrains.skia.Image.makeRaster(ImageInfo(width, height, ColorType.BGRA_8888, ColorAlphaType.UNPREMUL), bytes, width * 4).toComposeImageBitmap()
 }
 
 /** The PDF at a link, from the app's cache or downloaded into it. */
 private fun cachedPdf(link: String): File {
     val file = File(f.ac.cacheDir, link.substringAfterLast("/"))
-    if (!file.exists()) URL(link).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+    if (!file.exists()) {
+        val part = File(file.path + ".part")
+        URL(link).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+        part.renameTo(file)
+    }
     return file
 }
 
