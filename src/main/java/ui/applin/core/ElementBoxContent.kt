@@ -32,9 +32,9 @@ class ElementBoxContent(
             else -> {}
         }
 
-        // pointerInput keyed on Unit never restarts, so its handlers keep the item, pageIndex and
-        // op captured first.
-        val modifier = Modifier.pointerInput(Unit) {
+        // pointerInput is keyed on the item, pageIndex and op, so its handlers restart when any
+        // of them changes.
+        val modifier = Modifier.pointerInput(item, pageIndex, op) {
             detectTapGestures(
                 onDoubleTap = DoubleTapOffsetNoOp,
                 onLongPress = ElementsModifierClick(item, pageIndex, op),
