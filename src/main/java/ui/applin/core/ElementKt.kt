@@ -537,7 +537,7 @@ fun FloatButton(
                     onTap = { onClick() },
                     onLongPress = { onLongClick() }
                 )
-            }.clickable(onClick = { onClick() }),
+            }.combinedClickable(onLongClick = { /* long press is handled by detectTapGestures above */ }, onClick = { onClick() }),
             contentAlignment = Alignment.Center
         ) {
             SetLogo(logo, logoSize, word = true)
