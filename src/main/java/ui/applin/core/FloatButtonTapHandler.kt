@@ -14,13 +14,13 @@ private fun floatButtonTapHandler(
     onLongClick: () -> Unit,
     onClick: () -> Unit
 ): PointerInputEventHandler = PointerInputEventHandler {
-    // onPress fires on every pointer down, including presses that turn into long presses, so
-    // onClick runs before onLongClick.
+    // onTap fires only for presses that do not turn into long presses, so
+    // onClick and onLongClick never both run.
     detectTapGestures(
         onLongPress = {
             onLongClick()
         },
-        onPress = {
+        onTap = {
             onClick()
         }
     )
