@@ -89,6 +89,21 @@ class ApplinComposeTest {
     }
 
     @Test
+    fun aListingPagesSearchNarrowsTheItemsOfTheChosenCategory() {
+        val app = run(
+            """{"AppSettings":{"AppID":"test.teas","AppName":"Teas"},
+            "AppTypes":[{"Name":"Product","Elements":[{"@Type":"P","Text":"Product: ${'$'}Name"}],"Categories":[{"Name":"Tea"},{"Name":"Coffee"}]}],
+            "AppPages":[{"@Type":"Listing","Listing.Type":"Product","Title.Text":"Products","Title.Search.Show":true,"Title.Search.Hint":"Search",
+              "Items":[{"Name":"Green tea","category":"Tea"},{"Name":"Black tea","category":"Tea"},{"Name":"Espresso","category":"Coffee"}]}]}"""
+        )
+        app.waitFor("Product: Espresso").click("Tea").waitFor("Product: Black tea")
+        assertFalse(app.shows("Product: Espresso"))
+        // The search text applies within the chosen category too.
+        app.type("Search", "green").waitFor("Product: Green tea")
+        assertFalse(app.shows("Product: Black tea"))
+    }
+
+    @Test
     fun sendPostSendsTheFormsFieldsWithItsRequestData() {
         val server = server.start(0)
         System.setProperty("applin.server", server)

@@ -25,8 +25,8 @@ internal class ListingItemContent(
             // The search runs over the whole JSON text, so key names such as "category" match too.
             matches = myJson.encodeToString(mmp).contains(s, ignoreCase = true)
         }
-        // An item of the selected category is shown whatever the search text
-        if ((!matches || c.isNotEmpty()) && mmp["category"] != c) {
+        // An item is shown only if it matches the search text and the selected category
+        if (!matches || (c.isNotEmpty() && mmp["category"] != c)) {
             // A hidden item still keeps its index but emits no content.
             return
         }
