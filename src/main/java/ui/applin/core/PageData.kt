@@ -29,7 +29,7 @@ fun findPageByName(name: String): Int = UI.appPages.indexOfFirst { it.name == na
 fun replaceVariables(json: String, vars: Map<String, String>): List<ElementItem> {
     var text = json
     vars.entries.sortedByDescending { it.key.length }.forEach { (name, value) ->
-        text = text.replace("$" + name, myJson.encodeToString(String.serializer(), value).trim('"'))
+        text = text.replace("$" + name, myJson.encodeToString(String.serializer(), value).removeSurrounding("\""))
     }
     return myJson.decodeFromString(ListSerializer(ElementItem.serializer()), text)
 }
