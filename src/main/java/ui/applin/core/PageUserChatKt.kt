@@ -182,6 +182,7 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                 }
             }
         } else if (opState.value=="open") {
+            LaunchedEffect(Unit) {
             if (studio) {
                 // On screens that are not large, the route switches to the studio page. On large
                 // screens only the studio page content changes.
@@ -194,6 +195,8 @@ private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, st
                 setKey(item.email+":profile", item.profile)
                 setKey(item.email+":name", item.name)
                 cmdChat(argv = listOf(item.email))
+            }
+            opState.value = ""
             }
         }
         Card(
