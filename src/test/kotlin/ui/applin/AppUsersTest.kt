@@ -68,7 +68,7 @@ class AppUsersTest {
         {"@Type":"Listing","Listing.Type":"Product","Title.Text":"Products"},
         {"@Type":"Form","Title.Text":"New product","Elements":[${input("Name", "Product name", true)},
           ${button("Add", """{"name":"send","args":["Product"]}""", """{"name":"finish"}""")}]},
-        {"@Type":"Listing","Listing.Type":"Order","Title.Text":"My orders"}]"""
+        {"@Type":"Listing","Listing.Type":"Order","Title.Text":"My orders","Empty.Text":"No orders yet"}]"""
 
     private val types = """[{"Name":"Product","Elements":[{"@Type":"P","Text":"Product: ${'$'}Name"}]}]"""
 
@@ -99,6 +99,16 @@ class AppUsersTest {
         app.click("Buy Pro").clickInSheet("Pay Now").waitFor("Pro unlocked").closeSheet()
         assertEquals(listOf("Wallet Charge" to 50L, "Pro" to -20L), orders("ann@user.test"))
         app.click("My orders").waitFor("Wallet Charge").waitFor("Pro").waitFor(showPrice(-20)) // the user's own list
+    }
+
+    @Test
+    fun myOrdersShowsItsEmptyPageWhileTheServerDoesNotAnswerThenTheOrdersOnceItDoes() {
+        signedIn("ivy@user.test", 40)
+        val app = openApp().waitFor("Home")
+        System.clearProperty("applin.server") // offline: no orders come and none are stored
+        app.click("My orders").waitFor("No orders yet").settle(20) // a few polls pass
+        System.setProperty("applin.server", address)
+        app.waitFor("Wallet Charge").waitFor(showPrice(40)) // the page kept polling
     }
 
     @Test

@@ -105,7 +105,10 @@ private fun fetch(orderList: MutableState<List<StudioManageOrderItem>>, list:Str
     val ser = ListSerializer(StudioManageOrderItem.serializer())
     // Malformed JSON makes decodeFromString throw, so the previous list is kept. A successful
     // decode replaces the whole list and triggers recomposition.
-    orderList.value = myJson.decodeFromString(ser, list)
+    try {
+        orderList.value = myJson.decodeFromString(ser, list)
+    } catch (e: IllegalArgumentException) {
+    }
 }
 
 // Send order fetch request and update order list
