@@ -14,7 +14,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okio.BufferedSink
+import okio.source
 
 private val client = OkHttpClient()
 
@@ -51,9 +55,18 @@ suspend fun uploadFile(
 ): String? = withContext(Dispatchers.IO) {
     val server = System.getProperty("applin.server") ?: return@withContext null
     try {
-        val bytes = f.ac.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@withContext null
-        val request = Request.Builder().url(server.trimEnd('/') + "/files/$app/" + Uri.encode(name)).post(bytes.toRequestBody()).build()
-        client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
+        val input = f.ac.contentResolver.openInputStream(uri) ?: return@withContext null
+        input.use {
+            val body = object : RequestBody() {
+                override fun contentType(): MediaType? = null
+                override fun isOneShot(): Boolean = true
+                override fun writeTo(sink: BufferedSink) {
+                    sink.writeAll(input.source())
+                }
+            }
+            val request = Request.Builder().url(server.trimEnd('/') + "/files/$app/" + Uri.encode(name)).post(body).build()
+            client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
+        }
     } catch (e: IOException) {
         null
     }
