@@ -60,9 +60,11 @@ class WebPageViewClient(
                 if (url.startsWith("mailto:"))
                 {
                     email(url)
+                    return true
                 }else{
                     if (url.startsWith("tel:")){
                         call(url)
+                        return true
                     }
                 }
             }
