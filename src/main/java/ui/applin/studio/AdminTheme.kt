@@ -230,8 +230,9 @@ class AdminTheme : BasePage() {
                                         refresh()
                                     }
                                 } else {
+                                    val body = response.body!!.string()
                                     runOnUiThread {
-                                        f.toast(f.studioResponse(response.body!!.string()))
+                                        f.toast(f.studioResponse(body))
                                     }
                                 }
                             }
