@@ -33,7 +33,7 @@ class Items : BasePage() {
                 val banner = ui.applin.ui.listing.banner.ApiBanner(this, data, f)
                 banner.list()
             }
-            "comments" -> {
+            "comment", "comments" -> {
                 val comment = ui.applin.ui.listing.comment.ApiComment(this, data, f)
                 comment.list()
             }
@@ -103,7 +103,7 @@ class Items : BasePage() {
                         }
                     }
                 }
-            }.onFailure { e ->
+            }.onFailure { e -> runOnUiThread {
                 // Falls back to the locally stored list
                 val offlineJsonItems = f.key("${f.AppID()}:items:admin:${type.lowercase()}")
                 // This follows the same emptiness rule as the online branch: an empty or "[]"
@@ -116,7 +116,7 @@ class Items : BasePage() {
                     notEmpty.visibility = View.GONE
                     empty.visibility = View.VISIBLE
                 }
-            }
+            } }
         }, wait.toLong(), TimeUnit.MILLISECONDS)
     }
 
