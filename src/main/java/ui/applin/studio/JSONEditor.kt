@@ -89,8 +89,8 @@ class JSONEditor : BasePage() {
 
         findViewById<RelativeLayout>(R.id.run).setOnClickListener { save(true) }
 
-        // Back always asks first. Save writes without starting the page and then closes, discard
-        // closes without saving, and cancel stays on the page.
+        // Back always asks first. Save writes without starting the page and, when the JSON parses,
+        // closes; discard closes without saving, and cancel stays on the page.
         onBackPressedDispatcher.addCallback(this) {
             val dialog = BottomSheetDialog(f.app()!!, R.style.T_BSD)
             dialog.setContentView(R.layout.federated_bsd_confirm)
@@ -98,7 +98,6 @@ class JSONEditor : BasePage() {
             dialog.findViewById<RelativeLayout>(R.id.save)!!.setOnClickListener {
                 dialog.cancel()
                 save(false)
-                finish()
             }
             dialog.findViewById<RelativeLayout>(R.id.cancel)!!.setOnClickListener {
                 dialog.cancel()
@@ -120,8 +119,8 @@ class JSONEditor : BasePage() {
 
     /**
      * With run true, this switches mode to ui, saves with code 3 and opens the edited page. With
-     * run false, it only saves with code 2. Any parse or lookup failure skips saving, and only run
-     * shows a toast.
+     * run false, it only saves with code 2 and then closes the page. Any parse or lookup failure
+     * skips saving, shows a toast and keeps the page open.
      */
     fun save(run: Boolean) {
         try {
@@ -143,9 +142,10 @@ class JSONEditor : BasePage() {
             }
 
             if (run) f.startPage(f.intKey("json:page"))
+            if (!run) finish()
 
         } catch (e: Exception) {
-            if (run) f.toast(getString(R.string.please_check_your_json_code))
+            f.toast(getString(R.string.please_check_your_json_code))
         }
     }
 }

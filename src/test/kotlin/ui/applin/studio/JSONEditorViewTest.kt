@@ -1,8 +1,10 @@
 package ui.applin.studio
 
+import androidx.activity.ComponentActivity
 import io.github.rosemoe.sora.widget.CodeEditor
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,11 @@ class JSONEditorViewTest {
         editor.setText("{")
         app.click("Run")
         assertEquals("Please check your JSON code.", ShadowToast.getTextOfLatestToast())
+        // Saving it on the way back is refused too, and the page stays open with the edits.
+        (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.click("Save")
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertFalse(app.activity.isFinishing)
 
         editor.setText("""{"@Type":"Listing","Name":"latest"}""")
         app.click("Run")
