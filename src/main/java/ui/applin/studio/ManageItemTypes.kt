@@ -55,7 +55,13 @@ fun ItemTypeCard(item: AppType, itemIdx: Int, onRefresh: () -> Unit) {
         val s = getUI().appTypes[itemIdx]
         // The copy is appended at the end of the list, not placed after the original. An empty
         // name stays empty instead of becoming just "_duplicated".
-        getUI().appTypes.add(s.copy(name = if (s.name.isNotEmpty()) "${s.name}_duplicated" else ""))
+        getUI().appTypes.add(
+            s.copy(
+                name = if (s.name.isNotEmpty()) "${s.name}_duplicated" else "",
+                fields = s.fields.map { it.copy() }.toMutableList(),
+                categories = s.categories.toMutableList()
+            )
+        )
         onRefresh()
     } else if (action == "edit") {
         // Dismissing the sheet clears the action. Choosing an entry replaces "edit" with another

@@ -25,6 +25,9 @@ class ListingManagerTest {
         page.clickOnScreen("bi-plus-lg").click("Info").click("Add Listing Type").waitGone("Drag handle")
         page.clickText("Info").click("Duplicate Listing Type").waitGone("Drag handle").waitFor("Info_duplicated")
         assertEquals(listOf("Info", "Info_duplicated"), UI.appTypes.map { it.name })
+        // The copy's fields are its own: deleting one of them leaves the original's.
+        page.click("Fields").waitFor("value").click("name").click("Delete Field").waitGone("Drag handle")
+        assertEquals(listOf("name", "value"), UI.appTypes[0].fields.map { it.name })
 
         // A field's menu acts on that field once.
         page.clickText("Info_duplicated").click("Delete Listing Type").waitGone("Drag handle")
