@@ -54,7 +54,7 @@ fun ItemListView() {
     var items by remember { mutableStateOf(listOf<ListingItems>()) }
 
     var selectedType by remember { mutableStateOf("") }
-    var count by remember { mutableIntStateOf(0) }
+    var count = 0
 
     // Polls for as long as this view stays in composition; leaving it cancels the loop. Each pass
     // posts a request and re-reads the cache, so the list refreshes about every 100 ms.
