@@ -75,7 +75,7 @@ fun LocaleListView() {
                     Br()
                 }
                 itemsIndexed(localeList.value) { _, identifier ->
-                    val to = remember { mutableStateOf(appLocale(identifier, locale.value)) }
+                    val to = remember(identifier, locale.value) { mutableStateOf(appLocale(identifier, locale.value)) }
                     val op = remember { mutableStateOf("") }
                     when (op.value) {
                         "save" -> {
