@@ -73,7 +73,7 @@ fun StudioMDEditor(
     }
     // This is remembered without keys, so it is built once. Later changes to cachMDPath do not
     // reset the field's text.
-    val textFieldValue = remember { mutableStateOf(TextFieldValue(parseMarkdown(cachMDPath))) }
+    val textFieldValue = remember { mutableStateOf(TextFieldValue(parseMarkdown(cachMDPath).takeIf { it.text == cachMDPath } ?: AnnotatedString(cachMDPath))) }
     val lineOffsets = remember { mutableStateOf(arrayOf<Float>()) }
     val density = LocalDensity.current
     val scrollState = rememberScrollState() // For vertical scrolling
@@ -123,9 +123,10 @@ fun StudioMDEditor(
                 BasicTextField(
                     value = textFieldValue.value,
                     onValueChange = {
-                        // Fall back to plain text if the markdown cannot be parsed
+                        // Fall back to plain text if the markdown cannot be parsed or its markers would be stripped
                         val parsedAnnotatedString = runCatching { parseMarkdown(it.text) }
                             .getOrElse { _ -> AnnotatedString(it.text) }
+                            .takeIf { parsed -> parsed.text == it.text } ?: AnnotatedString(it.text)
                         textFieldValue.value = it.copy(annotatedString = parsedAnnotatedString)
                         onSave(it.text)
                     },
