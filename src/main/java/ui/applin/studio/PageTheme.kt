@@ -127,7 +127,7 @@ fun ShopThemeCard(item: StudioThemeItem, index: Int, stepPass: String = "", onRe
     if (currentState == "step1.show") {
         if (!appTest.exists()) {
             // The download gets the file name with ".app" removed.
-            StudioDownloadDebugApp(appTest.name.replace(".app", "")) { }
+            StudioDownloadDebugApp(appTest.name.removeSuffix(".app")) { }
         }
 
         StudioThemeSetup(item, stepPass) { currentState = "" }
