@@ -186,7 +186,9 @@ private suspend fun fetchTicketList(ticketList: MutableState<List<StudioManageTi
 // Parses the ticket JSON (empty text counts as an empty list) into the state
 private fun fetch(ticketList: MutableState<List<StudioManageTicketItem>>, json: String) {
     val jsonList = json.ifEmpty { "[]" }
-    // Malformed JSON makes decodeFromString throw, so the state keeps its previous list and the
-    // exception reaches the caller.
-    ticketList.value = myJson.decodeFromString<List<StudioManageTicketItem>>(jsonList)
+    // Malformed JSON makes decodeFromString throw, so the state keeps its previous list.
+    try {
+        ticketList.value = myJson.decodeFromString<List<StudioManageTicketItem>>(jsonList)
+    } catch (e: IllegalArgumentException) {
+    }
 }
