@@ -139,11 +139,11 @@ class Release : BasePage() {
     }
     private fun processStringValue(value: String) {
         val processedValue = value.trim()
-        // An icon string in the project JSON is dropped from usedIcons. After every string, all
+        // An icon string in the project JSON is recorded in usedIcons. After every string, all
         // built-in icons are removed as well, so they never stay in the list.
         if (processedValue.startsWith("bi bi-") || processedValue.startsWith("fa ")) {
-            if (processedValue in usedIcons) {
-                usedIcons.remove(processedValue)
+            if (processedValue !in usedIcons) {
+                usedIcons.add(processedValue)
             }
         }
         // Builds the built-in list again on each string visited; duplicate names in it make no
