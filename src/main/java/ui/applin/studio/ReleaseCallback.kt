@@ -29,6 +29,7 @@ class ReleaseCallback(
      * The response is not inspected, so any reply, including an error status, triggers the reload.
      */
     override fun onResponse(call: Call, response: Response) {
+        response.close()
         release.runOnUiThread { runResponseAction(appController, dialog, release) }
     }
 
