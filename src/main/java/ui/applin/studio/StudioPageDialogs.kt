@@ -150,6 +150,7 @@ fun StudioEditPageDialog(onDismiss: () -> Unit, page: AppPage, index: Int) {
             }
             Item("bi bi-layers:primary", str("@duplicate_page")) {
                 UI.appPages.add(index + 1, myJson.decodeFromString(AppPage.serializer(), myJson.encodeToString(page)))
+                if (UI.appSettings.mainPage > index) UI.appSettings.mainPage = UI.appSettings.mainPage + 1
                 updatePage()
                 onDismiss()
             }
