@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +42,10 @@ class WebRouteItemContent(
                 withClickAction = remember(p2) { ReplaceRouteAction(itemsState, p2) }
             )
 
-            "del" -> itemsState.value = itemsState.value.toMutableList().apply { removeAt(p2) }
+            "del" -> SideEffect {
+                opState.value = ""
+                itemsState.value = itemsState.value.toMutableList().apply { removeAt(p2) }
+            }
 
             "sel" -> BottomDialog(remember { ResetOpAction3(opState) }) {
                 WebRouteEditorSheetContent(p2, opState, itemsState)(this)
