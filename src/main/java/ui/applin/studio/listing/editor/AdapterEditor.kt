@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
@@ -27,6 +28,8 @@ class AdapterEditor(
 
     override fun getItemCount(): Int = GetEditor.size
 
+    private val watchers = HashMap<TextView, TextWatcher>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EditorViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.studio_row_dyeditor, parent, false)
@@ -40,6 +43,10 @@ class AdapterEditor(
         // throws ClassCastException on the next line, after the tag is already set.
         holder.itemView.tag = GetEditor[position]
         val item = GetEditor[position] as EditorItem
+        unwatch(holder.text)
+        unwatch(holder.color)
+        unwatch(holder.logo)
+        unwatch(holder.n)
         // The label is the editor name for item.hint, or for item.name when that comes back empty.
         // The same text goes to the label and to all four input hints.
         var hint: CharSequence = f.studioEditorName(item.hint)
@@ -82,7 +89,7 @@ class AdapterEditor(
                 // The stored value is loaded before this bind's watcher is added, so the load
                 // itself does not reach it.
                 f.value("${item.map}/${item.name}", holder.text)
-                holder.text.addTextChangedListener(object : TextWatcher {
+                watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -99,7 +106,7 @@ class AdapterEditor(
                     f.studioPageSelector(holder.text, false)
                 }
                 f.value("${item.map}/${item.name}", holder.text)
-                holder.text.addTextChangedListener(object : TextWatcher {
+                watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -126,7 +133,7 @@ class AdapterEditor(
                 // The watcher is attached only after the value loads, so the card is updated here
                 // by hand for the loaded color.
                 f.setCardColor(holder.colors, holder.color)
-                holder.color.addTextChangedListener(object : TextWatcher {
+                watch(holder.color, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -138,8 +145,9 @@ class AdapterEditor(
             "int" -> {
                 csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
                 holder.text.setInputType(InputType.TYPE_CLASS_NUMBER)
+                holder.text.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.text)
-                holder.text.addTextChangedListener(object : TextWatcher {
+                watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -149,9 +157,10 @@ class AdapterEditor(
             }
             "float" -> {
                 csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
-                holder.text.setInputType(InputType.TYPE_CLASS_NUMBER)
+                holder.text.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                holder.text.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.text)
-                holder.text.addTextChangedListener(object : TextWatcher {
+                watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -165,7 +174,7 @@ class AdapterEditor(
                     f.studioIconPicker(holder.logo)
                     f.setCardLogo(holder.logos, holder.logo)
                 }
-                holder.logo.addTextChangedListener(object : TextWatcher {
+                watch(holder.logo, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -214,7 +223,7 @@ class AdapterEditor(
                 holder.n.setOnClickListener {
                     f.studioListEditor(holder.n)
                 }
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -229,7 +238,7 @@ class AdapterEditor(
                     f.studioinfoEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -244,7 +253,7 @@ class AdapterEditor(
                     f.studioGalleryListEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -259,7 +268,7 @@ class AdapterEditor(
                     f.studioRouteEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -274,7 +283,7 @@ class AdapterEditor(
                     f.studioWebRouteEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -291,7 +300,7 @@ class AdapterEditor(
                     f.diskUpload(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -303,8 +312,9 @@ class AdapterEditor(
                 // link has no click listener, so this field is edited only by typing.
                 csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_link)
+                holder.n.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.n)
-                holder.n.addTextChangedListener(object : TextWatcher {
+                watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -316,11 +326,12 @@ class AdapterEditor(
                 // This is the fallback for every unlisted type: a free text field that opens
                 // textAIEditor on click and saves as plain text.
                 csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
+                holder.text.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 f.value("${item.map}/${item.name}", holder.text)
                 holder.text.setOnClickListener {
                     f.textAIEditor(holder.text)
                 }
-                holder.text.addTextChangedListener(object : TextWatcher {
+                watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -329,6 +340,18 @@ class AdapterEditor(
                 })
             }
         }
+    }
+
+    // Detaches the watcher this adapter last added to the view, if any
+    private fun unwatch(view: TextView) {
+        watchers.remove(view)?.let { view.removeTextChangedListener(it) }
+    }
+
+    // Adds the watcher and remembers it so the next bind of the row can detach it
+    private fun watch(view: TextView, watcher: TextWatcher) {
+        unwatch(view)
+        view.addTextChangedListener(watcher)
+        watchers[view] = watcher
     }
 
     // Applies the visibilities, in order, to the text, color, select, n and logo cards
