@@ -25,18 +25,6 @@ class AdapterRoute(
 ) :
     RecyclerView.Adapter<RouteHolder>() {
 
-
-    /**
-     * These two fields belong to the adapter, not to a row, so every row shares one open/closed
-     * state and one last-selected command.
-     */
-    private var editing = false
-    /**
-     * The last command chosen in any row's spinner. The save step reads it, so the saved value
-     * follows the spinner rather than item.cmd.
-     */
-    private var command = "pass"
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteHolder {
         return RouteHolder(
             LayoutInflater.from(parent.context).inflate(
@@ -52,6 +40,11 @@ class AdapterRoute(
         // The tag lets other code get the RouteItem back from the row view.
         val item = GetRoute[position]
         holder.itemView.tag = item
+
+        // Open/closed state and chosen command for this row only. The save step reads the row's
+        // own command, so the saved value follows that row's spinner rather than item.cmd.
+        var editing = holder.panel.visibility == VISIBLE
+        var command = item.cmd
 
         holder.cnt.text = context.getString(R.string.command, item.id.toString()) + " : " + item.cmd
 
@@ -98,7 +91,7 @@ class AdapterRoute(
                 if (command != "pass")
                     routes.put(item.id, value)
                 else
-                    routes.remove(item.id)
+                    routes.put(item.id, "")
 
                 val routesStr = routes.toString()
 
@@ -142,13 +135,13 @@ class AdapterRoute(
             // Assigner les hints aux champs de texte
             if (arg1HintRes != null) {
                 holder.arg1.hint = holder.arg1.context.getString(arg1HintRes)
-                arg1Type?.let { holder.arg1.inputType = it }  // Ajuste si arg1 est autre chose que du texte
-                arg1OnClick?.let { holder.arg1.setOnClickListener(it) }  // Ajoute un listener si fourni
+                holder.arg1.inputType = arg1Type ?: InputType.TYPE_CLASS_TEXT  // Ajuste si arg1 est autre chose que du texte
+                holder.arg1.setOnClickListener(arg1OnClick?.let { View.OnClickListener(it) })  // Ajoute un listener si fourni
             }
 
             if (arg2HintRes != null) {
                 holder.arg2.hint = holder.arg2.context.getString(arg2HintRes)
-                arg2Type?.let { holder.arg2.inputType = it }  // Ajuste si arg2 est autre chose que du texte
+                holder.arg2.inputType = arg2Type ?: InputType.TYPE_CLASS_TEXT  // Ajuste si arg2 est autre chose que du texte
             }
 
             if (arg3HintRes != null)
@@ -197,18 +190,18 @@ class AdapterRoute(
                 f.studioPageSelector(holder.arg1, false)
             } },
             "finish"        to { configureView(9, GONE, GONE, GONE) },
-            "open"          to { configureView(10, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_TEXT_VARIATION_URI) },
+            "open"          to { configureView(10, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) },
             "call"          to { configureView(11, VISIBLE, GONE, GONE, R.string.phone_number, null, null, InputType.TYPE_CLASS_NUMBER) },
             "sms"           to { configureView(12, VISIBLE, VISIBLE, GONE, R.string.phone_number, R.string.message, null, InputType.TYPE_CLASS_NUMBER) },
             "email"         to { configureView(13, VISIBLE, VISIBLE, VISIBLE, R.string.email_address, R.string.email_subject, R.string.message) },
             "copy"          to { configureView(14, VISIBLE, GONE, GONE, R.string.text) },
             "share"         to { configureView(15, VISIBLE, GONE, GONE, R.string.text) },
-            "send-post"     to { configureView(16, VISIBLE, VISIBLE, GONE, R.string.link, R.string.request_data, null, InputType.TYPE_TEXT_VARIATION_URI) },
-            "send-get"      to { configureView(17, VISIBLE, VISIBLE, GONE, R.string.link, R.string.request_data, null, InputType.TYPE_TEXT_VARIATION_URI) },
-            "web"           to { configureView(18, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_TEXT_VARIATION_URI) },
+            "send-post"     to { configureView(16, VISIBLE, VISIBLE, GONE, R.string.link, R.string.request_data, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) },
+            "send-get"      to { configureView(17, VISIBLE, VISIBLE, GONE, R.string.link, R.string.request_data, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) },
+            "web"           to { configureView(18, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) },
             "add"           to { configureView(19, VISIBLE, VISIBLE, GONE, R.string.map, R.string.value) },
             "set"           to { configureView(20, VISIBLE, VISIBLE, VISIBLE, R.string.map, R.string.name, R.string.value) },
-            "rem"           to { configureView(21, VISIBLE, GONE, GONE, R.string.map, R.string.name) },
+            "rem"           to { configureView(21, VISIBLE, VISIBLE, GONE, R.string.map, R.string.name) },
             "login"         to { configureView(22, GONE, GONE, GONE) },
             "login-page"    to { configureView(23, GONE, GONE, GONE) },
             "wallet"        to { configureView(24, GONE, GONE, GONE) },
@@ -225,8 +218,8 @@ class AdapterRoute(
             "menu-name"     to { configureView(33, VISIBLE, GONE, GONE, R.string.page_name) {
                 f.studioPageSelector(holder.arg1, false)
             } },
-            "photo"         to { configureView(34, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_TEXT_VARIATION_URI) { f.diskUpload(holder.arg1) } },
-            "video"         to { configureView(35, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_TEXT_VARIATION_URI) },
+            "photo"         to { configureView(34, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) { f.diskUpload(holder.arg1) } },
+            "video"         to { configureView(35, VISIBLE, GONE, GONE, R.string.link, null, null, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) },
             "var"           to { configureView(36, VISIBLE, VISIBLE, GONE, R.string.name, R.string.value) },
             "toast"         to { configureView(37, VISIBLE, GONE, GONE, R.string.message) },
             "app"           to { configureView(38, VISIBLE, GONE, GONE, R.string.package_app_name) },
