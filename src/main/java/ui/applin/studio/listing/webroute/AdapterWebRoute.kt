@@ -25,12 +25,14 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
         holder.itemView.tag = GetWebRoute[position]
         val pu = GetWebRoute[position] as WebRouteItem
         holder.n.text = context.getString(R.string.web_route, "${pu.id}")
+        (holder.link.tag as? TextWatcher)?.let { holder.link.removeTextChangedListener(it) }
+        (holder.routes.tag as? TextWatcher)?.let { holder.routes.removeTextChangedListener(it) }
         holder.link.text = pu.link
         holder.routes.text = "${pu.routes}"
         holder.routes.setOnClickListener {
             f.studioRouteEditor(holder.routes)
         }
-        holder.link.addTextChangedListener(object : TextWatcher {
+        val linkWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence, start: Int, count: Int, after: Int
             ) {
@@ -50,8 +52,10 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
                 changes.put(pu.id, change)
                 f.setKey("webroute_changes", changes.toString())
             }
-        })
-        holder.routes.addTextChangedListener(object : TextWatcher {
+        }
+        holder.link.tag = linkWatcher
+        holder.link.addTextChangedListener(linkWatcher)
+        val routesWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence, start: Int, count: Int, after: Int
             ) {
@@ -72,7 +76,9 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
                 changes.put(pu.id, change)
                 f.setKey("webroute_changes", changes.toString())
             }
-        })
+        }
+        holder.routes.tag = routesWatcher
+        holder.routes.addTextChangedListener(routesWatcher)
         // Deletes the entry at pu.id from the stored changes.
         holder.del.setOnClickListener {
             val changes = JSONArray(f.key("webroute_changes"))
