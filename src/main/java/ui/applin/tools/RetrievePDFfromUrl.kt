@@ -7,6 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,11 +31,12 @@ class RetrievePDFfromUrl(
 
                 val inputStream = connection.inputStream
                 // This name is the cache key. getCachedFile must derive it the same way, or cached
-                // copies are never found. For example, "a/b/doc.pdf?v=2" gives "doc.pdf?v=2", and
-                // any URL ending in "/doc.pdf" maps to the same file.
-                val fileName = pdfUrl.substringAfterLast("/") // Get the file name from the URL
+                // copies are never found. It is a digest of the whole URL, so different URLs map
+                // to different files.
+                val fileName = cacheFileName(pdfUrl) // Get the cache file name from the URL
                 val file = File(pdfView.context.cacheDir, fileName)
-                val outputStream = FileOutputStream(file)
+                val partFile = File(pdfView.context.cacheDir, "$fileName.part")
+                val outputStream = FileOutputStream(partFile)
 
                 val buffer = ByteArray(1024)
                 var length: Int
@@ -45,6 +47,7 @@ class RetrievePDFfromUrl(
                 }
                 outputStream.close()
                 inputStream.close()
+                if (!partFile.renameTo(file)) throw java.io.IOException("Could not store $fileName")
 
                 // View changes must run on the main thread. This child coroutine switches there
                 // after the file is written.
@@ -61,7 +64,7 @@ class RetrievePDFfromUrl(
 
     // Function to get the cached file
     private fun getCachedFile(pdfUrl: String): File? {
-        val fileName = pdfUrl.substringAfterLast("/") // Get the file name from the URL
+        val fileName = cacheFileName(pdfUrl) // Get the cache file name from the URL
         val file = File(pdfView.context.cacheDir, fileName)
         return if (file.exists()) file else null
     }
@@ -79,6 +82,11 @@ class RetrievePDFfromUrl(
             loading.visibility = View.VISIBLE
             downloadAndCachePDF(pdfUrl)
         }
+    }
+
+    private fun cacheFileName(pdfUrl: String): String {
+        val digest = MessageDigest.getInstance("SHA-256").digest(pdfUrl.toByteArray())
+        return digest.joinToString("") { "%02x".format(it) } + ".pdf"
     }
 
     private fun displayPDF(file: File) {
