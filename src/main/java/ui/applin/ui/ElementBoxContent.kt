@@ -2,7 +2,10 @@ package ui.applin.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,6 +43,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
@@ -497,9 +501,11 @@ class ElementBoxContent(
                                 // The read-only field has no menu handling of its own, and this
                                 // tap toggles it. Because pointerInput comes before padding, taps
                                 // on the padded margin also toggle.
-                                detectTapGestures(onTap = {
-                                    expanded = !expanded
-                                })
+                                awaitEachGesture {
+                                    awaitFirstDown(pass = PointerEventPass.Initial)
+                                    val up = waitForUpOrCancellation(pass = PointerEventPass.Initial)
+                                    if (up != null) expanded = !expanded
+                                }
                             }
                             .padding(
                                 start = item.margin.dp,
@@ -790,6 +796,7 @@ class ElementBoxContent(
 
                 Box(
                     modifier = Modifier
+                        .fillMaxWidth()
                         .height(item.size.dp)
                         .background(
                             Color(
