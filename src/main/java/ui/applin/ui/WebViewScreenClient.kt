@@ -24,7 +24,7 @@ class WebViewScreenClient(
         if (isPageError.element) {
             if (webView.canGoBack()) {
                 webView.goBack()
-            } else {
+            } else if (url != baseUrl) {
                 Webload(webView, baseUrl)
                 WebHides(webView, hideIds, hideNames)
             }
@@ -64,10 +64,14 @@ class WebViewScreenClient(
             view.loadUrl(url)
             // Only URLs under baseUrl are recorded as the current page.
             appController.setKey("web:currentURL", url)
+            WebHides(webView, hideIds, hideNames)
+            return true
         } else if (url.startsWith("mailto:")) {
             appController.email(url)
+            return true
         } else if (url.startsWith("tel:")) {
             appController.call(url)
+            return true
         }
 
         WebHides(webView, hideIds, hideNames)
