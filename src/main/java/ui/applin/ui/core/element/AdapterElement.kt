@@ -293,6 +293,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
     private fun video(ui: Element, holder: ElemViewHolder) {
         holder.videoCard.setCardBackgroundColor(Color.parseColor(f.getColor(ui.color)))
         holder.videoCard.radius = ui.radius.toFloat()
+        holder.video.player?.release()
         val player = SimpleExoPlayer.Builder(context).build()
         holder.video.player = player
         holder.video.setShutterBackgroundColor(Color.parseColor(f.getColor(ui.color)))
@@ -457,8 +458,9 @@ class AdapterElement(private val context: Context, private val getElement: List<
     }
 
     private fun input(ui: Element, holder: ElemViewHolder) {
+        listOf(holder.input, holder.inputP, holder.inputNP, holder.inputC, holder.inputL).forEach { watch(it, null) }
         if (ui.name != "") {
-            holder.input.addTextChangedListener(object : TextWatcher {
+            watch(holder.input, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -472,7 +474,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setKey("field:" + ui.name, holder.input.text.toString().trim())
                 }
             })
-            holder.inputP.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputP, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -486,7 +488,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setKey("field:" + ui.name, holder.inputP.text.toString().trim())
                 }
             })
-            holder.inputNP.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputNP, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -500,7 +502,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setKey("field:" + ui.name, holder.inputNP.text.toString().trim())
                 }
             })
-            holder.inputC.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputC, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -515,7 +517,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setCardColor(holder.inputColors, holder.inputC)
                 }
             })
-            holder.inputL.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputL, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -550,7 +552,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "email" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                     holder,
                     intArrayOf(
                         0,
@@ -579,7 +581,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "number-decimal" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                     holder,
                     intArrayOf(
                         0,
@@ -593,7 +595,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "number-signed" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_NUMBER_FLAG_SIGNED,
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED,
                     holder,
                     intArrayOf(
                         0,
@@ -621,7 +623,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "url" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_TEXT_VARIATION_URI,
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI,
                     holder,
                     intArrayOf(
                         0,
@@ -663,7 +665,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "name" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
                     holder,
                     intArrayOf(
                         0,
@@ -691,7 +693,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "time" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_DATETIME_VARIATION_TIME,
+                    InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_TIME,
                     holder,
                     intArrayOf(
                         0,
@@ -705,7 +707,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "postal" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
                     holder,
                     intArrayOf(
                         0,
@@ -999,6 +1001,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                 radios.add(ui.items.getString(i))
             }
         }
+        holder.radio.removeAllViews()
         for (rad in radios) {
             val rButton = RadioButton(context)
             rButton.text = rad
@@ -1267,11 +1270,21 @@ class AdapterElement(private val context: Context, private val getElement: List<
             for (i in 0 until lengthNames) {
                 val name: String = names.getString(i)
                 holder.web.loadUrl(
-                    "javascript:(function() { document.getElementsByClassName('" +
-                            name + "').style.display='none'; })()"
+                    "javascript:(function() { Array.prototype.forEach.call(document.getElementsByClassName('" +
+                            name + "'), function(e) { e.style.display='none'; }); })()"
                 )
             }
         } catch (e: java.lang.Exception) {
+        }
+    }
+
+    private val watchers = HashMap<EditText, TextWatcher>()
+
+    private fun watch(input: EditText, watcher: TextWatcher?) {
+        watchers.remove(input)?.let { input.removeTextChangedListener(it) }
+        if (watcher != null) {
+            watchers[input] = watcher
+            input.addTextChangedListener(watcher)
         }
     }
 
