@@ -6,7 +6,7 @@ import android.widget.AdapterView
 class AdapterSelectListener(private val item: Element, private val adapter: AdapterElement, private val holder: ElementViewHolder) :
     AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // With an empty name nothing is stored, but studioEdit still runs.
         if(item.name != ""){
             try {
