@@ -110,9 +110,9 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
         }
         holder.buttonClick.setOnLongClickListener {
             f.RunRoutes(element.onLongClick)
-            // Returning false leaves the long press unconsumed, so the view's normal handling
-            // continues after the long-click routes run.
-            false
+            // Returning true consumes the long press, so the click routes do not run after the
+            // long-click routes.
+            true
         }
         f.setTypeFace(
             holder.buttonText,
@@ -593,6 +593,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                 arr.add(element.items.getString(i))
             }
         }
+        holder.radio.removeAllViews()
         for (s in arr) {
             // One RadioButton is added to the group for each item label, styled with the element's
             // text settings.
