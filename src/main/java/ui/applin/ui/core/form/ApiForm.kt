@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import ui.applin.AppController
 import ui.applin.R
@@ -97,7 +98,7 @@ class ApiForm(ac   : AppCompatActivity,
         // JSON parsing runs on the IO dispatcher. Only the adapter assignment switches back to
         // Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val getElementList = parseData()
+            val getElementList = try { parseData() } catch (e: JSONException) { return@launch }
             withContext(Dispatchers.Main) {
                 rowview.adapter = AdapterForm(
                     activity, getElementList, formatter
