@@ -17,6 +17,8 @@ class AdapterGalleryList constructor(
     var f: AppController
 ) : RecyclerView.Adapter<GalleryViewHolder>() {
 
+    private val watchers = HashMap<GalleryViewHolder, TextWatcher>()
+
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
         val v = ViewUtils.inflaterOf(parent, "parent").inflate(R.layout.row_list, parent, false)
         return GalleryViewHolder(v)
@@ -27,10 +29,11 @@ class AdapterGalleryList constructor(
         holder.itemView.tag = GetList[position]
         val item = GetList[position]
         val itemText = item.name
+        watchers.remove(holder)?.let { holder.name.removeTextChangedListener(it) }
         holder.name.setText(itemText)
         holder.name.setHint(context.getString(R.string.gallery_item))
         holder.name.setOnClickListener { f.diskUpload(holder.name) }
-        holder.name.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -43,13 +46,15 @@ class AdapterGalleryList constructor(
                     // Update existing element or Append new element
                     list.put(item.id, holder.name.text.toString())
                 } else {
-                    // Remove empty item
-                    list.remove(item.id)
+                    // Clear empty item
+                    list.put(item.id, "")
                 }
                 // The whole array is written back even when only one slot changed.
                 f.setKey("save:list", list.toString())
             }
-        })
+        }
+        holder.name.addTextChangedListener(watcher)
+        watchers[holder] = watcher
     }
 
     override fun getItemCount(): Int {
