@@ -27,8 +27,9 @@ class AdapterList constructor(
         holder.itemView.tag = GetList[position]
         val item = GetList[position]
         val itemText = item.name
+        (holder.name.tag as? TextWatcher)?.let { holder.name.removeTextChangedListener(it) }
         holder.name.setText(itemText)
-        holder.name.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -40,13 +41,15 @@ class AdapterList constructor(
                     // Update existing element or Append new element
                     list.put(item.id, holder.name.text.toString())
                 } else {
-                    // Remove empty item
-                    list.remove(item.id)
+                    // Clear empty item's slot, keeping later slots in place
+                    if (item.id < list.length()) list.put(item.id, "")
                 }
                 // This is persisted on every text change, not only when editing ends.
                 f.setKey("save:list", list.toString())
             }
-        })
+        }
+        holder.name.tag = watcher
+        holder.name.addTextChangedListener(watcher)
     }
 
     override fun getItemCount(): Int {
