@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import ui.applin.AppController
@@ -13,6 +14,8 @@ import ui.applin.R
 import ui.applin.ViewUtils
 
 class AdapterProfile(context: Context, private val list: List<*>, var f: AppController): RecyclerView.Adapter<ProfileViewHolder>() {
+    private var profileWatcher: TextWatcher? = null
+    private var profileWatcherView: TextView? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder =
         ProfileViewHolder(ViewUtils.inflater(parent, "parent").inflate(R.layout.row_list_profile, parent, false))
     
@@ -87,7 +90,8 @@ class AdapterProfile(context: Context, private val list: List<*>, var f: AppCont
                 f.diskUpload(holder.profileUrl)
             }
 
-            holder.profileUrl.addTextChangedListener(object : TextWatcher {
+            profileWatcher?.let { profileWatcherView?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 // Fires on every change, so each keystroke posts to the server and rewrites the
@@ -96,12 +100,15 @@ class AdapterProfile(context: Context, private val list: List<*>, var f: AppCont
                     f.setImage(holder.profile, holder.profileUrl.text.toString())
                     f.Post(
                         "set-profile",
-                        "email=" + f.email + "&profile=" + holder.profileUrl.text,
+                        mapOf("email" to f.email, "profile" to holder.profileUrl.text.toString()),
                         "result"
                     )
                     f.setKey(f.AppID() + ":profile", holder.profileUrl.text.toString())
                 }
-            })
+            }
+            holder.profileUrl.addTextChangedListener(watcher)
+            profileWatcher = watcher
+            profileWatcherView = holder.profileUrl
             // A stored user image wins; otherwise Profile() supplies the default.
             if(f.userProfile.length > 0) {
                 f.setImage(holder.profile, f.userProfile.trim().toString())
