@@ -230,6 +230,8 @@ class Chat : BasePage() {
         }
         messageTextField2.addTextChangedListener(
             object : TextWatcher {
+                private var wholeText = false
+
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -244,11 +246,12 @@ class Chat : BasePage() {
                     before: Int,
                     count: Int,
                 ) {
+                    wholeText = start == 0 && count > 0 && count == (s?.length ?: 0)
                 }
 
                 override fun afterTextChanged(s: Editable?) {
                     val text2 = messageTextField2.text
-                    if (text2.startsWith("https://")) {
+                    if (wholeText && text2.startsWith("https://")) {
                         f.Post(
                             "chat-send",
                             "media=" + URLEncoder.encode(
@@ -320,7 +323,7 @@ class Chat : BasePage() {
             }
         } else {
             unblockButton.visibility = View.GONE
-            chatCard.visibility = View.VISIBLE
+            chatCard.visibility = if (blockedCard.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         f.adShowVideo()
     }
