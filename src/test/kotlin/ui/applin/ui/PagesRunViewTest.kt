@@ -147,7 +147,13 @@ class PagesRunViewTest {
             list.dispatchTouchEvent(MotionEvent.obtain(0, t, if (t == 0L) MotionEvent.ACTION_DOWN else if (t == 100L) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x, 300f, 0))
         book.waitFor("Page two").waitFor("2 of 2")
         // Opened again, the book is at the page where its reader left it.
-        AppDriver.start(EBook::class.java).waitFor("Page two").waitFor("2 of 2")
+        val again = AppDriver.start(EBook::class.java).waitFor("Page two").waitFor("2 of 2")
+        // On the last page a fling to the right stays there, and a fling to the left then turns back.
+        val pages = again.activity.findViewById<View>(R.id.list)
+        for (xs in listOf(listOf(50f, 200f, 350f), listOf(350f, 200f, 50f)))
+            for ((t, x) in listOf(0L, 50L, 100L).zip(xs))
+                pages.dispatchTouchEvent(MotionEvent.obtain(0, t, if (t == 0L) MotionEvent.ACTION_DOWN else if (t == 100L) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x, 300f, 0))
+        again.waitFor("Page one").waitFor("1 of 2")
     }
 
     private fun tickets(address: String) = JSONArray(OkHttpClient().newCall(Request.Builder().url(address + "item-list")

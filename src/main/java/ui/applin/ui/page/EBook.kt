@@ -127,10 +127,10 @@ class EBook : BasePage(), GestureDetector.OnGestureListener {
                 && abs(diffX) > minSwipeDistance
                 && abs(vX) > minSwipeVelocity) {
                 if (diffX > 0) {
-                    currentPage++
+                    if (currentPage + 1 < f.lenEBookPage()) currentPage++
                     nav(pageNavText, currentPage)
                 } else {
-                    currentPage--
+                    if (currentPage > 0) currentPage--
                     nav(pageNavText, currentPage)
                 }
             }
