@@ -112,7 +112,7 @@ class Listing : BasePage() {
 	fun refresh(i : Int = 0) {
 		val handler = Executors.newSingleThreadScheduledExecutor()
 		handler.schedule({
-			doRefresh(this@Listing)
+			runOnUiThread { doRefresh(this@Listing) }
 		}, i.toLong(), TimeUnit.MILLISECONDS)
 	}
 
