@@ -161,10 +161,10 @@ public class SpanEvent
 		}
 		else if ( thatType == emptyTag )
 		{
-			// An end tag sorts after an empty tag
+			// An end tag sorts before an empty tag
 			if ( thisType == endTag )
 			{
-				return 1;
+				return -1;
 			}
 		}
 		else if ( cmp == 0 )
