@@ -29,6 +29,8 @@ class AdapterInfoList constructor(
         holder.itemView.tag = GetInfoList[position]
         val item = GetInfoList[position]
         val itemName = item.name
+        (holder.name.tag as? TextWatcher)?.let { holder.name.removeTextChangedListener(it) }
+        (holder.value.tag as? TextWatcher)?.let { holder.value.removeTextChangedListener(it) }
         holder.name.setText(itemName)
         val itemValue = item.value
         holder.value.setText(itemValue)
@@ -42,18 +44,18 @@ class AdapterInfoList constructor(
             override fun afterTextChanged(s: Editable?) {
                 save(holder.name, holder.value, json, item)
             }
-        })
+        }.also { holder.name.tag = it })
         holder.value.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 save(holder.name, holder.value, json, item)
             }
-        })
+        }.also { holder.value.tag = it })
     }
 
     /**
-     * Writes the row only when both fields are filled and removes it only when both are empty.
+     * Writes the row only when both fields are filled and clears it only when both are empty.
      * With exactly one field empty, the stored array is written back unchanged.
      */
     private fun save(name: EditText, value: EditText, json: JSONObject, item: InfoItem) {
@@ -66,8 +68,8 @@ class AdapterInfoList constructor(
             json.put("Value", value.text.toString().trim())
             list.put(item.id, json)
         } else if (name.text.isEmpty() && value.text.isEmpty()) {
-            // Remove empty item
-            list.remove(item.id)
+            // Clear empty item's slot, keeping later slots in place
+            if (item.id < list.length()) list.put(item.id, "")
         }
         f.setKey("save:list", list.toString())
     }
