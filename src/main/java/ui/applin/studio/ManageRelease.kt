@@ -103,7 +103,7 @@ fun ReleaseCard(item: StudioReleaseItem, index: Int, onRefresh: () -> Unit) {
             if (!appFile.exists())
                 // Tapping the card calls StudioDownloadDebugApp with the base name when the local
                 // .app file is missing; the full sheet opens either way.
-                StudioDownloadDebugApp(appFileName.replace(".app","")) {}
+                StudioDownloadDebugApp(appFileName.removeSuffix(".app")) {}
             BottomDialog({ action.value = "" }) { ReleaseDownloadSheet(item, action, true) }
         }
 

@@ -92,7 +92,7 @@ fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
             if (!targetFile1.exists()) {
                 // Takes the file name without ".app", e.g. "x-1.2-5". Runs on every recomposition
                 // while op is "sel" and the file is still missing.
-                StudioDownloadDebugApp(targetFile1.name.replace(".app", ""), {})
+                StudioDownloadDebugApp(targetFile1.name.removeSuffix(".app"), {})
             }
             // op stays "sel" while the sheet is open; dismissing it clears op, and each entry
             // moves op to its own action.
