@@ -47,6 +47,7 @@ class LaunchAppFetchCoroutine(
                                 showApp()
                                 op.value = true
                             } else {
+                                response.close()
                                 toast(str("@cannot_find_this_application"))
                             }
                         }

@@ -226,6 +226,7 @@ class AdminTheme : BasePage() {
                                 // Only status 200 reloads the list. Any other status shows the
                                 // server's message through studioResponse.
                                 if (response.code == 200){
+                                    response.close()
                                     runOnUiThread {
                                         refresh()
                                     }
