@@ -79,7 +79,10 @@ private suspend fun fetchIt(theList: MutableState<List<Chats>?>) {
 private fun fetch(it: MutableState<List<Chats>?>, value: String){
     val json = myJson
     // Malformed JSON throws before the assignment, so the previously shown list stays in place.
-    it.value = json.decodeFromString(ListSerializer<Chats>(Chats.serializer()), value)
+    try {
+        it.value = json.decodeFromString(ListSerializer<Chats>(Chats.serializer()), value)
+    } catch (e: IllegalArgumentException) {
+    }
 }
 
 private fun LazyListScope.buildChatItems(theList: MutableState<List<Chats>?>, studio: Boolean) {

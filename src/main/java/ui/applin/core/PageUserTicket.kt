@@ -27,7 +27,10 @@ fun UserTicketListView(mode: Int) {
 	// The list starts empty, so EmptyPage shows until the first fetch decodes entries.
 	val items = remember { mutableStateOf(listOf<StudioManageTicketItem>()) }
 	fun fetch(j: String) {
-		items.value = myJson.decodeFromString(ListSerializer(StudioManageTicketItem.serializer()), j)
+		try {
+			items.value = myJson.decodeFromString(ListSerializer(StudioManageTicketItem.serializer()), j)
+		} catch (e: IllegalArgumentException) {
+		}
 	}
 	LaunchedEffect(Unit) {
 		suspend fun fetchIt() {
