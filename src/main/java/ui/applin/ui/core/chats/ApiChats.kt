@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import ui.applin.AppController
 import ui.applin.R
 import ui.applin.core.Chat
@@ -73,7 +74,7 @@ class ApiChats(
         // touched only from the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             // Background processing
-            val dataList = parseData()
+            val dataList = try { parseData() } catch (e: JSONException) { return@launch }
             withContext(Dispatchers.Main) {
                 // UI Thread work here
                 val chats = ChatAdapter(ac, dataList, f)

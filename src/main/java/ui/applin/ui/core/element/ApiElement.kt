@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import ui.applin.AppController
 import ui.applin.R
@@ -101,7 +102,7 @@ class ApiElement(
         // Parsing stays off the UI thread, and the adapter is attached on Main because
         // RecyclerView may only be changed there.
         CoroutineScope(Dispatchers.IO).launch {
-            val content = parseData()
+            val content = try { parseData() } catch (e: JSONException) { return@launch }
 
             withContext(Dispatchers.Main) {
                 val bookAdapter = AdapterElement(ac, content, f)
