@@ -20,11 +20,11 @@ class WebPageViewClient(
     override fun onPageFinished(view: WebView, url: String?) {
         WebHides(index, webView, hideIds, hideNames)
             // A failed load recovers by going back, or by reloading the start URL when there is no
-            // history.
+            // history and the start URL itself was not the page that failed.
             if (isPageError.element) {
                 if (webView.canGoBack()) {
                     webView.goBack()
-                } else {
+                } else if (url != webUrl) {
                     Webload(index, webView, webUrl)
                     WebHides(index, webView, hideIds, hideNames)
                 }
@@ -56,6 +56,8 @@ class WebPageViewClient(
             {
                 view.loadUrl(url)
                 setKey("web:currentURL",url)
+                WebHides(index, webView,hideIds,hideNames)
+                return true
             }else{
                 if (url.startsWith("mailto:"))
                 {
