@@ -328,7 +328,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
         }
         holder.buttonClick.setOnLongClickListener {
             f.RunRoutes(ui.onLongClick)
-            false
+            true
         }
         f.setTypeFace(holder.buttonText, ui.text, ui.textColor, ui.textFont, ui.textStyle, ui.textSize)
         (holder.button.layoutParams as MarginLayoutParams).apply {
@@ -637,7 +637,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             "date" -> {
                 inputTypeSystem(
                     holder.input,
-                    InputType.TYPE_TEXT_VARIATION_URI,
+                    InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE,
                     holder,
                     intArrayOf(
                         0,
@@ -759,7 +759,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
             }
             "link" -> {
                 holder.inputLogos.setBackgroundResource(R.drawable.bi_bi_link)
-                inputTypeSystem(holder.inputL, InputType.TYPE_TEXT_VARIATION_URI, holder, intArrayOf(8,8,8,8,0), true)
+                inputTypeSystem(holder.inputL, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI, holder, intArrayOf(8,8,8,8,0), true)
             }
             "gallery" -> {
                 holder.inputLogos.setBackgroundResource(R.drawable.bi_bi_images)
@@ -827,7 +827,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                         f.setCardLogo(holder.inputLogos, holder.inputL)
                     }
                 })
-                inputTypeSystem(holder.inputL, InputType.TYPE_TEXT_VARIATION_URI, holder, intArrayOf(8,8,8,8,0), true)
+                inputTypeSystem(holder.inputL, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI, holder, intArrayOf(8,8,8,8,0), true)
             }
         }
 
@@ -921,7 +921,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     view.loadUrl(url)
                 }
                 webHides(ui, holder)
-                return false
+                return true
             }
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
@@ -1041,7 +1041,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
         }
         holder.sliderCard.setOnLongClickListener {
             f.RunRoutes(ui.onLongClick)
-            false
+            true
         }
         (holder.sliderCard.layoutParams as MarginLayoutParams).apply {
             marginStart = ui.margin
@@ -1070,7 +1070,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
         }
         holder.slider.setOnLongClickListener {
             f.RunRoutes(ui.onLongClick)
-            false
+            true
         }
 
         try {

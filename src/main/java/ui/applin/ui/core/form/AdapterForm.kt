@@ -138,8 +138,9 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
     private fun input(element: Element, holder: ElementViewHolder) {
         // Only named inputs publish their text. All five field variants write to the same
         // "field:<name>" key, trimmed, e.g. "  abc " is stored as "abc".
+        listOf(holder.input, holder.inputP, holder.inputNP, holder.inputC, holder.inputL).forEach { watch(it, null) }
         if (element.name != "") {
-            holder.input.addTextChangedListener(object : TextWatcher {
+            watch(holder.input, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -151,7 +152,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setKey("field:" + element.name, holder.input.text.trim().toString())
                 }
             })
-            holder.inputP.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputP, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -163,7 +164,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setKey("field:" + element.name, holder.inputP.text.trim().toString())
                 }
             })
-            holder.inputNP.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputNP, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -175,7 +176,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setKey("field:" + element.name, holder.inputNP.text.trim().toString())
                 }
             })
-            holder.inputC.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputC, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -189,7 +190,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setCardColor(holder.inputColors, holder.inputC)
                 }
             })
-            holder.inputL.addTextChangedListener(object : TextWatcher {
+            watch(holder.inputL, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -212,22 +213,22 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                 inputTypeSystem(holder.input, 1, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "date" -> {
-                inputTypeSystem(holder.input, 16, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 20, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "number" -> {
                 inputTypeSystem(holder.input, 2, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "number-decimal" -> {
-                inputTypeSystem(holder.input, 8192, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 8194, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "number-signed" -> {
-                inputTypeSystem(holder.input, 4096, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 4098, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "password" -> {
                 inputTypeSystem(holder.input, 3, holder, intArrayOf(8, 0, 8, 8,8), true)
             }
             "email" -> {
-                inputTypeSystem(holder.input, 32, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 33, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "list" -> {
                 holder.inputL.setOnClickListener {
@@ -247,16 +248,16 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                 inputTypeSystem(holder.input, 4, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "time" -> {
-                inputTypeSystem(holder.input, 32, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 36, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "name" -> {
-                inputTypeSystem(holder.input, 96, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 97, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "postal" -> {
-                inputTypeSystem(holder.input, 112, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 113, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "url" -> {
-                inputTypeSystem(holder.input, 16, holder, intArrayOf(0, 8, 8, 8,8), true)
+                inputTypeSystem(holder.input, 17, holder, intArrayOf(0, 8, 8, 8,8), true)
             }
             "textarea" -> {
                 // The textarea shares the plain input. Passing false is the only thing that lets
@@ -294,7 +295,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
             }
             "link" -> {
                 holder.inputLogos.setBackgroundResource(R.drawable.bi_bi_link)
-                inputTypeSystem(holder.inputL, 16, holder, intArrayOf(8, 8, 8, 8,0), true)
+                inputTypeSystem(holder.inputL, 17, holder, intArrayOf(8, 8, 8, 8,0), true)
             }
             "media" -> {
                 f.setImageLogo(holder.inputLogos, "bi bi-image")
@@ -313,7 +314,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                         f.setCardLogo(holder.inputLogos, holder.inputL)
                     }
                 })
-                inputTypeSystem(holder.inputL, 16, holder, intArrayOf(8, 8, 8, 8,0), true)
+                inputTypeSystem(holder.inputL, 17, holder, intArrayOf(8, 8, 8, 8,0), true)
             }
             "gallery" -> {
                 holder.inputLogos.setBackgroundResource(R.drawable.bi_bi_images)
@@ -723,6 +724,16 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
      * Applies the keyboard type and line mode to one field, then shows only the containers marked
      * 0 in vis.
      */
+    private val watchers = HashMap<EditText, TextWatcher>()
+
+    private fun watch(input: EditText, watcher: TextWatcher?) {
+        watchers.remove(input)?.let { input.removeTextChangedListener(it) }
+        if (watcher != null) {
+            watchers[input] = watcher
+            input.addTextChangedListener(watcher)
+        }
+    }
+
     private fun inputTypeSystem(et: EditText, type: Int, holder: ElementViewHolder, vis: IntArray, isLine:Boolean) {
         et.inputType = type
         // This must come after the inputType assignment. Changing single-line mode also changes

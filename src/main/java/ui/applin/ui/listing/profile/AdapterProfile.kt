@@ -76,9 +76,9 @@ class AdapterProfile(context: Context, private val list: List<*>, var f: AppCont
         }
         holder.item.setOnLongClickListener {
             f.RunRoutes(item.onLongClick)
-            // Returning false leaves the long press unconsumed, so the click listener also runs
+            // Returning true consumes the long press, so the click listener does not also run
             // when the finger lifts.
-            false
+            true
         }
 
 
