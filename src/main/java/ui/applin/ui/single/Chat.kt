@@ -171,13 +171,17 @@ class Chat : BasePage() {
         btn4c.setOnClickListener { v -> onSendClick(message, btn2, btn4, v) }
 
         message.addTextChangedListener(object : TextWatcher {
+            private var wholeText = false
+
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                wholeText = start == 0 && count > 0 && count == (s?.length ?: 0)
+            }
             override fun afterTextChanged(s: Editable?) {
                 val editTextString = message.text.toString()
 
                 // IF IT STARTS WITH AN URL, IT SHALL BE BECAUSE HE WANTS TO SEND AN IMAGE
-                if (editTextString.startsWith("https://")) {
+                if (wholeText && editTextString.startsWith("https://")) {
                     val sender = f.email
                     val giver = f.key("Email")
                     val text: String = f.encryptAES(getString(R.string.image))
@@ -233,14 +237,15 @@ class Chat : BasePage() {
         val unblock = findViewById<CardView>(R.id.unblock)
 
         // The block flag is kept per app and contact under "<AppID>:chat:<Email>:Blocked" as "1"
-        // or "0". This check runs after the one above, so its chat visibility wins.
+        // or "0". This check runs after the one above: a "1" hides the chat card whatever
+        // "Blocked" said, and otherwise the chat card shows unless the blocked card does.
         if (f.key("${f.AppID()}:chat:" + f.key("Email") + ":Blocked") == "1") {
             unblock.visibility = View.VISIBLE
             chat.visibility = View.GONE
             unblock.setOnClickListener { v -> onUnblockClick(unblock, chat, v) }
         } else {
             unblock.visibility = View.GONE
-            chat.visibility = View.VISIBLE
+            chat.visibility = if (blocked.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
         // Passing this as owner removes the callback when the page's lifecycle is destroyed.
