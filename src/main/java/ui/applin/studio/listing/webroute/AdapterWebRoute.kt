@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
+import org.json.JSONObject
 import ui.applin.AppController
 import ui.applin.R
 import ui.applin.inflater
@@ -45,9 +46,9 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
                 // Each keystroke reads the whole stored "webroute_changes" array, edits one entry
                 // and writes the full array back.
                 val changes = JSONArray(f.key("webroute_changes"))
-                // pu.id is used as an index into the stored array, so it must point at an existing
-                // JSON object. getJSONObject throws otherwise.
-                val change = changes.getJSONObject(pu.id)
+                // pu.id is used as an index into the stored array; an entry deleted since is
+                // skipped.
+                val change = changes.optJSONObject(pu.id) ?: return
                 change.put("Link", holder.link.text.toString().trim())
                 changes.put(pu.id, change)
                 f.setKey("webroute_changes", changes.toString())
@@ -66,7 +67,7 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
 
             override fun afterTextChanged(s: Editable?) {
                 val changes = JSONArray(f.key("webroute_changes"))
-                val change = changes.getJSONObject(pu.id)
+                val change = changes.optJSONObject(pu.id) ?: return
                 // Writing "[]" fires this watcher again. The second pass sees non-empty text and
                 // stores an empty array.
                 if(holder.routes.text.isEmpty()) holder.routes.text = "[]"
@@ -79,10 +80,10 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
         }
         holder.routes.tag = routesWatcher
         holder.routes.addTextChangedListener(routesWatcher)
-        // Deletes the entry at pu.id from the stored changes.
+        // Clears the entry at pu.id in the stored changes, so later entries keep their ids.
         holder.del.setOnClickListener {
             val changes = JSONArray(f.key("webroute_changes"))
-            changes.remove(pu.id)
+            changes.put(pu.id, JSONObject.NULL)
             f.setKey("webroute_changes", changes.toString())
         }
     }
