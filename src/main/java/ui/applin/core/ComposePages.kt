@@ -51,6 +51,7 @@ import java.io.File
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.security.MessageDigest
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -287,7 +288,7 @@ fun termPage(index: Int, content: String?) {
 }
 
 /**
- * A PDF from a link: kept in the app's cache (by the link's file name), drawn page by page; a
+ * A PDF from a link: kept in the app's cache (by a digest of the link), drawn page by page; a
  * press shows the slider that jumps pages.
  */
 @Composable
@@ -334,7 +335,7 @@ private fun Bitmap.asComposeImage(): androidx.compose.ui.graphics.ImageBitmap {
 
 /** The PDF at a link, from the app's cache or downloaded into it. */
 private fun cachedPdf(link: String): File {
-    val file = File(f.ac.cacheDir, link.substringAfterLast("/"))
+    val file = File(f.ac.cacheDir, MessageDigest.getInstance("SHA-256").digest(link.toByteArray()).joinToString("") { "%02x".format(it) } + ".pdf")
     if (!file.exists()) {
         val part = File(file.path + ".part")
         URL(link).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
