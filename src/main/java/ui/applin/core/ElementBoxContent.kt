@@ -36,10 +36,8 @@ class ElementBoxContent(
         // of them changes.
         val modifier = Modifier.pointerInput(item, pageIndex, op) {
             detectTapGestures(
-                onDoubleTap = DoubleTapOffsetNoOp,
                 onLongPress = ElementsModifierClick(item, pageIndex, op),
-                onTap = TapOffsetNoOp,
-                onPress = {
+                onTap = {
                     when {
                         // In an editable item, a press sets "edit" only when editing is allowed
                         // and the page is not MarkDown. Otherwise op stays unchanged.

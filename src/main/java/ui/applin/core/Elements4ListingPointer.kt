@@ -25,7 +25,7 @@ class Elements4ListingPointer(val item:ElementItem,val x:Int,val y:Int,val op:Mu
                     op.value = "onLongClick"
                 }
             },
-            onPress = {
+            onTap = {
                 elements4ListingPress(item,x,y,op)
             }
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import ui.applin.studio.checkCanEdit
 import ui.applin.studio.isEditable
 
-suspend fun elements4ListingPress(item:ElementItem,x:Int,y:Int,op:MutableState<String>){
+fun elements4ListingPress(item:ElementItem,x:Int,y:Int,op:MutableState<String>){
     val editable = item.isEditable(x)
     if(!editable && y==-1){
         op.value = "onClick"
