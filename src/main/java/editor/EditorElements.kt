@@ -1030,30 +1030,28 @@ private fun setElementName(
     value: String
 ) {
     // When direct is false the item is found through pages[pageIndex][itemIndex]. When it is true
-    // the app page's own elements[itemIndex] is used and pageIndex is ignored. Every level on the
-    // path is cast with as ElementItem, so a node of another type throws ClassCastException rather
-    // than being skipped.
+    // the app page's own elements[itemIndex] is used and pageIndex is ignored.
     if (!direct) {
         // The two indexes pick the depth. Both -1 targets the item itself, only subIndex -1
         // targets its child at elementIndex, and anything else targets the grandchild at subIndex.
         // elementIndex -1 with a real subIndex falls into the last branch and indexes
         // elements[-1], so subIndex must stay -1 whenever elementIndex is -1.
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).name = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].name = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).name =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].name =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).name =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].name =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).name = value
+        getAppPage(appIndex).elements[itemIndex].name = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).name =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].name =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).name =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].name =
             value
     }
 }
@@ -1076,21 +1074,21 @@ private fun setElementView(
     if (!direct) {
         // Both -1 writes the item itself. subIndex alone -1 writes the child.
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).view = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].view = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).view =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].view =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).view =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].view =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).view = value
+        getAppPage(appIndex).elements[itemIndex].view = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).view =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].view =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).view =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].view =
             value
     }
 }
@@ -1109,21 +1107,21 @@ private fun setElementTextColor(
 ) {
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).textColor = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].textColor = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).textColor =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].textColor =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).textColor =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].textColor =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).textColor = value
+        getAppPage(appIndex).elements[itemIndex].textColor = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).textColor =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].textColor =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).textColor =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].textColor =
             value
     }
 }
@@ -1142,21 +1140,21 @@ private fun setElementTextStyle(
 ) {
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).textStyle = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].textStyle = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).textStyle =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].textStyle =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).textStyle =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].textStyle =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).textStyle = value
+        getAppPage(appIndex).elements[itemIndex].textStyle = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).textStyle =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].textStyle =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).textStyle =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].textStyle =
             value
     }
 }
@@ -1182,23 +1180,23 @@ private fun setElementTextSize(
     // every branch.
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).textSize =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].textSize =
                 value.toIntOrNull() ?: defaultSize
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).textSize =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].textSize =
                 value.toIntOrNull() ?: defaultSize
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).textSize =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].textSize =
                 value.toIntOrNull() ?: defaultSize
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).textSize =
+        getAppPage(appIndex).elements[itemIndex].textSize =
             value.toIntOrNull() ?: defaultSize
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).textSize =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].textSize =
             value.toIntOrNull() ?: defaultSize
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).textSize =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].textSize =
             value.toIntOrNull() ?: defaultSize
     }
 }
@@ -1219,21 +1217,21 @@ private fun setElementHint(
         // Both -1 writes the item itself. subIndex alone -1 writes the child, and anything else
         // writes the grandchild.
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).hint = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].hint = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).hint =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].hint =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).hint =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].hint =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).hint = value
+        getAppPage(appIndex).elements[itemIndex].hint = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).hint =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].hint =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).hint =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].hint =
             value
     }
 }
@@ -1252,21 +1250,21 @@ private fun setElementHintColor(
 ) {
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).hintColor = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].hintColor = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).hintColor =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].hintColor =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).hintColor =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].hintColor =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).hintColor = value
+        getAppPage(appIndex).elements[itemIndex].hintColor = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).hintColor =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].hintColor =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).hintColor =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].hintColor =
             value
     }
 }
@@ -1285,21 +1283,21 @@ private fun setElementHintStyle(
 ) {
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).hintStyle = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].hintStyle = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).hintStyle =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].hintStyle =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).hintStyle =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].hintStyle =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).hintStyle = value
+        getAppPage(appIndex).elements[itemIndex].hintStyle = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).hintStyle =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].hintStyle =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).hintStyle =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].hintStyle =
             value
     }
 }
@@ -1320,21 +1318,21 @@ private fun setElementTitle(
         // Both -1 writes the item itself. subIndex alone -1 writes the child, and anything else
         // writes the grandchild.
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).title = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].title = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).title =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].title =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).title =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].title =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).title = value
+        getAppPage(appIndex).elements[itemIndex].title = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).title =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].title =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).title =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].title =
             value
     }
 }
@@ -1353,21 +1351,21 @@ private fun setElementTitleColor(
 ) {
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).titleColor = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].titleColor = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).titleColor =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].titleColor =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).titleColor =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].titleColor =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).titleColor = value
+        getAppPage(appIndex).elements[itemIndex].titleColor = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).titleColor =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].titleColor =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).titleColor =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].titleColor =
             value
     }
 }
@@ -1386,21 +1384,21 @@ private fun setElementTitleStyle(
 ) {
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).titleStyle = value
+            getAppPage(appIndex).pages[pageIndex][itemIndex].titleStyle = value
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).titleStyle =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].titleStyle =
                 value
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).titleStyle =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].titleStyle =
                 value
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).titleStyle = value
+        getAppPage(appIndex).elements[itemIndex].titleStyle = value
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).titleStyle =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].titleStyle =
             value
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).titleStyle =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].titleStyle =
             value
     }
 }
@@ -1425,23 +1423,23 @@ private fun setElementTitleSize(
     // sharing one result.
     if (!direct) {
         if (elementIndex == -1 && subIndex == -1) {
-            (getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).titleSize =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].titleSize =
                 value.toIntOrNull() ?: defaultSize
         } else if (subIndex == -1) {
-            ((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).titleSize =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].titleSize =
                 value.toIntOrNull() ?: defaultSize
         } else {
-            (((getAppPage(appIndex).pages[pageIndex][itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).titleSize =
+            getAppPage(appIndex).pages[pageIndex][itemIndex].elements[elementIndex].elements[subIndex].titleSize =
                 value.toIntOrNull() ?: defaultSize
         }
     } else if (elementIndex == -1 && subIndex == -1) {
-        (getAppPage(appIndex).elements[itemIndex] as ElementItem).titleSize =
+        getAppPage(appIndex).elements[itemIndex].titleSize =
             value.toIntOrNull() ?: defaultSize
     } else if (subIndex == -1) {
-        ((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).titleSize =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].titleSize =
             value.toIntOrNull() ?: defaultSize
     } else {
-        (((getAppPage(appIndex).elements[itemIndex] as ElementItem).elements[elementIndex] as ElementItem).elements[subIndex] as ElementItem).titleSize =
+        getAppPage(appIndex).elements[itemIndex].elements[elementIndex].elements[subIndex].titleSize =
             value.toIntOrNull() ?: defaultSize
     }
 }
@@ -1460,20 +1458,19 @@ private fun setElementEnable(
     // pageIndex is read only on this branch. At the top level it is ignored and slotIndex indexes
     // the app's own elements list.
     if (!atTop) run {
-        // Each path calls getAppPage once and casts with "as". A result that is not an AppPage,
-        // including null, throws instead of being skipped. An index out of range also throws
-        // before the assignment, so nothing is changed.
+        // Each path calls getAppPage once. An index out of range throws before the assignment,
+        // so nothing is changed.
         if (childIndex == -1 && grandchildIndex == -1) run {
-            ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).enable =
+            getAppPage(appIndex).pages[pageIndex][slotIndex].enable =
                     it.toBoolean()
         } else {
             // A grandchild index is honoured only together with a child index; the slot itself is
             // targeted only when both are -1.
             if (grandchildIndex == -1) run {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).enable =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].enable =
                         it.toBoolean()
             } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).enable =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].enable =
                         it.toBoolean()
             }
         }
@@ -1481,14 +1478,14 @@ private fun setElementEnable(
         // Same three depths as the page branch, with the page lookup dropped. The same index rules
         // apply.
         if (childIndex == -1 && grandchildIndex == -1) run {
-            ((getAppPage(appIndex) as AppPage).elements[slotIndex]).enable =
+            getAppPage(appIndex).elements[slotIndex].enable =
                     it.toBoolean()
         } else {
             if (grandchildIndex == -1) run {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).enable =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].enable =
                         it.toBoolean()
             } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).enable =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].enable =
                         it.toBoolean()
             }
         }
@@ -1510,24 +1507,24 @@ private fun setElementColor(
     // Routing matches setElementEnable: atTop picks the app's elements, and -1 in
     // childIndex/grandchildIndex stops the descent at that level.
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).color =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].color =
                 it } else {
             if (grandchildIndex == -1) run {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).color =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].color =
                         it
             } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).color =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].color =
                         it
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).color =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].color =
                 it } else {
             if (grandchildIndex == -1) run {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).color =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].color =
                         it
             } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).color =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].color =
                         it
             }
         }
@@ -1548,24 +1545,24 @@ private fun setElementSecondaryColor(
 ) {
     // Same routing as setElementColor.
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).secondaryColor =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].secondaryColor =
                 it } else {
             if (grandchildIndex == -1) run {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).secondaryColor =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].secondaryColor =
                         it
             } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).secondaryColor =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].secondaryColor =
                         it
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).secondaryColor =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].secondaryColor =
                 it } else {
             if (grandchildIndex == -1) run {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).secondaryColor =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].secondaryColor =
                         it
             } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).secondaryColor =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].secondaryColor =
                         it
             }
         }
@@ -1586,20 +1583,20 @@ private fun setElementCover(
 ) {
     // Same routing as setElementColor.
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).cover =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].cover =
                         it } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).cover =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].cover =
                             it } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).cover =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].cover =
                         it
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).cover =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].cover =
                         it } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).cover =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].cover =
                             it } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).cover =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].cover =
                         it
             }
         }
@@ -1619,20 +1616,20 @@ private fun setElementLogo(
 ) {
     // Same routing as setElementColor.
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).logo =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].logo =
                         it } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).logo =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].logo =
                             it } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).logo =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].logo =
                         it
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).logo =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].logo =
                         it } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).logo =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].logo =
                             it } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).logo =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].logo =
                         it
             }
         }
@@ -1652,20 +1649,20 @@ private fun setElementAlt(
 ) {
     // Same routing as setElementColor.
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).alt =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].alt =
                         it } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).alt =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].alt =
                             it } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).alt =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].alt =
                         it
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).alt =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].alt =
                         it } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).alt =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].alt =
                             it } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).alt =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].alt =
                         it
             }
         }
@@ -1690,20 +1687,20 @@ private fun setElementSize(
     val defaultSize = 0
     // Negative numbers parse normally, so "-8" is stored as -8 with no range check.
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).size =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].size =
                         it.toIntOrNull() ?: defaultSize } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).size =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].size =
                             it.toIntOrNull() ?: defaultSize } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).size =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].size =
                         it.toIntOrNull() ?: defaultSize
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).size =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].size =
                         it.toIntOrNull() ?: defaultSize } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).size =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].size =
                             it.toIntOrNull() ?: defaultSize } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).size =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].size =
                         it.toIntOrNull() ?: defaultSize
             }
         }
@@ -1725,20 +1722,20 @@ private fun setElementRadius(
     // "abc" or "" gives 12.
     val defaultRadius = 12
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).radius =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].radius =
                         it.toIntOrNull() ?: defaultRadius } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).radius =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].radius =
                             it.toIntOrNull() ?: defaultRadius } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).radius =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].radius =
                         it.toIntOrNull() ?: defaultRadius
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).radius =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].radius =
                         it.toIntOrNull() ?: defaultRadius } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).radius =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].radius =
                             it.toIntOrNull() ?: defaultRadius } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).radius =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].radius =
                         it.toIntOrNull() ?: defaultRadius
             }
         }
@@ -1760,20 +1757,20 @@ private fun setElementMargin(
     // no decimal point.
     val defaultMargin = 20
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).margin =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].margin =
                         it.toIntOrNull() ?: defaultMargin } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).margin =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].margin =
                             it.toIntOrNull() ?: defaultMargin } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).margin =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].margin =
                         it.toIntOrNull() ?: defaultMargin
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).margin =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].margin =
                         it.toIntOrNull() ?: defaultMargin } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).margin =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].margin =
                             it.toIntOrNull() ?: defaultMargin } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).margin =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].margin =
                         it.toIntOrNull() ?: defaultMargin
             }
         }
@@ -1794,20 +1791,20 @@ private fun setElementMarginLine(
     // Unparseable input resets marginLine. "3" gives 3, "" gives 10.
     val defaultMarginLine = 10
     if (!atTop) run {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex]).marginLine =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].marginLine =
                         it.toIntOrNull() ?: defaultMarginLine } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex]).marginLine =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].marginLine =
                             it.toIntOrNull() ?: defaultMarginLine } else {
-                ((getAppPage(appIndex) as AppPage).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex]).marginLine =
+                getAppPage(appIndex).pages[pageIndex][slotIndex].elements[childIndex].elements[grandchildIndex].marginLine =
                         it.toIntOrNull() ?: defaultMarginLine
             }
         }
     } else {
-        if (childIndex == -1 && grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex]).marginLine =
+        if (childIndex == -1 && grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].marginLine =
                         it.toIntOrNull() ?: defaultMarginLine } else {
-            if (grandchildIndex == -1) run { ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex]).marginLine =
+            if (grandchildIndex == -1) run { getAppPage(appIndex).elements[slotIndex].elements[childIndex].marginLine =
                             it.toIntOrNull() ?: defaultMarginLine } else {
-                ((getAppPage(appIndex) as AppPage).elements[slotIndex].elements[childIndex].elements[grandchildIndex]).marginLine =
+                getAppPage(appIndex).elements[slotIndex].elements[childIndex].elements[grandchildIndex].marginLine =
                         it.toIntOrNull() ?: defaultMarginLine
             }
         }

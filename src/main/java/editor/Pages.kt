@@ -56,36 +56,35 @@ import unnamed.getAppPage
 fun EditorAcceptBefore(i1: Int = -1) {
     EditorInPage {
         val inPageIndex = i1
-        val color = (getAppPage(inPageIndex) as AppPage).termAcceptBeforeColor
+        val color = getAppPage(inPageIndex).termAcceptBeforeColor
         // The setter looks the page up again by index instead of reusing the one read above, so the
-        // write goes to whichever page holds that index when the edit fires. The cast throws
-        // ClassCastException if that page is not an AppPage.
+        // write goes to whichever page holds that index when the edit fires.
         EditorField("@color", color, EditorType.Color) {
-            (getAppPage(inPageIndex) as AppPage).termAcceptBeforeColor = it
+            getAppPage(inPageIndex).termAcceptBeforeColor = it
         }
 
 
-        val text = (getAppPage(inPageIndex) as AppPage).termAcceptBeforeText
+        val text = getAppPage(inPageIndex).termAcceptBeforeText
         EditorField("@text", text, EditorType.Text) {
-            (getAppPage(inPageIndex) as AppPage).termAcceptBeforeText = it
+            getAppPage(inPageIndex).termAcceptBeforeText = it
         }
 
 
-        val textColor = (getAppPage(inPageIndex) as AppPage).termAcceptBeforeTextColor
+        val textColor = getAppPage(inPageIndex).termAcceptBeforeTextColor
         EditorField("@text_color", textColor, EditorType.Color) {
-            (getAppPage(inPageIndex) as AppPage).termAcceptBeforeTextColor = it
+            getAppPage(inPageIndex).termAcceptBeforeTextColor = it
         }
 
-        val textSize = (getAppPage(inPageIndex) as AppPage).termAcceptBeforeTextSize.toString()
+        val textSize = getAppPage(inPageIndex).termAcceptBeforeTextSize.toString()
         // Int fields are shown as strings and parsed on write. toInt() throws NumberFormatException on
         // empty, non-numeric or out-of-Int-range text: "12" stores 12, but "" or "3000000000" throws.
         EditorField("@text_size", textSize, EditorType.Int) {
-            (getAppPage(inPageIndex) as AppPage).termAcceptBeforeTextSize = it.toInt()
+            getAppPage(inPageIndex).termAcceptBeforeTextSize = it.toInt()
         }
 
-        val textStyle = (getAppPage(inPageIndex) as AppPage).termAcceptBeforeTextStyle
+        val textStyle = getAppPage(inPageIndex).termAcceptBeforeTextStyle
         EditorField("@text_style", textStyle, EditorType.TextStyle) {
-            (getAppPage(inPageIndex) as AppPage).termAcceptBeforeTextStyle = it
+            getAppPage(inPageIndex).termAcceptBeforeTextStyle = it
         }
 
         // remember(i1) keeps one setter lambda per page index, so EditorField gets a stable
@@ -93,7 +92,7 @@ fun EditorAcceptBefore(i1: Int = -1) {
         // currently shown.
         EditorField(
             "@onclick",
-            getMyJson().encodeToString((getAppPage(i1) as AppPage).termAcceptBeforeOnClick),
+            getMyJson().encodeToString(getAppPage(i1).termAcceptBeforeOnClick),
             EditorType.Route,
             remember(i1) { { s: String -> setAcceptBeforeOnClick(i1, s) } })
     }
@@ -105,21 +104,21 @@ fun EditorChat(inPageEditorIndex: Int = -1) = EditorInPage {
 
     val inPageIndex = inPageEditorIndex
     
-    val email = (getAppPage(inPageIndex) as AppPage).chatEmail
+    val email = getAppPage(inPageIndex).chatEmail
     EditorField("@email", email, EditorType.Text) {
-        (getAppPage(inPageIndex) as AppPage).chatEmail = it
+        getAppPage(inPageIndex).chatEmail = it
     }
 
 
-    val name = (getAppPage(inPageIndex) as AppPage).chatName
+    val name = getAppPage(inPageIndex).chatName
     EditorField("@name", name, EditorType.Text) {
-        (getAppPage(inPageIndex) as AppPage).chatName = it
+        getAppPage(inPageIndex).chatName = it
     }
 
 
-    val profile = (getAppPage(inPageIndex) as AppPage).chatProfile
+    val profile = getAppPage(inPageIndex).chatProfile
     EditorField("@profile", profile, EditorType.Media) {
-        (getAppPage(inPageIndex) as AppPage).chatProfile = it
+        getAppPage(inPageIndex).chatProfile = it
     }
 }
 
@@ -128,66 +127,66 @@ fun EditorChatCard(inPageEditorIndex: Int = -1) = EditorInPage {
 
     val inPageIndex = inPageEditorIndex
     
-    val radius = (getAppPage(inPageIndex) as AppPage).chatRadius.toString()
+    val radius = getAppPage(inPageIndex).chatRadius.toString()
     // Same parse rule as text size: a radius that is not a valid Int throws on write.
     EditorField("@radius", radius, EditorType.Int) {
-        (getAppPage(inPageIndex) as AppPage).chatRadius = it.toInt()
+        getAppPage(inPageIndex).chatRadius = it.toInt()
     }
 
 
-    val meColor = (getAppPage(inPageIndex) as AppPage).chatMeColor
+    val meColor = getAppPage(inPageIndex).chatMeColor
     EditorField("@me_color", meColor, EditorType.Color) {
-        (getAppPage(inPageIndex) as AppPage).chatMeColor = it
+        getAppPage(inPageIndex).chatMeColor = it
     }
 
 
-    val thanColor = (getAppPage(inPageIndex) as AppPage).chatThanColor
+    val thanColor = getAppPage(inPageIndex).chatThanColor
     EditorField("@than_color", thanColor, EditorType.Color) {
-        (getAppPage(inPageIndex) as AppPage).chatThanColor = it
+        getAppPage(inPageIndex).chatThanColor = it
     }
 
 
-    val meReplyColor = (getAppPage(inPageIndex) as AppPage).chatMeReplyColor
+    val meReplyColor = getAppPage(inPageIndex).chatMeReplyColor
     EditorField("@me_reply_color", meReplyColor, EditorType.Color) {
-        (getAppPage(inPageIndex) as AppPage).chatMeReplyColor = it
+        getAppPage(inPageIndex).chatMeReplyColor = it
     }
 
 
-    val thanReplyColor = (getAppPage(inPageIndex) as AppPage).chatThanReplyColor
+    val thanReplyColor = getAppPage(inPageIndex).chatThanReplyColor
     EditorField("@than_reply_color", thanReplyColor, EditorType.Color) {
-        (getAppPage(inPageIndex) as AppPage).chatThanReplyColor = it
+        getAppPage(inPageIndex).chatThanReplyColor = it
     }
 
 
-    val meTextColor = (getAppPage(inPageIndex) as AppPage).chatMeTextColor
+    val meTextColor = getAppPage(inPageIndex).chatMeTextColor
     EditorField("@me_text_color", meTextColor, EditorType.Color) {
-        (getAppPage(inPageIndex) as AppPage).chatMeTextColor = it
+        getAppPage(inPageIndex).chatMeTextColor = it
     }
 
 
-    val thanTextColor = (getAppPage(inPageIndex) as AppPage).chatThanTextColor
+    val thanTextColor = getAppPage(inPageIndex).chatThanTextColor
     EditorField("@than_text_color", thanTextColor, EditorType.Color) {
-        (getAppPage(inPageIndex) as AppPage).chatThanTextColor = it
+        getAppPage(inPageIndex).chatThanTextColor = it
     }
 
 
-    val seenLogo = (getAppPage(inPageIndex) as AppPage).chatSeenLogo
+    val seenLogo = getAppPage(inPageIndex).chatSeenLogo
     EditorField("@seen_logo", seenLogo, EditorType.Logo) {
-        (getAppPage(inPageIndex) as AppPage).chatSeenLogo = it
+        getAppPage(inPageIndex).chatSeenLogo = it
     }
 
 
-    val seenLogoHover = (getAppPage(inPageIndex) as AppPage).chatSeenLogoHover
+    val seenLogoHover = getAppPage(inPageIndex).chatSeenLogoHover
     EditorField("@seen_logo_hover", seenLogoHover, EditorType.Logo) {
-        (getAppPage(inPageIndex) as AppPage).chatSeenLogoHover = it
+        getAppPage(inPageIndex).chatSeenLogoHover = it
     }
 
 
-    val pageTextSize = (getAppPage(inPageIndex) as AppPage).chatTextSize.toString()
+    val pageTextSize = getAppPage(inPageIndex).chatTextSize.toString()
     // The "@text_size" key also appears in EditorAcceptBefore. Here it edits chatTextSize, not
     // termAcceptBeforeTextSize.
     EditorField("@text_size", pageTextSize, EditorType.Int) {
-        (getAppPage(inPageIndex) as AppPage).chatTextSize = it.toInt()
+        getAppPage(inPageIndex).chatTextSize = it.toInt()
     }
 }
 
@@ -197,12 +196,11 @@ fun EditorChatStyle(inPageEditorIndex: Int = -1) = EditorInPage {
 }
 
 /**
- * Each setter re-fetches the page and casts it. A page that is not an AppPage throws
- * ClassCastException before anything is written.
+ * Each setter re-fetches the page by its index.
  */
 private fun setAcceptBeforeOnClick(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         // The target type comes from the property. Text that is not valid JSON for it throws a
         // SerializationException, and the property is left unchanged.
@@ -218,31 +216,31 @@ fun EditorAccept(i1: Int = -1) {
 
         EditorField(
             "@show",
-            (getAppPage(i1) as AppPage).termAcceptShow.toString(),
+            getAppPage(i1).termAcceptShow.toString(),
             EditorType.Boolean,
             remember(i1) { { s: String -> setAcceptShow(i1, s) } })
 
         EditorField(
             "@size",
-            (getAppPage(i1) as AppPage).termAcceptSize.toString(),
+            getAppPage(i1).termAcceptSize.toString(),
             EditorType.Int,
             remember(i1) { { s: String -> setAcceptSize(i1, s) } })
 
         EditorField(
             "@radius",
-            (getAppPage(i1) as AppPage).termAcceptRadius.toString(),
+            getAppPage(i1).termAcceptRadius.toString(),
             EditorType.Int,
             remember(i1) { { s: String -> setAcceptRadius(i1, s) } })
 
         EditorField(
             "@margin",
-            (getAppPage(i1) as AppPage).termAcceptMargin.toString(),
+            getAppPage(i1).termAcceptMargin.toString(),
             EditorType.Int,
             remember(i1) { { s: String -> setAcceptMargin(i1, s) } })
 
         EditorField(
             "@marginline",
-            (getAppPage(i1) as AppPage).termAcceptMarginLine.toString(),
+            getAppPage(i1).termAcceptMarginLine.toString(),
             EditorType.Int,
             remember(i1) { { s: String -> setAcceptMarginLine(i1, s) } })
 
@@ -250,7 +248,7 @@ fun EditorAccept(i1: Int = -1) {
         // unedited text round-trips.
         EditorField(
             "@onclick",
-            getMyJson().encodeToString((getAppPage(i1) as AppPage).termAcceptOnClick),
+            getMyJson().encodeToString(getAppPage(i1).termAcceptOnClick),
             EditorType.Route,
             remember(i1) { { s: String -> setAcceptOnClick(i1, s) } })
 
@@ -259,7 +257,7 @@ fun EditorAccept(i1: Int = -1) {
 
 private fun setAcceptShow(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         // toBoolean() is true only for "true", in any case. Any other text, including an empty
         // string, sets false and never throws.
@@ -270,7 +268,7 @@ private fun setAcceptShow(i1: Int, s: String) {
 
 private fun setAcceptSize(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         // toInt() throws NumberFormatException on empty, decimal or out-of-range text (e.g.
         // "2147483648"), so the old size is kept.
@@ -281,7 +279,7 @@ private fun setAcceptSize(i1: Int, s: String) {
 
 private fun setAcceptRadius(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptRadius = s.toInt()
 
@@ -290,7 +288,7 @@ private fun setAcceptRadius(i1: Int, s: String) {
 
 private fun setAcceptMargin(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptMargin = s.toInt()
 
@@ -299,7 +297,7 @@ private fun setAcceptMargin(i1: Int, s: String) {
 
 private fun setAcceptMarginLine(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptMarginLine = s.toInt()
 
@@ -308,7 +306,7 @@ private fun setAcceptMarginLine(i1: Int, s: String) {
 
 private fun setAcceptOnClick(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptOnClick = getMyJson().decodeFromString<List<Command>>(s)
 
@@ -321,27 +319,27 @@ fun EditorAcceptAfter(i1: Int = -1) {
     EditorInPage {
         EditorField(
             "@color",
-            (getAppPage(i1) as AppPage).termAcceptAfterColor,
+            getAppPage(i1).termAcceptAfterColor,
             EditorType.Color,
             remember(i1) { { s: String -> setAcceptAfterColor(i1, s) } })
         EditorField(
             "@text",
-            (getAppPage(i1) as AppPage).termAcceptAfterText,
+            getAppPage(i1).termAcceptAfterText,
             EditorType.Text,
             remember(i1) { { s: String -> setAcceptAfterText(i1, s) } })
         EditorField(
             "@text_color",
-            (getAppPage(i1) as AppPage).termAcceptAfterTextColor,
+            getAppPage(i1).termAcceptAfterTextColor,
             EditorType.Color,
             remember(i1) { { s: String -> setAcceptAfterTextColor(i1, s) } })
         EditorField(
             "@text_size",
-            (getAppPage(i1) as AppPage).termAcceptAfterTextSize.toString(),
+            getAppPage(i1).termAcceptAfterTextSize.toString(),
             EditorType.Int,
             remember(i1) { { s: String -> setAcceptAfterTextSize(i1, s) } })
         EditorField(
             "@text_style",
-            (getAppPage(i1) as AppPage).termAcceptAfterTextStyle,
+            getAppPage(i1).termAcceptAfterTextStyle,
             EditorType.TextStyle,
             remember(i1) { { s: String -> setAcceptAfterTextStyle(i1, s) } })
     }
@@ -349,7 +347,7 @@ fun EditorAcceptAfter(i1: Int = -1) {
 
 private fun setAcceptAfterColor(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         // Colour text is stored as typed, without any format check.
         termAcceptAfterColor = s
@@ -359,7 +357,7 @@ private fun setAcceptAfterColor(i1: Int, s: String) {
 
 private fun setAcceptAfterText(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptAfterText = s
 
@@ -368,7 +366,7 @@ private fun setAcceptAfterText(i1: Int, s: String) {
 
 private fun setAcceptAfterTextColor(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptAfterTextColor = s
 
@@ -377,7 +375,7 @@ private fun setAcceptAfterTextColor(i1: Int, s: String) {
 
 private fun setAcceptAfterTextSize(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptAfterTextSize = s.toInt()
 
@@ -386,7 +384,7 @@ private fun setAcceptAfterTextSize(i1: Int, s: String) {
 
 private fun setAcceptAfterTextStyle(i1: Int, s: String) {
 
-    (getAppPage(i1) as AppPage).apply {
+    getAppPage(i1).apply {
 
         termAcceptAfterTextStyle = s
 
@@ -496,17 +494,17 @@ fun EditorPageVideo(index: Int = -1) {
 
 @Composable
 private fun ColumnScope.editorWebErrorFields(appPageIndex: Int) {
-    EditorField("@text", (getAppPage(appPageIndex) as AppPage).webErrorText, EditorType.Text) { (getAppPage(appPageIndex) as AppPage).webErrorText = it }
+    EditorField("@text", getAppPage(appPageIndex).webErrorText, EditorType.Text) { getAppPage(appPageIndex).webErrorText = it }
     // toInt throws NumberFormatException on empty or non-numeric text such as "12px", so the size
     // is assigned only when the whole string parses as an Int.
-    EditorField("@text_size", (getAppPage(appPageIndex) as AppPage).webErrorTextSize.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).webErrorTextSize = it.toInt() }
-    EditorField("@text_color", (getAppPage(appPageIndex) as AppPage).webErrorTextColor, EditorType.Color) { (getAppPage(appPageIndex) as AppPage).webErrorTextColor = it }
-    EditorField("@text_style", (getAppPage(appPageIndex) as AppPage).webErrorTextStyle, EditorType.TextStyle) { (getAppPage(appPageIndex) as AppPage).webErrorTextStyle = it }
-    EditorField("@logo", (getAppPage(appPageIndex) as AppPage).webErrorLogo, EditorType.Logo) { (getAppPage(appPageIndex) as AppPage).webErrorLogo = it }
-    EditorField("@logo_size", (getAppPage(appPageIndex) as AppPage).webErrorLogoSize.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).webErrorLogoSize = it.toInt() }
+    EditorField("@text_size", getAppPage(appPageIndex).webErrorTextSize.toString(), EditorType.Int) { getAppPage(appPageIndex).webErrorTextSize = it.toInt() }
+    EditorField("@text_color", getAppPage(appPageIndex).webErrorTextColor, EditorType.Color) { getAppPage(appPageIndex).webErrorTextColor = it }
+    EditorField("@text_style", getAppPage(appPageIndex).webErrorTextStyle, EditorType.TextStyle) { getAppPage(appPageIndex).webErrorTextStyle = it }
+    EditorField("@logo", getAppPage(appPageIndex).webErrorLogo, EditorType.Logo) { getAppPage(appPageIndex).webErrorLogo = it }
+    EditorField("@logo_size", getAppPage(appPageIndex).webErrorLogoSize.toString(), EditorType.Int) { getAppPage(appPageIndex).webErrorLogoSize = it.toInt() }
     // toBoolean yields true only for "true" in any letter case. Every other string, including
     // "yes" or "1", stores false.
-    EditorField("@progress_show", (getAppPage(appPageIndex) as AppPage).webErrorProgressShow.toString(), EditorType.Boolean) { (getAppPage(appPageIndex) as AppPage).webErrorProgressShow = it.toBoolean() }
+    EditorField("@progress_show", getAppPage(appPageIndex).webErrorProgressShow.toString(), EditorType.Boolean) { getAppPage(appPageIndex).webErrorProgressShow = it.toBoolean() }
 }
 
 @Composable
@@ -520,21 +518,21 @@ fun EditorWebError(appPageIndex: Int = -1) {
  */
 @Composable
 private fun ColumnScope.editorWizardFields(appPageIndex: Int) {
-    EditorField("@text", (getAppPage(appPageIndex) as AppPage).wizardNextText, EditorType.Text) { (getAppPage(appPageIndex) as AppPage).wizardNextText = it }
-    EditorField("@text_finish", (getAppPage(appPageIndex) as AppPage).wizardNextTextFinish, EditorType.Text) { (getAppPage(appPageIndex) as AppPage).wizardNextTextFinish = it }
-    EditorField("@text_color", (getAppPage(appPageIndex) as AppPage).wizardNextTextColor, EditorType.Color) { (getAppPage(appPageIndex) as AppPage).wizardNextTextColor = it }
-    EditorField("@text_style", (getAppPage(appPageIndex) as AppPage).wizardNextTextStyle, EditorType.TextStyle) { (getAppPage(appPageIndex) as AppPage).wizardNextTextStyle = it }
+    EditorField("@text", getAppPage(appPageIndex).wizardNextText, EditorType.Text) { getAppPage(appPageIndex).wizardNextText = it }
+    EditorField("@text_finish", getAppPage(appPageIndex).wizardNextTextFinish, EditorType.Text) { getAppPage(appPageIndex).wizardNextTextFinish = it }
+    EditorField("@text_color", getAppPage(appPageIndex).wizardNextTextColor, EditorType.Color) { getAppPage(appPageIndex).wizardNextTextColor = it }
+    EditorField("@text_style", getAppPage(appPageIndex).wizardNextTextStyle, EditorType.TextStyle) { getAppPage(appPageIndex).wizardNextTextStyle = it }
     // Numeric fields are shown as their toString form and written back through toInt, so a size of
     // 14 appears as "14".
-    EditorField("@text_size", (getAppPage(appPageIndex) as AppPage).wizardNextTextSize.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).wizardNextTextSize = it.toInt() }
-    EditorField("@color", (getAppPage(appPageIndex) as AppPage).wizardNextColor, EditorType.Color) { (getAppPage(appPageIndex) as AppPage).wizardNextColor = it }
-    EditorField("@radius", (getAppPage(appPageIndex) as AppPage).wizardNextRadius.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).wizardNextRadius = it.toInt() }
-    EditorField("@margin", (getAppPage(appPageIndex) as AppPage).wizardNextMargin.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).wizardNextMargin = it.toInt() }
-    EditorField("@marginline", (getAppPage(appPageIndex) as AppPage).wizardNextMarginLine.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).wizardNextMarginLine = it.toInt() }
+    EditorField("@text_size", getAppPage(appPageIndex).wizardNextTextSize.toString(), EditorType.Int) { getAppPage(appPageIndex).wizardNextTextSize = it.toInt() }
+    EditorField("@color", getAppPage(appPageIndex).wizardNextColor, EditorType.Color) { getAppPage(appPageIndex).wizardNextColor = it }
+    EditorField("@radius", getAppPage(appPageIndex).wizardNextRadius.toString(), EditorType.Int) { getAppPage(appPageIndex).wizardNextRadius = it.toInt() }
+    EditorField("@margin", getAppPage(appPageIndex).wizardNextMargin.toString(), EditorType.Int) { getAppPage(appPageIndex).wizardNextMargin = it.toInt() }
+    EditorField("@marginline", getAppPage(appPageIndex).wizardNextMarginLine.toString(), EditorType.Int) { getAppPage(appPageIndex).wizardNextMarginLine = it.toInt() }
     // The route is shown as JSON text and parsed back on each edit. If the text does not decode to
     // the field's type, decodeFromString throws and the stored route stays unchanged.
-    EditorField("@onclick", myJson.encodeToString((getAppPage(appPageIndex) as AppPage).wizardNextOnClick), EditorType.Route) { (getAppPage(appPageIndex) as AppPage).wizardNextOnClick = myJson.decodeFromString(it) }
-    EditorField("@size", (getAppPage(appPageIndex) as AppPage).termAcceptSize.toString(), EditorType.Int) { (getAppPage(appPageIndex) as AppPage).termAcceptSize = it.toInt() }
+    EditorField("@onclick", myJson.encodeToString(getAppPage(appPageIndex).wizardNextOnClick), EditorType.Route) { getAppPage(appPageIndex).wizardNextOnClick = myJson.decodeFromString(it) }
+    EditorField("@size", getAppPage(appPageIndex).termAcceptSize.toString(), EditorType.Int) { getAppPage(appPageIndex).termAcceptSize = it.toInt() }
 }
 
 @Composable
@@ -544,17 +542,17 @@ fun EditorWizard(appPageIndex: Int = -1) {
 
 // Comma-separated element IDs, each trimmed
 private fun applyWebHideByID(appPageIndex: Int, s: String) {
-    (getAppPage(appPageIndex) as AppPage).webHideByID = s.split(",").map { it.trim() }.toMutableList()
+    getAppPage(appPageIndex).webHideByID = s.split(",").map { it.trim() }.toMutableList()
 }
 
 // Comma-separated element names, each trimmed
 private fun applyWebHideByName(appPageIndex: Int, s: String) {
-    (getAppPage(appPageIndex) as AppPage).webHideByName = s.split(",").map { it.trim() }.toMutableList()
+    getAppPage(appPageIndex).webHideByName = s.split(",").map { it.trim() }.toMutableList()
 }
 
 // Routes are edited as a JSON list
 private fun applyWebRoutes(appPageIndex: Int, s: String) {
-    (getAppPage(appPageIndex) as AppPage).webRoutes = myJson.decodeFromString(s)
+    getAppPage(appPageIndex).webRoutes = myJson.decodeFromString(s)
 }
 
 // Composable editor builders for the chat style, the chat title and the empty state.
@@ -763,74 +761,74 @@ fun EditorPageChat(index: Int = -1) {
 @Composable
 fun EditorPage(index: Int = -1) = EditorInPage {
     // The page is looked up again at each read and inside each setter, so edits go to whatever
-    // getAppPage(index) returns at edit time; a non-AppPage result throws ClassCastException.
+    // getAppPage(index) returns at edit time.
     EditorField(
         "@name",
-        (getAppPage(index) as AppPage).name,
+        getAppPage(index).name,
         EditorType.Text
-    ) { (getAppPage(index) as AppPage).name = it }
+    ) { getAppPage(index).name = it }
     EditorField(
         "@color",
-        (getAppPage(index) as AppPage).color,
+        getAppPage(index).color,
         EditorType.Color
-    ) { (getAppPage(index) as AppPage).color = it }
+    ) { getAppPage(index).color = it }
     EditorField(
         "@cover",
-        (getAppPage(index) as AppPage).cover,
+        getAppPage(index).cover,
         EditorType.Media
-    ) { (getAppPage(index) as AppPage).cover = it }
+    ) { getAppPage(index).cover = it }
     // Routes are edited as JSON text in myJson's format; text that doesn't parse makes
     // decodeFromString throw, so the page keeps its old routes.
     EditorField(
         "@routes",
         myJson.encodeToString(
-            (getAppPage(index) as AppPage).routes
+            getAppPage(index).routes
         ),
         EditorType.Route
-    ) { (getAppPage(index) as AppPage).routes = myJson.decodeFromString(it) }
+    ) { getAppPage(index).routes = myJson.decodeFromString(it) }
     // toInt() throws on empty or non-numeric text, and the old value stays.
     EditorField(
         "@next_page",
-        (getAppPage(index) as AppPage).nextPage.toString(),
+        getAppPage(index).nextPage.toString(),
         EditorType.Page
-    ) { (getAppPage(index) as AppPage).nextPage = it.toInt() }
+    ) { getAppPage(index).nextPage = it.toInt() }
     EditorField(
         "@timeout",
-        (getAppPage(index) as AppPage).timeout.toString(),
+        getAppPage(index).timeout.toString(),
         EditorType.Int
-    ) { (getAppPage(index) as AppPage).timeout = it.toInt() }
+    ) { getAppPage(index).timeout = it.toInt() }
     // toBoolean() gives true only for "true" in any letter case; any other text silently stores
     // false.
     EditorField(
         "@finish",
-        (getAppPage(index) as AppPage).finish.toString(),
+        getAppPage(index).finish.toString(),
         EditorType.Boolean
-    ) { (getAppPage(index) as AppPage).finish = it.toBoolean() }
+    ) { getAppPage(index).finish = it.toBoolean() }
     EditorField(
         "@fullscreen",
-        (getAppPage(index) as AppPage).fullScreen.toString(),
+        getAppPage(index).fullScreen.toString(),
         EditorType.Boolean
-    ) { (getAppPage(index) as AppPage).fullScreen = it.toBoolean() }
+    ) { getAppPage(index).fullScreen = it.toBoolean() }
     EditorField(
         "@canlandscape",
-        (getAppPage(index) as AppPage).canLandScape.toString(),
+        getAppPage(index).canLandScape.toString(),
         EditorType.Boolean
-    ) { (getAppPage(index) as AppPage).canLandScape = it.toBoolean() }
+    ) { getAppPage(index).canLandScape = it.toBoolean() }
     EditorField(
         "@canscreenshot",
-        (getAppPage(index) as AppPage).canScreenShot.toString(),
+        getAppPage(index).canScreenShot.toString(),
         EditorType.Boolean
-    ) { (getAppPage(index) as AppPage).canScreenShot = it.toBoolean() }
+    ) { getAppPage(index).canScreenShot = it.toBoolean() }
     EditorField(
         "@dir",
-        (getAppPage(index) as AppPage).dir,
+        getAppPage(index).dir,
         EditorType.Dir
-    ) { (getAppPage(index) as AppPage).dir = it }
+    ) { getAppPage(index).dir = it }
     EditorField(
         "@dir_text",
-        (getAppPage(index) as AppPage).dirText,
+        getAppPage(index).dirText,
         EditorType.TextDir
-    ) { (getAppPage(index) as AppPage).dirText = it }
+    ) { getAppPage(index).dirText = it }
 }
 
 @Composable
@@ -1006,7 +1004,7 @@ fun EditorPages(page: Int , pageTab: Map<String, @Composable () -> Unit> = mutab
                                         // keep positions matching keys.
                                         index, titleString ->
                                         // The JSON tab is hidden while the page theme is locked
-                                        if (!(GeneralUtils.getAppPage(page) as AppPage).themeLock || titleString != "JSON")
+                                        if (!GeneralUtils.getAppPage(page).themeLock || titleString != "JSON")
                                         {
                                             Tab(selected = selectedTabIndex == index, onClick = {
                                                     selectedTabIndex = index },
@@ -1242,36 +1240,36 @@ fun EditorSplash(position: Int = -1) {
 // Fields of the splash screen editor, shown inside EditorInPage.
 @Composable
 private fun splashLambda0(i1: Int, columnScope: ColumnScope) {
-    val splashText = (GeneralUtils.getAppPage(i1) as AppPage).splashText
+    val splashText = GeneralUtils.getAppPage(i1).splashText
     val type = EditorType.Text
     // Keyed on i1, so the setter lambda is rebuilt only when the page index changes, and each
     // callback writes to the page it was created for.
     val o = remember(i1) { { s: String -> splashTextSetter(i1, s) } }
     EditorField("@text", splashText, type, o)
-    val splashTextColor = (GeneralUtils.getAppPage(i1) as AppPage).splashTextColor
+    val splashTextColor = GeneralUtils.getAppPage(i1).splashTextColor
     val type1 = EditorType.Color
     val o1 = remember(i1) { { s: String -> splashTextColorSetter(i1, s) } }
     EditorField("@text_color", splashTextColor, type1, o1)
     // Sizes are shown as decimal text, and their setters parse that text back to an Int.
-    val s = (GeneralUtils.getAppPage(i1) as AppPage).splashTextSize.toString()
+    val s = GeneralUtils.getAppPage(i1).splashTextSize.toString()
     val type2 = EditorType.Int
     val o2 = remember(i1) { { value: String -> splashTextSizeSetter(i1, value) } }
     EditorField("@text_size", s, type2, o2)
-    val splashTextStyle = (GeneralUtils.getAppPage(i1) as AppPage).splashTextStyle
+    val splashTextStyle = GeneralUtils.getAppPage(i1).splashTextStyle
     val type3 = EditorType.TextStyle
     val o3 = remember(i1) { { value: String -> splashTextStyleSetter(i1, value) } }
     EditorField("@text_style", splashTextStyle, type3, o3)
-    val splashLogo = (GeneralUtils.getAppPage(i1) as AppPage).splashLogo
+    val splashLogo = GeneralUtils.getAppPage(i1).splashLogo
     val type4 = EditorType.Media
     val o4 = remember(i1) { { value: String -> splashLogoSetter(i1, value) } }
     EditorField("@logo", splashLogo, type4, o4)
-    val s1 = (GeneralUtils.getAppPage(i1) as AppPage).splashLogoSize.toString()
+    val s1 = GeneralUtils.getAppPage(i1).splashLogoSize.toString()
     val o5 = remember(i1) { { value: String -> splashLogoSizeSetter(i1, value) } }
     // Reuses the Int editor type from the text size field.
     EditorField("@logo_size", s1, type2, o5)
     // The Boolean is shown as "true" or "false" and turned back into a Boolean by toBoolean() in
     // the setter.
-    val s2 = (GeneralUtils.getAppPage(i1) as AppPage).splashProgressShow.toString()
+    val s2 = GeneralUtils.getAppPage(i1).splashProgressShow.toString()
     val type5 = EditorType.Boolean
     val o6 = remember(i1) { { value: String -> splashProgressShowSetter(i1, value) } }
     EditorField("@progress_show", s2, type5, o6)
@@ -1280,41 +1278,40 @@ private fun splashLambda0(i1: Int, columnScope: ColumnScope) {
 @Composable
 fun EditorTitle(i1: Int = -1) {
     EditorInPage {
-        // Each field re-reads the page from GeneralUtils.getAppPage. The cast throws
-        // ClassCastException if that lookup returns anything but an AppPage.
-        val s = (GeneralUtils.getAppPage(i1) as AppPage).titleShow.toString()
+        // Each field re-reads the page from GeneralUtils.getAppPage.
+        val s = GeneralUtils.getAppPage(i1).titleShow.toString()
         val type = EditorType.Boolean
         val o = remember(i1) { { value: String -> titleShowSetter(i1, value) } }
         EditorField("@show", s, type, o)
-        val titleColor = (GeneralUtils.getAppPage(i1) as AppPage).titleColor
+        val titleColor = GeneralUtils.getAppPage(i1).titleColor
         val type1 = EditorType.Color
         val o1 = remember(i1) { { value: String -> titleColorSetter(i1, value) } }
         EditorField("@color", titleColor, type1, o1)
-        val titleText = (GeneralUtils.getAppPage(i1) as AppPage).titleText
+        val titleText = GeneralUtils.getAppPage(i1).titleText
         val type2 = EditorType.Text
         val o2 = remember(i1) { { value: String -> titleTextSetter(i1, value) } }
         EditorField("@text", titleText, type2, o2)
-        val s1 = (GeneralUtils.getAppPage(i1) as AppPage).titleTextSize.toString()
+        val s1 = GeneralUtils.getAppPage(i1).titleTextSize.toString()
         val type3 = EditorType.Int
         val o3 = remember(i1) { { value: String -> titleTextSizeSetter(i1, value) } }
         EditorField("@text_size", s1, type3, o3)
-        val titleTextColor = (GeneralUtils.getAppPage(i1) as AppPage).titleTextColor
+        val titleTextColor = GeneralUtils.getAppPage(i1).titleTextColor
         val o4 = remember(i1) { { value: String -> titleTextColorSetter(i1, value) } }
         // Reuses the Color editor type from the title color field.
         EditorField("@text_color", titleTextColor, type1, o4)
-        val titleTextStyle = (GeneralUtils.getAppPage(i1) as AppPage).titleTextStyle
+        val titleTextStyle = GeneralUtils.getAppPage(i1).titleTextStyle
         val type4 = EditorType.TextStyle
         val o5 = remember(i1) { { value: String -> titleTextStyleSetter(i1, value) } }
         EditorField("@text_style", titleTextStyle, type4, o5)
-        val titleMenu = (GeneralUtils.getAppPage(i1) as AppPage).titleMenu
+        val titleMenu = GeneralUtils.getAppPage(i1).titleMenu
         val type5 = EditorType.PageName
         val o6 = remember(i1) { { value: String -> titleMenuSetter(i1, value) } }
         EditorField("@menu", titleMenu, type5, o6)
-        val titleBackLogo = (GeneralUtils.getAppPage(i1) as AppPage).titleBackLogo
+        val titleBackLogo = GeneralUtils.getAppPage(i1).titleBackLogo
         val type6 = EditorType.Logo
         val o7 = remember(i1) { { value: String -> titleBackLogoSetter(i1, value) } }
         EditorField("@back_logo", titleBackLogo, type6, o7)
-        val titleMenuLogo = (GeneralUtils.getAppPage(i1) as AppPage).titleMenuLogo
+        val titleMenuLogo = GeneralUtils.getAppPage(i1).titleMenuLogo
         val o8 = remember(i1) { { value: String -> titleMenuLogoSetter(i1, value) } }
         // Shares the Logo editor type with the back logo field.
         EditorField("@menu_logo", titleMenuLogo, type6, o8)
@@ -1324,22 +1321,22 @@ fun EditorTitle(i1: Int = -1) {
 @Composable
 fun EditorWeb(i1: Int = -1) {
     EditorInPage {
-        val webURL = (GeneralUtils.getAppPage(i1) as AppPage).webURL
+        val webURL = GeneralUtils.getAppPage(i1).webURL
         val type = EditorType.Link
         val o = remember(i1) { { value: String -> webUrlSetter(i1, value) } }
         EditorField("@url", webURL, type, o)
         // The list is shown as one comma-joined string. For example, ["a","b"] becomes "a,b", and
         // an empty list becomes an empty field.
-        val s = (GeneralUtils.getAppPage(i1) as AppPage).webHideByID.joinToString(",")
+        val s = GeneralUtils.getAppPage(i1).webHideByID.joinToString(",")
         val type1 = EditorType.List
         val o1 = remember(i1) { { value: String -> applyWebHideByID(i1, value) } }
         EditorField("@hidebyid", s, type1, o1)
-        val s1 = (GeneralUtils.getAppPage(i1) as AppPage).webHideByName.joinToString(",")
+        val s1 = GeneralUtils.getAppPage(i1).webHideByName.joinToString(",")
         val o2 = remember(i1) { { value: String -> applyWebHideByName(i1, value) } }
         // Same List editor type as the hide-by-id field.
         EditorField("@hidebyname", s1, type1, o2)
         val json = myJson
-        val webRoutes: List<WebRoute> = (GeneralUtils.getAppPage(i1) as AppPage).webRoutes
+        val webRoutes: List<WebRoute> = GeneralUtils.getAppPage(i1).webRoutes
         // Routes are edited as their myJson serialization, so an empty list shows as "[]".
         val s2 = json.encodeToString(webRoutes)
         val type2 = EditorType.WebRoute
@@ -1353,11 +1350,11 @@ fun EditorWeb(i1: Int = -1) {
  * properties take the text unchanged.
  */
 private fun splashTextSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashText = s
+    GeneralUtils.getAppPage(i1).splashText = s
 }
 
 private fun splashTextColorSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashTextColor = s
+    GeneralUtils.getAppPage(i1).splashTextColor = s
 }
 
 /**
@@ -1365,64 +1362,64 @@ private fun splashTextColorSetter(i1: Int, s: String) {
  * as "12px" or "3000000000", so only a plain decimal Int is stored.
  */
 private fun splashTextSizeSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashTextSize = Integer.parseInt(s)
+    GeneralUtils.getAppPage(i1).splashTextSize = Integer.parseInt(s)
 }
 
 private fun splashTextStyleSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashTextStyle = s
+    GeneralUtils.getAppPage(i1).splashTextStyle = s
 }
 
 private fun splashLogoSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashLogo = s
+    GeneralUtils.getAppPage(i1).splashLogo = s
 }
 
 private fun splashLogoSizeSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashLogoSize = Integer.parseInt(s)
+    GeneralUtils.getAppPage(i1).splashLogoSize = Integer.parseInt(s)
 }
 
 /**
  * toBoolean() yields true only for "true" in any letter case. "1", "yes" or "" all store false.
  */
 private fun splashProgressShowSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).splashProgressShow = s.toBoolean()
+    GeneralUtils.getAppPage(i1).splashProgressShow = s.toBoolean()
 }
 
 private fun titleShowSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleShow = s.toBoolean()
+    GeneralUtils.getAppPage(i1).titleShow = s.toBoolean()
 }
 
 private fun titleColorSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleColor = s
+    GeneralUtils.getAppPage(i1).titleColor = s
 }
 
 private fun titleTextSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleText = s
+    GeneralUtils.getAppPage(i1).titleText = s
 }
 
 private fun titleTextSizeSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleTextSize = Integer.parseInt(s)
+    GeneralUtils.getAppPage(i1).titleTextSize = Integer.parseInt(s)
 }
 
 private fun titleTextColorSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleTextColor = s
+    GeneralUtils.getAppPage(i1).titleTextColor = s
 }
 
 private fun titleTextStyleSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleTextStyle = s
+    GeneralUtils.getAppPage(i1).titleTextStyle = s
 }
 
 private fun titleMenuSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleMenu = s
+    GeneralUtils.getAppPage(i1).titleMenu = s
 }
 
 private fun titleBackLogoSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleBackLogo = s
+    GeneralUtils.getAppPage(i1).titleBackLogo = s
 }
 
 private fun titleMenuLogoSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).titleMenuLogo = s
+    GeneralUtils.getAppPage(i1).titleMenuLogo = s
 }
 
 private fun webUrlSetter(i1: Int, s: String) {
-    (GeneralUtils.getAppPage(i1) as AppPage).webURL = s
+    GeneralUtils.getAppPage(i1).webURL = s
 }
