@@ -411,7 +411,7 @@ fun ProfileElement(
 ) {
 
     // Initials from the first two words of the name
-    val nc = name.split(" ").take(2).mapNotNull { it.firstOrNull()?.toString()?.uppercase() }
+    val initials = name.split(" ").take(2).mapNotNull { it.firstOrNull()?.toString()?.uppercase() }
         .joinToString("")
 
     // Reuse the cached background color, or pick and cache a new one
@@ -453,9 +453,9 @@ fun ProfileElement(
                 modifier = Modifier.fillMaxSize()
             ) {
                 // Integer division sets the text size: the default size 50 gives 16sp and size 20
-                // gives 6sp. nc is empty for a blank name, which leaves only the coloured circle.
+                // gives 6sp. initials is empty for a blank name, which leaves only the coloured circle.
                 Text(
-                    text = nc,
+                    text = initials,
                     color = Color.White,
                     fontSize = (size / 3).sp,
                     fontWeight = FontWeight.Bold
