@@ -58,9 +58,9 @@ class AdapterRoute(
                 val routes = JSONArray(f.key("save:routes"))
                 // Arguments are trimmed, and an empty field still takes its slot. For example
                 // "page" with a blank field gives "page::".
-                val h1 = holder.arg1.text.toString().trim()
-                val h2 = holder.arg2.text.toString().trim()
-                val h3 = holder.arg3.text.toString().trim()
+                val arg1 = holder.arg1.text.toString().trim()
+                val arg2 = holder.arg2.text.toString().trim()
+                val arg3 = holder.arg3.text.toString().trim()
                 // Arguments are joined with "::" and their count depends on the command. For
                 // example, id 5 with "timeout", "3" and "10" stores "timeout::3::10" at index 5. A
                 // command missing from every group is stored as "".
@@ -73,16 +73,16 @@ class AdapterRoute(
                     "call",
                     "copy", "share", "menu", "menu-name", "photo", "video", "toast",
                     "download", "download-open", "open", "clean", "clean-start", "clean-like", "clean-end", "pdf",
-                    -> "$command::$h1"
+                    -> "$command::$arg1"
                     "send-post", "send-get", "add", "rem", "buy", "use", "buy-use", "eval", "yeno", "charge",
                     "var", "dialog", "dialog-name", "send", "chat", "app",
 
                     "timeout",
                     "sms",
                     "timeout-finish", "timeout-name", "timeout-finish-name"
-                    -> "$command::$h1::$h2"
+                    -> "$command::$arg1::$arg2"
                     "email", "set"
-                    -> "$command::$h1::$h2::$h3"
+                    -> "$command::$arg1::$arg2::$arg3"
                     else -> ""
                 }
 
