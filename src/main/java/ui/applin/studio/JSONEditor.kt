@@ -83,8 +83,7 @@ class JSONEditor : BasePage() {
 
         json.setText(formatJson(f.key("json:data")))
 
-        val tpye = resources.getFont(R.font.code)
-        json.typefaceText = tpye
+        json.typefaceText = resources.getFont(R.font.code)
         json.lineNumberMarginLeft = 2f
 
         findViewById<RelativeLayout>(R.id.run).setOnClickListener { save(true) }
