@@ -17,23 +17,22 @@ internal class ListingItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Only the Map type is checked at runtime, not its String entries.
         val item = items[index] as Map<String, String>
-        val mmp = item
         val s = this.s.value
         val c = this.c.value
         var matches = true
         if (s.isNotEmpty()) {
             // The search runs over the whole JSON text, so key names such as "category" match too.
-            matches = myJson.encodeToString(mmp).contains(s, ignoreCase = true)
+            matches = myJson.encodeToString(item).contains(s, ignoreCase = true)
         }
         // An item is shown only if it matches the search text and the selected category
-        if (!matches || (c.isNotEmpty() && mmp["category"] != c)) {
+        if (!matches || (c.isNotEmpty() && item["category"] != c)) {
             // A hidden item still keeps its index but emits no content.
             return
         }
         val t = pages[x].listingType
         Elements4Listing(
             x,
-            mmp,
+            item,
             index,
             listingType = t,
             pages = pages
