@@ -43,7 +43,6 @@ class Chat : BasePage() {
         first: Int,
         second: Int,
     ) {
-        // Callers pass 0 for "first" or "second"; 0 equals View.VISIBLE.
         attachmentBtnContainer.visibility = first
         attachmentMenuCard.visibility = second
     }
@@ -187,9 +186,8 @@ class Chat : BasePage() {
             }
         } catch (error: Exception) {
         }
-        // 0 is View.VISIBLE, so the attachment button container starts shown and the menu card
-        // hidden.
-        setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, 0, View.GONE)
+        // The attachment button container starts shown and the menu card hidden.
+        setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, View.VISIBLE, View.GONE)
         // Message text view
         val messageTextField2 = findViewById<EditText>(R.id.message)
         messageTextField2.setOnClickListener {
@@ -278,7 +276,7 @@ class Chat : BasePage() {
                         f.setKey("Reply", 0L)
                         f.setKey("Edit", 0L)
                         f.setKey("Draft", "")
-                        setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, 0, View.GONE)
+                        setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, View.VISIBLE, View.GONE)
                         refresh()
                     } else {
                         f.setKey("Draft", messageTextField2.text.toString())
@@ -300,12 +298,12 @@ class Chat : BasePage() {
         // If reading "Blocked" throws, the chat card is shown and the blocked card hidden.
         try {
             if (f.booleanKey("Blocked")) {
-                setChatVisibilities(blockedCard, chatCard, 0, View.GONE)
+                setChatVisibilities(blockedCard, chatCard, View.VISIBLE, View.GONE)
             } else {
-                setChatVisibilities(blockedCard, chatCard, View.GONE, 0)
+                setChatVisibilities(blockedCard, chatCard, View.GONE, View.VISIBLE)
             }
         } catch (error: Exception) {
-            setChatVisibilities(blockedCard, chatCard, View.GONE, 0)
+            setChatVisibilities(blockedCard, chatCard, View.GONE, View.VISIBLE)
         }
         val unblockButton = findViewById<CardView>(R.id.unblock)
         // Per-chat flag stored as "<AppID>:chat:<ChatEmail>:Blocked". It runs after the block
@@ -530,7 +528,7 @@ class Chat : BasePage() {
         ): Boolean {
             // Same switch as showEmojiLayout: the button container is hidden and the menu card
             // shown.
-            chat.setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, View.GONE, 0)
+            chat.setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, View.GONE, View.VISIBLE)
             return false
         }
 
@@ -632,7 +630,7 @@ class Chat : BasePage() {
             chat.f.setKey("Reply", 0L)
             chat.f.setKey("Edit", 0L)
             chat.f.setKey("Draft", "")
-            chat.setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, 0, View.GONE)
+            chat.setLayoutVisibilities(attachmentBtnContainer, attachmentMenuCard, View.VISIBLE, View.GONE)
             chat.refresh()
         }
     }

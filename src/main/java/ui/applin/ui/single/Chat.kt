@@ -148,7 +148,7 @@ class Chat : BasePage() {
         } catch (e: Exception) {}
 
         // HIDE THE MEDIA? AND SHOW THE INPUT
-        scg(btn2, btn4 , 0, View.GONE)
+        scg(btn2, btn4 , View.VISIBLE, View.GONE)
 
         // ON INPUT CLICK, SHOW THE TEXT INPUT
         val message = findViewById<EditText>(R.id.message)
@@ -199,7 +199,7 @@ class Chat : BasePage() {
                     f.setKey("Reply", 0L)
                     f.setKey("Edit", 0L)
                     f.setKey("Draft", "")
-                    scg(btn2, btn4, 0, View.GONE)
+                    scg(btn2, btn4, View.VISIBLE, View.GONE)
                     // REFRESH TO REFLECT THE CHANGE
                     refresh()
                 } else {
@@ -305,9 +305,8 @@ class Chat : BasePage() {
                     f.setKey("Reply", 0L)
                     f.setKey("Edit", 0L)
                     f.setKey("Draft", "")
-                    // 0 is View.VISIBLE, so btn2 is shown and btn4 hidden, which is the idle state
-                    // of the input bar.
-                    scg(btn2, btn4, 0, View.GONE)
+                    // btn2 is shown and btn4 hidden, which is the idle state of the input bar.
+                    scg(btn2, btn4, View.VISIBLE, View.GONE)
                     // REFRESH TO REFLECT THE CHANGE
                     refresh()
                 }}
@@ -327,7 +326,7 @@ class Chat : BasePage() {
                     f.setKey("Reply", 0L)
                     f.setKey("Edit", 0L)
                     f.setKey("Draft", "")
-                    scg(btn2, btn4, 0, View.GONE)
+                    scg(btn2, btn4, View.VISIBLE, View.GONE)
                     // REFRESH TO REFLECT THE CHANGE
 
                     refresh()
