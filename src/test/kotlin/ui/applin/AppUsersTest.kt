@@ -25,7 +25,7 @@ import ui.applin.studio.closeSheet
 import ui.applin.studio.waitGone
 
 /**
- * A user of an app built in the studio (issue 20): opened by its link on the server stand-in, signed
+ * A user of an app built in the studio: opened by its link on the server stand-in, signed
  * up in the app, buying, sending a ticket, chatting with the owner, filling a form and adding a
  * listing item.
  */
