@@ -59,7 +59,7 @@ import unnamed.GeneralUtils.appId
 @Composable
 fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
     var op by remember { mutableStateOf("") }
-    var mm by remember { mutableStateOf("") }
+    var openSection by remember { mutableStateOf("") }
 
     // The file name is built from the item, e.g. appID "x", version "1.2" and code 5 give
     // "x-1.2-5.app".
@@ -155,9 +155,9 @@ fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
                 item.appID
             )
             Br()
-            // mm holds one open section at a time; tapping the open one again closes it.
-            Item("", (str("@theme_details"))) { mm = if (mm == "info") "" else "info" }
-            if (mm == "info") {
+            // openSection holds one open section at a time; tapping the open one again closes it.
+            Item("", (str("@theme_details"))) { openSection = if (openSection == "info") "" else "info" }
+            if (openSection == "info") {
                 DetailRow(str("@theme_version"), item.appVersion)
                 DetailRow(str("@theme_version_code"), item.appVersionCode.toString())
                 DetailRow(str("@theme_price"), showPrice(item.themePrice))
@@ -165,8 +165,8 @@ fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
                 DetailRow(str("@theme_date"), showDate(item.date))
             }
             if (item.themeSummary.isNotEmpty()) {
-                Item("", (str("@theme_summary"))) { mm = if (mm == "sum") "" else "sum" }
-                if (mm == "sum") {
+                Item("", (str("@theme_summary"))) { openSection = if (openSection == "sum") "" else "sum" }
+                if (openSection == "sum") {
                     P(item.themeSummary)
                 }
             }
@@ -181,12 +181,11 @@ fun ThemeCard(item: StudioThemeItem, index: Int, onRefresh: () -> Unit) {
             // The message panel is hidden when er is "." or the theme is accepted or published.
             if (item.er != "." && (item.stat != "accepted" && item.stat != "published")) {
                 Br()
-                val shapee = RoundedCornerShape(20.dp)
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
-                    shape = shapee,
+                    shape = RoundedCornerShape(20.dp),
                     colors = CardDefaults.cardColors(containerColor = setColor("gray-200"))
                 ) {
                     Box(Modifier.padding(15.dp), Alignment.Center) {
