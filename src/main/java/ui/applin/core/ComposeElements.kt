@@ -201,8 +201,7 @@ fun hr(item: ElementItem,modifier:Modifier = Modifier) {
 fun margin(color:Int=-1, mainColumn: ElementItem, size:MutableState<Int>,modifier: Modifier=Modifier){
     // text must be a plain integer, since toInt throws on anything else, for example "12px". The
     // result is written into the caller's state during composition.
-    val sz = mainColumn.text.toInt()
-    size.value =sz
+    size.value = mainColumn.text.toInt()
     Spacer(Modifier.height(size.value.dp))
 }
 @Composable

@@ -118,6 +118,5 @@ private suspend fun fetchIt(orderList: MutableState<List<StudioManageOrderItem>>
 
     // Decode whatever key returns for the same name handed to Post, without waiting for the
     // callback. The callback decodes again when it fires.
-    val gl = key("${GeneralUtils.appId}:orders")
-    fetch(orderList,  gl);
+    fetch(orderList, key("${GeneralUtils.appId}:orders"))
 }
