@@ -76,9 +76,9 @@ private suspend fun fetchTickets(state: MutableState<List<StudioManageTicketItem
 private fun parseTickets(state: MutableState<List<StudioManageTicketItem>>, json: String) {
     // An empty string is not valid JSON, so it becomes "[]", an empty list, and the placeholder
     // page is shown.
-    val j1 = json.ifEmpty { "[]" }
+    val ticketsJson = json.ifEmpty { "[]" }
     // Malformed JSON makes decodeFromString throw; replacing the value recomposes the list.
-    state.value = myJson.decodeFromString(ListSerializer(StudioManageTicketItem.serializer()), j1)
+    state.value = myJson.decodeFromString(ListSerializer(StudioManageTicketItem.serializer()), ticketsJson)
 }
 
 private fun ticketItemsContent(state: MutableState<List<StudioManageTicketItem>>, scope: LazyListScope) {
