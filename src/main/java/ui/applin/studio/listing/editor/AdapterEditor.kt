@@ -63,7 +63,7 @@ class AdapterEditor(
             "textstyle" -> {
                 // Every branch sets all five cards, so a recycled row never keeps a card made
                 // visible by the type it showed before.
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.text_style)
                 setASelect(holder.select, spinnerItems)
                 // The first argument to selectValue and the last to saveValueSelect are the same
@@ -72,14 +72,14 @@ class AdapterEditor(
                 f.saveValueSelect("${item.map}/${item.name}", holder.select, "textstyle")
             }
             "direction" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.dir)
                 setASelect(holder.select, spinnerItems)
                 f.selectValue("direction", "${item.map}/${item.name}", holder.select)
                 f.saveValueSelect("${item.map}/${item.name}", holder.select, "direction")
             }
             "page" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
                 // page and pagename use the same text field and selector. Only page saves through
                 // saveValueInt; pagename saves as plain text.
                 holder.text.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -98,7 +98,7 @@ class AdapterEditor(
                 })
             }
             "pagename" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
                 holder.text.setInputType(InputType.TYPE_CLASS_TEXT)
                 holder.text.setOnClickListener {
                     // This is the only caller that passes false to studioPageSelector; the page
@@ -115,14 +115,14 @@ class AdapterEditor(
                 })
             }
             "boolean" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.bool)
                 setASelect(holder.select, spinnerItems)
                 f.booleanValue("${item.map}/${item.name}", holder.select)
                 f.saveValueBoolean("${item.map}/${item.name}", holder.select)
             }
             "color" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE))
                 holder.color.setOnClickListener {
                     f.colorPicker(holder.color)
                     // setCardColor runs straight after colorPicker returns, as well as from the
@@ -143,7 +143,7 @@ class AdapterEditor(
                 })
             }
             "int" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
                 holder.text.setInputType(InputType.TYPE_CLASS_NUMBER)
                 holder.text.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.text)
@@ -156,7 +156,7 @@ class AdapterEditor(
                 })
             }
             "float" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
                 holder.text.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 holder.text.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.text)
@@ -169,7 +169,7 @@ class AdapterEditor(
                 })
             }
             "logo" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE))
                 holder.logo.setOnClickListener {
                     f.studioIconPicker(holder.logo)
                     f.setCardLogo(holder.logos, holder.logo)
@@ -187,28 +187,28 @@ class AdapterEditor(
                 f.value("${item.map}/${item.name}", holder.logo)
             }
             "stat" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.stat)
                 setASelect(holder.select, spinnerItems)
                 f.selectValue("stat", "${item.map}/${item.name}", holder.select)
                 f.saveValueSelect("${item.map}/${item.name}", holder.select, "stat")
             }
             "license" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.licenses)
                 setASelect(holder.select, spinnerItems)
                 f.selectValue("license", "${item.map}/${item.name}", holder.select)
                 f.saveValueSelect("${item.map}/${item.name}", holder.select, "license")
             }
             "inputtype" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.input_type)
                 setASelect(holder.select, spinnerItems)
                 f.selectValue("inputtype", "${item.map}/${item.name}", holder.select)
                 f.saveValueSelect("${item.map}/${item.name}", holder.select, "inputtype")
             }
             "textdirection" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE))
                 val spinnerItems = context.resources.getStringArray(R.array.dir_text)
                 setASelect(holder.select, spinnerItems)
                 f.selectValue("textdirection", "${item.map}/${item.name}", holder.select)
@@ -217,7 +217,7 @@ class AdapterEditor(
             "list" -> {
                 // This branch and info, gallery, route and webroute share the n card and only
                 // differ in icon and click editor. All of them save with saveValueArray.
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_list)
                 f.value("${item.map}/${item.name}", holder.n)
                 holder.n.setOnClickListener {
@@ -232,7 +232,7 @@ class AdapterEditor(
                 })
             }
             "info" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_list)
                 holder.n.setOnClickListener {
                     f.studioinfoEditor(holder.n)
@@ -247,7 +247,7 @@ class AdapterEditor(
                 })
             }
             "gallery" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_images)
                 holder.n.setOnClickListener {
                     f.studioGalleryListEditor(holder.n)
@@ -262,7 +262,7 @@ class AdapterEditor(
                 })
             }
             "route" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_command)
                 holder.n.setOnClickListener {
                     f.studioRouteEditor(holder.n)
@@ -277,7 +277,7 @@ class AdapterEditor(
                 })
             }
             "webroute" -> {
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_command)
                 holder.n.setOnClickListener {
                     f.studioWebRouteEditor(holder.n)
@@ -294,7 +294,7 @@ class AdapterEditor(
             "media" -> {
                 // media and link also use the n card but save with plain saveValue, not
                 // saveValueArray.
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_image)
                 holder.n.setOnClickListener {
                     f.diskUpload(holder.n)
@@ -310,7 +310,7 @@ class AdapterEditor(
             }
             "link" -> {
                 // link has no click listener, so this field is edited only by typing.
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE))
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_link)
                 holder.n.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.n)
@@ -325,7 +325,7 @@ class AdapterEditor(
             else -> {
                 // This is the fallback for every unlisted type: a free text field that opens
                 // textAIEditor on click and saves as plain text.
-                csg(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
+                setCardVisibilities(holder.ctext, holder.ccolor, holder.cselect, holder.cn, holder.clogo, intArrayOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE))
                 holder.text.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 f.value("${item.map}/${item.name}", holder.text)
                 holder.text.setOnClickListener {
@@ -355,7 +355,7 @@ class AdapterEditor(
     }
 
     // Applies the visibilities, in order, to the text, color, select, n and logo cards
-    private fun csg(textCard: CardView, colorCard: CardView, selectCard: CardView, nCard: CardView, logoCard: CardView, visibilities: IntArray) {
+    private fun setCardVisibilities(textCard: CardView, colorCard: CardView, selectCard: CardView, nCard: CardView, logoCard: CardView, visibilities: IntArray) {
         // Indexes 0 to 4 map to the text, color, select, n and logo cards in that order. The array
         // must hold at least five entries.
         textCard.visibility = visibilities[0]
