@@ -18,9 +18,9 @@ class AdminTicket: BasePage() {
     lateinit var notEmpty: RelativeLayout
     lateinit var empty: ConstraintLayout
 
-    private fun showsg(ne: RelativeLayout, e: ConstraintLayout, nes: Int, es: Int) {
-        ne.visibility = nes
-        e.visibility = es
+    private fun setEmptyStateVisibility(layoutNotEmpty: RelativeLayout, layoutEmpty: ConstraintLayout, notEmptyVisibility: Int, emptyVisibility: Int) {
+        layoutNotEmpty.visibility = notEmptyVisibility
+        layoutEmpty.visibility = emptyVisibility
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class OQLEditor : BasePage() {
      * Sets both layouts in one call so the list and the empty placeholder switch together. Callers
      * pass opposite visibilities.
      */
-    private fun showsg(layoutNotEmpty: RelativeLayout, layoutEmpty: ConstraintLayout, notEmptyVisibility: Int, emptyVisibility: Int) {
+    private fun setEmptyStateVisibility(layoutNotEmpty: RelativeLayout, layoutEmpty: ConstraintLayout, notEmptyVisibility: Int, emptyVisibility: Int) {
         layoutNotEmpty.visibility = notEmptyVisibility
         layoutEmpty.visibility = emptyVisibility
     }
@@ -64,7 +64,7 @@ class OQLEditor : BasePage() {
             // The flag is true when the stored array has at least one entry.
             f.emptyCheckView((ui.getJSONArray("AppQueries").toString() != "[]"), notEmpty, empty)
         } catch (t: Throwable) {
-            showsg(notEmpty, empty, View.GONE, View.VISIBLE)
+            setEmptyStateVisibility(notEmpty, empty, View.GONE, View.VISIBLE)
         }
 
         findViewById<RelativeLayout>(R.id.add).setOnClickListener {
