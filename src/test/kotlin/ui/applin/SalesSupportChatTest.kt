@@ -19,7 +19,7 @@ import ui.applin.studio.sent
 import ui.applin.studio.until
 
 /**
- * The app's owner and its users (issue 19): a user's order and ticket in the owner's sales and
+ * The app's owner and its users: a user's order and ticket in the owner's sales and
  * support lists, the owner's reply, and their chat. The users act in the app opened by its link,
  * the owner in the studio's project manager. Both read the one AppState, so each switch of side
  * starts that side anew (the server keeps what was done).
