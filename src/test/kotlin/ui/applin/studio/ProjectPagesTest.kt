@@ -2,6 +2,7 @@ package ui.applin.studio
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +92,30 @@ class ProjectPagesTest {
         app.click("Page 0 (Home)").longClick("Page 1 (About)").click("Delete Page").click("Yes").waitGone("Page 1 (About)")
         assertEquals(listOf("Home"), UI.appPages.map { it.name })
         assertEquals(0, UI.appSettings.mainPage)
+    }
+
+    @Test
+    fun aPageDuplicatedBeforeTheMainPageLeavesTheSameMainPage() {
+        val app = startStudio().click("First App").waitFor("Page 1 (About)")
+        app.longClick("Page 1 (About)").click("Set as Main Page")
+        app.longClick("Page 0 (Home)").click("Duplicate Page").waitFor("Page 2 (About)")
+        assertEquals(listOf("Home", "Home", "About"), UI.appPages.map { it.name })
+        assertEquals(2, UI.appSettings.mainPage)
+    }
+
+    @Test
+    fun aMarkdownPageOpenedAgainKeepsItsMarkersWhenTypedInto() {
+        val app = startStudio().click("First App").waitFor("Page 1 (About)")
+        app.click("Pages").click("Add a new page").click("MarkDown Page").waitFor("Page 2 (2)")
+        app.click("Page 2 (2)").click("Json").click("bi-markdown").type("0", "**bold** *italic* `code` [link](https://x.y)")
+
+        // Opened again, two words typed go in at the cursor, before the saved markup.
+        val again = startStudio().click("First App").click("Page 2 (2)").click("Json").click("bi-markdown")
+        listOf("Hi ", "there ").forEach {
+            again.host.fields()[0].config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(it))
+            again.settle()
+        }
+        assertEquals("Hi there **bold** *italic* `code` [link](https://x.y)", UI.appPages[2].markDownText)
     }
 
     @Test
