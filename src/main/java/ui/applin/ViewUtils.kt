@@ -1,6 +1,7 @@
 package ui.applin
 
 import android.view.LayoutInflater
+import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -42,3 +43,17 @@ fun RecyclerView.withLayoutManager(manager: RecyclerView.LayoutManager) = ViewUt
 fun RecyclerView.applyLayoutManager(manager: RecyclerView.LayoutManager) = ViewUtils.scopeOf(this, manager)
 fun scopeFor(list: RecyclerView, manager: RecyclerView.LayoutManager) = ViewUtils.scopeOf(list, manager)
 fun View.inflater(): LayoutInflater = LayoutInflater.from(context)
+
+/** The text watcher a list adapter last put on each of its fields, so a rebound row drops the old one first. */
+class TextWatchers {
+    private val added = HashMap<TextView, TextWatcher>()
+
+    /** Replaces the field's watcher with [watcher]; null only removes it. */
+    fun watch(view: TextView, watcher: TextWatcher?) {
+        added.remove(view)?.let { view.removeTextChangedListener(it) }
+        if (watcher != null) {
+            added[view] = watcher
+            view.addTextChangedListener(watcher)
+        }
+    }
+}

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 
 /**
  * Binds each EditorItem in GetEditor to one row, and stores every edit through f under the key
@@ -28,7 +28,7 @@ class AdapterEditor(
 
     override fun getItemCount(): Int = GetEditor.size
 
-    private val watchers = HashMap<TextView, TextWatcher>()
+    private val watchers = TextWatchers()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EditorViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -43,10 +43,10 @@ class AdapterEditor(
         // throws ClassCastException on the next line, after the tag is already set.
         holder.itemView.tag = GetEditor[position]
         val item = GetEditor[position] as EditorItem
-        unwatch(holder.text)
-        unwatch(holder.color)
-        unwatch(holder.logo)
-        unwatch(holder.n)
+        watchers.watch(holder.text, null)
+        watchers.watch(holder.color, null)
+        watchers.watch(holder.logo, null)
+        watchers.watch(holder.n, null)
         // The label is the editor name for item.hint, or for item.name when that comes back empty.
         // The same text goes to the label and to all four input hints.
         var hint: CharSequence = f.studioEditorName(item.hint)
@@ -89,7 +89,7 @@ class AdapterEditor(
                 // The stored value is loaded before this bind's watcher is added, so the load
                 // itself does not reach it.
                 f.value("${item.map}/${item.name}", holder.text)
-                watch(holder.text, object : TextWatcher {
+                watchers.watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -106,7 +106,7 @@ class AdapterEditor(
                     f.studioPageSelector(holder.text, false)
                 }
                 f.value("${item.map}/${item.name}", holder.text)
-                watch(holder.text, object : TextWatcher {
+                watchers.watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -133,7 +133,7 @@ class AdapterEditor(
                 // The watcher is attached only after the value loads, so the card is updated here
                 // by hand for the loaded color.
                 f.setCardColor(holder.colors, holder.color)
-                watch(holder.color, object : TextWatcher {
+                watchers.watch(holder.color, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -147,7 +147,7 @@ class AdapterEditor(
                 holder.text.setInputType(InputType.TYPE_CLASS_NUMBER)
                 holder.text.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.text)
-                watch(holder.text, object : TextWatcher {
+                watchers.watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -160,7 +160,7 @@ class AdapterEditor(
                 holder.text.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 holder.text.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.text)
-                watch(holder.text, object : TextWatcher {
+                watchers.watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -174,7 +174,7 @@ class AdapterEditor(
                     f.studioIconPicker(holder.logo)
                     f.setCardLogo(holder.logos, holder.logo)
                 }
-                watch(holder.logo, object : TextWatcher {
+                watchers.watch(holder.logo, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -223,7 +223,7 @@ class AdapterEditor(
                 holder.n.setOnClickListener {
                     f.studioListEditor(holder.n)
                 }
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -238,7 +238,7 @@ class AdapterEditor(
                     f.studioinfoEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -253,7 +253,7 @@ class AdapterEditor(
                     f.studioGalleryListEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -268,7 +268,7 @@ class AdapterEditor(
                     f.studioRouteEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -283,7 +283,7 @@ class AdapterEditor(
                     f.studioWebRouteEditor(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -300,7 +300,7 @@ class AdapterEditor(
                     f.diskUpload(holder.n)
                 }
                 f.value("${item.map}/${item.name}", holder.n)
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -314,7 +314,7 @@ class AdapterEditor(
                 holder.ns.setBackgroundResource(R.drawable.bi_bi_link)
                 holder.n.setOnClickListener(null)
                 f.value("${item.map}/${item.name}", holder.n)
-                watch(holder.n, object : TextWatcher {
+                watchers.watch(holder.n, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -331,7 +331,7 @@ class AdapterEditor(
                 holder.text.setOnClickListener {
                     f.textAIEditor(holder.text)
                 }
-                watch(holder.text, object : TextWatcher {
+                watchers.watch(holder.text, object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -340,18 +340,6 @@ class AdapterEditor(
                 })
             }
         }
-    }
-
-    // Detaches the watcher this adapter last added to the view, if any
-    private fun unwatch(view: TextView) {
-        watchers.remove(view)?.let { view.removeTextChangedListener(it) }
-    }
-
-    // Adds the watcher and remembers it so the next bind of the row can detach it
-    private fun watch(view: TextView, watcher: TextWatcher) {
-        unwatch(view)
-        view.addTextChangedListener(watcher)
-        watchers[view] = watcher
     }
 
     // Applies the visibilities, in order, to the text, color, select, n and logo cards

@@ -39,6 +39,7 @@ import slider.SliderItem
 
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 import ui.applin.tools.autoimageslider.SliderAnimations
 import ui.applin.ui.listing.banner.BannerElement
 import ui.applin.ui.listing.chat.ChatElement
@@ -51,6 +52,8 @@ import ui.applin.ui.listing.shop.ShopListing
 import ui.applin.ui.listing.video.VideoListing
 
 class AdapterElement(private val context: Context, private val getElement: List<*>, var f: AppController) : RecyclerView.Adapter<ElemViewHolder>() {
+    private val watchers = TextWatchers()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.row_element, parent, false)
         return ElemViewHolder(view)
@@ -458,9 +461,9 @@ class AdapterElement(private val context: Context, private val getElement: List<
     }
 
     private fun input(ui: Element, holder: ElemViewHolder) {
-        listOf(holder.input, holder.inputP, holder.inputNP, holder.inputC, holder.inputL).forEach { watch(it, null) }
+        listOf(holder.input, holder.inputP, holder.inputNP, holder.inputC, holder.inputL).forEach { watchers.watch(it, null) }
         if (ui.name != "") {
-            watch(holder.input, object : TextWatcher {
+            watchers.watch(holder.input, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -474,7 +477,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setKey("field:" + ui.name, holder.input.text.toString().trim())
                 }
             })
-            watch(holder.inputP, object : TextWatcher {
+            watchers.watch(holder.inputP, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -488,7 +491,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setKey("field:" + ui.name, holder.inputP.text.toString().trim())
                 }
             })
-            watch(holder.inputNP, object : TextWatcher {
+            watchers.watch(holder.inputNP, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -502,7 +505,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setKey("field:" + ui.name, holder.inputNP.text.toString().trim())
                 }
             })
-            watch(holder.inputC, object : TextWatcher {
+            watchers.watch(holder.inputC, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -517,7 +520,7 @@ class AdapterElement(private val context: Context, private val getElement: List<
                     f.setCardColor(holder.inputColors, holder.inputC)
                 }
             })
-            watch(holder.inputL, object : TextWatcher {
+            watchers.watch(holder.inputL, object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -1275,16 +1278,6 @@ class AdapterElement(private val context: Context, private val getElement: List<
                 )
             }
         } catch (e: java.lang.Exception) {
-        }
-    }
-
-    private val watchers = HashMap<EditText, TextWatcher>()
-
-    private fun watch(input: EditText, watcher: TextWatcher?) {
-        watchers.remove(input)?.let { input.removeTextChangedListener(it) }
-        if (watcher != null) {
-            watchers[input] = watcher
-            input.addTextChangedListener(watcher)
         }
     }
 

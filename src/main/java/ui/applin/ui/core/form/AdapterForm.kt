@@ -20,6 +20,7 @@ import org.json.JSONArray
 
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 import ui.applin.ui.core.element.Element
 
 /**
@@ -28,6 +29,8 @@ import ui.applin.ui.core.element.Element
  */
 class AdapterForm(private val context: Context, private val getElement: List<Element>, var f: AppController) :
     RecyclerView.Adapter<ElementViewHolder>() {
+    private val watchers = TextWatchers()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElementViewHolder {
         return ElementViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_element4form, parent, false))
     }
@@ -138,9 +141,9 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
     private fun input(element: Element, holder: ElementViewHolder) {
         // Only named inputs publish their text. All five field variants write to the same
         // "field:<name>" key, trimmed, e.g. "  abc " is stored as "abc".
-        listOf(holder.input, holder.inputP, holder.inputNP, holder.inputC, holder.inputL).forEach { watch(it, null) }
+        listOf(holder.input, holder.inputP, holder.inputNP, holder.inputC, holder.inputL).forEach { watchers.watch(it, null) }
         if (element.name != "") {
-            watch(holder.input, object : TextWatcher {
+            watchers.watch(holder.input, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -152,7 +155,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setKey("field:" + element.name, holder.input.text.trim().toString())
                 }
             })
-            watch(holder.inputP, object : TextWatcher {
+            watchers.watch(holder.inputP, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -164,7 +167,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setKey("field:" + element.name, holder.inputP.text.trim().toString())
                 }
             })
-            watch(holder.inputNP, object : TextWatcher {
+            watchers.watch(holder.inputNP, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -176,7 +179,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setKey("field:" + element.name, holder.inputNP.text.trim().toString())
                 }
             })
-            watch(holder.inputC, object : TextWatcher {
+            watchers.watch(holder.inputC, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -190,7 +193,7 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
                     f.setCardColor(holder.inputColors, holder.inputC)
                 }
             })
-            watch(holder.inputL, object : TextWatcher {
+            watchers.watch(holder.inputL, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
@@ -724,16 +727,6 @@ class AdapterForm(private val context: Context, private val getElement: List<Ele
      * Applies the keyboard type and line mode to one field, then shows only the containers marked
      * 0 in vis.
      */
-    private val watchers = HashMap<EditText, TextWatcher>()
-
-    private fun watch(input: EditText, watcher: TextWatcher?) {
-        watchers.remove(input)?.let { input.removeTextChangedListener(it) }
-        if (watcher != null) {
-            watchers[input] = watcher
-            input.addTextChangedListener(watcher)
-        }
-    }
-
     private fun inputTypeSystem(et: EditText, type: Int, holder: ElementViewHolder, vis: IntArray, isLine:Boolean) {
         et.inputType = type
         // This must come after the inputType assignment. Changing single-line mode also changes
