@@ -87,11 +87,12 @@ fun PageElements(x: Int, y: Int = 0, center: Boolean = false, modifier: Modifier
         else UI.appPages[x].elements.add(element)
         updatePage()
     }
+    val elements = list.value
     LazyColumn(
         modifier.fillMaxSize(),
         verticalArrangement = if (center) Arrangement.Center else Arrangement.Top
     ) {
-        items(list.value.size) { ElementsItemContent(list.value, x, y, list)(this, it) }
+        items(elements.size) { ElementsItemContent(elements, x, y, list)(this, it) }
         if (editable) item { StudioAddElementButton({ add = true }) }
     }
 }
