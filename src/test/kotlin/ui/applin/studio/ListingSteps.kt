@@ -35,6 +35,7 @@ fun releaseProject() = runBlocking { uploadApp(File(AppDirs.appDir(), "app.one.a
 /** A project with no pages, types, APIs or strings, open in the studio's manager. */
 fun emptyProject() {
     AppController(Robolectric.buildActivity(ComponentActivity::class.java).get())
+    AppDriver.freshAppState()
     AppState.UI = UiConfig()
     AppState.app = "app.one"
     AppState.locale = "en"
