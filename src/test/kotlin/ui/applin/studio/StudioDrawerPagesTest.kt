@@ -3,6 +3,7 @@ package ui.applin.studio
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ui.applin.core.AppState
 import ui.applin.core.Post
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +20,12 @@ class StudioDrawerPagesTest {
     @Before
     fun server() {
         System.setProperty("applin.server", server.start(0))
+    }
+
+    /** The language picked here stays with the process: the screens of the next tests start in English. */
+    @After
+    fun english() {
+        AppState.locale = "en"
     }
 
     private fun item(email: String, type: String, data: String) = runBlocking {
