@@ -10,11 +10,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 import ui.applin.inflater
 
 class AdapterWebRoute(private val context: Context, private val GetWebRoute: List<*>, var f: AppController) :
     RecyclerView.Adapter<RouteViewHolder>() {
 
+    private val watchers = TextWatchers()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
         val view = parent.inflater().inflate(R.layout.studio_row_dywebroute, parent, false)
@@ -26,14 +28,14 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
         holder.itemView.tag = GetWebRoute[position]
         val pu = GetWebRoute[position] as WebRouteItem
         holder.n.text = context.getString(R.string.web_route, "${pu.id}")
-        (holder.link.tag as? TextWatcher)?.let { holder.link.removeTextChangedListener(it) }
-        (holder.routes.tag as? TextWatcher)?.let { holder.routes.removeTextChangedListener(it) }
+        watchers.watch(holder.link, null)
+        watchers.watch(holder.routes, null)
         holder.link.text = pu.link
         holder.routes.text = "${pu.routes}"
         holder.routes.setOnClickListener {
             f.studioRouteEditor(holder.routes)
         }
-        val linkWatcher = object : TextWatcher {
+        watchers.watch(holder.link, object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence, start: Int, count: Int, after: Int
             ) {
@@ -53,10 +55,8 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
                 changes.put(pu.id, change)
                 f.setKey("webroute_changes", changes.toString())
             }
-        }
-        holder.link.tag = linkWatcher
-        holder.link.addTextChangedListener(linkWatcher)
-        val routesWatcher = object : TextWatcher {
+        })
+        watchers.watch(holder.routes, object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence, start: Int, count: Int, after: Int
             ) {
@@ -77,9 +77,7 @@ class AdapterWebRoute(private val context: Context, private val GetWebRoute: Lis
                 changes.put(pu.id, change)
                 f.setKey("webroute_changes", changes.toString())
             }
-        }
-        holder.routes.tag = routesWatcher
-        holder.routes.addTextChangedListener(routesWatcher)
+        })
         // Clears the entry at pu.id in the stored changes, so later entries keep their ids.
         holder.del.setOnClickListener {
             val changes = JSONArray(f.key("webroute_changes"))

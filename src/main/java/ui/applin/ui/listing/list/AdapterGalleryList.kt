@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 import ui.applin.ViewUtils
 
 class AdapterGalleryList constructor(
@@ -17,7 +18,7 @@ class AdapterGalleryList constructor(
     var f: AppController
 ) : RecyclerView.Adapter<GalleryViewHolder>() {
 
-    private val watchers = HashMap<GalleryViewHolder, TextWatcher>()
+    private val watchers = TextWatchers()
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
         val v = ViewUtils.inflaterOf(parent, "parent").inflate(R.layout.row_list, parent, false)
@@ -29,11 +30,11 @@ class AdapterGalleryList constructor(
         holder.itemView.tag = GetList[position]
         val item = GetList[position]
         val itemText = item.name
-        watchers.remove(holder)?.let { holder.name.removeTextChangedListener(it) }
+        watchers.watch(holder.name, null)
         holder.name.setText(itemText)
         holder.name.setHint(context.getString(R.string.gallery_item))
         holder.name.setOnClickListener { f.diskUpload(holder.name) }
-        val watcher = object : TextWatcher {
+        watchers.watch(holder.name, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -52,9 +53,7 @@ class AdapterGalleryList constructor(
                 // The whole array is written back even when only one slot changed.
                 f.setKey("save:list", list.toString())
             }
-        }
-        holder.name.addTextChangedListener(watcher)
-        watchers[holder] = watcher
+        })
     }
 
     override fun getItemCount(): Int {

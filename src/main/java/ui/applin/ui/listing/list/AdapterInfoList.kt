@@ -11,6 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 import ui.applin.ViewUtils
 
 class AdapterInfoList constructor(
@@ -18,6 +19,8 @@ class AdapterInfoList constructor(
     private val GetInfoList: List<InfoItem>,
     var f: AppController
 ) : RecyclerView.Adapter<InfoViewHolder>() {
+
+    private val watchers = TextWatchers()
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoViewHolder {
         val v = ViewUtils.inflaterOf(parent, "parent").inflate(R.layout.row_list_info, parent, false)
@@ -29,8 +32,8 @@ class AdapterInfoList constructor(
         holder.itemView.tag = GetInfoList[position]
         val item = GetInfoList[position]
         val itemName = item.name
-        (holder.name.tag as? TextWatcher)?.let { holder.name.removeTextChangedListener(it) }
-        (holder.value.tag as? TextWatcher)?.let { holder.value.removeTextChangedListener(it) }
+        watchers.watch(holder.name, null)
+        watchers.watch(holder.value, null)
         holder.name.setText(itemName)
         val itemValue = item.value
         holder.value.setText(itemValue)
@@ -38,20 +41,20 @@ class AdapterInfoList constructor(
         // and value together.
         val json = JSONObject()
 
-        holder.name.addTextChangedListener(object : TextWatcher {
+        watchers.watch(holder.name, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 save(holder.name, holder.value, json, item)
             }
-        }.also { holder.name.tag = it })
-        holder.value.addTextChangedListener(object : TextWatcher {
+        })
+        watchers.watch(holder.value, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 save(holder.name, holder.value, json, item)
             }
-        }.also { holder.value.tag = it })
+        })
     }
 
     /**

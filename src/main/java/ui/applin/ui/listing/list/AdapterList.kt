@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import ui.applin.AppController
 import ui.applin.R
+import ui.applin.TextWatchers
 import ui.applin.ViewUtils
 
 class AdapterList constructor(
@@ -16,6 +17,8 @@ class AdapterList constructor(
     private val GetList: List<GalleryItem>,
     var f: AppController
 ) : RecyclerView.Adapter<ListViewHolder>() {
+
+    private val watchers = TextWatchers()
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
         val v = ViewUtils.inflaterOf(parent, "parent").inflate(R.layout.row_list, parent, false)
@@ -27,9 +30,9 @@ class AdapterList constructor(
         holder.itemView.tag = GetList[position]
         val item = GetList[position]
         val itemText = item.name
-        (holder.name.tag as? TextWatcher)?.let { holder.name.removeTextChangedListener(it) }
+        watchers.watch(holder.name, null)
         holder.name.setText(itemText)
-        val watcher = object : TextWatcher {
+        watchers.watch(holder.name, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -47,9 +50,7 @@ class AdapterList constructor(
                 // This is persisted on every text change, not only when editing ends.
                 f.setKey("save:list", list.toString())
             }
-        }
-        holder.name.tag = watcher
-        holder.name.addTextChangedListener(watcher)
+        })
     }
 
     override fun getItemCount(): Int {
