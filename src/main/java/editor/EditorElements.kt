@@ -7,9 +7,7 @@ import java.util.Locale
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.decodeFromString
-import ui.applin.core.AppPage
 import ui.applin.core.Command
-import ui.applin.core.ElementItem
 import ui.applin.core.myJson
 import unnamed.Editor
 import unnamed.EditorField

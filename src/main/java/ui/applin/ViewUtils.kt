@@ -1,7 +1,7 @@
 package ui.applin
 
-import android.view.LayoutInflater
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
