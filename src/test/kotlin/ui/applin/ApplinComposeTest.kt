@@ -80,12 +80,20 @@ class ApplinComposeTest {
                {"name":"elif","args":["level >= 1"],"cmds":[{"name":"toast","args":["Level one or more"]}]},
                {"name":"else","cmds":[{"name":"toast","args":["Other level"]}]},
                {"name":"no-such-command","args":["x"]},
+               {"name":"var","args":["who","Sandra"]},{"name":"var","args":["price","$5"]},
+               {"name":"if","args":["who == Sandra and price == $5"],"cmds":[{"name":"eval","args":["matched","yes"]}]},
+               {"name":"add","args":["cart","tea"]},{"name":"add","args":["cart","jam"]},
+               {"name":"rem","args":["cart","0"]},{"name":"add","args":["cart","oil"]},
                {"name":"page","args":["1"]}]}]},
             {"@Type":"Text","Elements":[{"@Type":"P","Text":"Second page"}]}]}"""
         )
         app.click("Go").waitFor("Second page").waitFor("Level two")
         assertFalse(app.shows("Level one or more"))
         assertFalse(app.shows("Other level"))
+        // A value with "and" inside a word or a dollar sign compares as it is.
+        assertEquals("yes", key("matched"))
+        // An item added after a removal takes a free index and keeps the others.
+        assertEquals(setOf("jam", "oil"), myJson.decodeFromString<Map<String, String>>(key("cart")).values.toSet())
     }
 
     @Test

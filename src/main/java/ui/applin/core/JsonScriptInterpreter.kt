@@ -99,7 +99,7 @@ class JsonScriptInterpreter(
         var resolvedExpr = expr
         // Replace variable names with their values, surround with quotes
         for ((key, value) in vars) {
-            resolvedExpr = resolvedExpr.replace(Regex("\\b" + key + "\\b"), "\"$value\"")
+            resolvedExpr = resolvedExpr.replace(Regex("\\b" + Regex.escape(key) + "\\b"), Regex.escapeReplacement("\"$value\""))
         }
 
 
@@ -118,8 +118,8 @@ class JsonScriptInterpreter(
             val parts = resolvedExpr.split("&&")
             return parts.all { evalSingleCondition(it) }
         }
-        if (resolvedExpr.contains("and")) {
-            val parts = resolvedExpr.split("and")
+        if (resolvedExpr.contains(" and ")) {
+            val parts = resolvedExpr.split(" and ")
             return parts.all { evalSingleCondition(it) }
         }
 

@@ -267,7 +267,7 @@ fun runCommand(name: String, argv: List<String>): Boolean {
         "chat" -> cmdChat(argv)
         "download" -> cmdDownload(argv)
         "download-open" -> { cmdDownload(argv); open(arg(0)) }
-        "add" -> mapPut(arg(0)) { it + (it.size.toString() to arg(1)) }
+        "add" -> mapPut(arg(0)) { it + (generateSequence(it.size) { n -> n + 1 }.first { n -> n.toString() !in it }.toString() to arg(1)) }
         "set" -> mapPut(arg(0)) { it + (arg(1) to arg(2)) }
         "rem" -> mapPut(arg(0)) { it - arg(1) }
         "toast" -> toast(str(arg(0)))
