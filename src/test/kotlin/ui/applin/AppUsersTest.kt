@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.applin.core.Post
+import ui.applin.core.encryptAES
 import ui.applin.core.key
 import ui.applin.core.showPrice
 import ui.applin.studio.closeSheet
@@ -183,6 +184,19 @@ class AppUsersTest {
         app.waitFor("droplet").waitFor("upload").waitFor("mic")
         app.type("Message", "Is the shop open today?").click("send").waitFor("Is the shop open today?")
         assertEquals(1, messages("fay@user.test", OWNER).size)
+    }
+
+    @Test
+    fun aReplyToTheOwnerIsNotNamedForAnotherChatsStoredName() {
+        signedIn("hal@user.test")
+        // The name the chat list stored for the last chat it opened, with that chat's e-mail.
+        AppDriver.keys("Email" to "gil@user.test", "Name" to "Gil")
+        val app = openApp().waitFor("Home")
+        runBlocking { Post("chat-send", mapOf("app" to "test.shop", "sender" to OWNER, "giver" to "hal@user.test", "text" to encryptAES("Welcome"))) }
+        val welcome = messages(OWNER, "hal@user.test").single()["ID"]!!
+        runBlocking { Post("chat-send", mapOf("app" to "test.shop", "sender" to "hal@user.test", "giver" to OWNER, "text" to encryptAES("Thanks"), "reply" to welcome)) }
+        app.click("Support").waitFor("Thanks").waitFor("Welcome")
+        assertFalse(app.shows("Gil"))
     }
 
     /** [email] signed in to the app, its account on the server, its wallet charged [balance]. */

@@ -284,12 +284,13 @@ fun ChatListView(sender: String = getEmail(), giver: String = "", page: Int = -1
 
                                 var replyName: String
                                 // This compares with the global email, not the sender parameter.
-                                // For the other party, the name comes from key("Name"), then the
-                                // page's chatName, then the profile email.
+                                // For the other party, the name comes from key("Name") when it was
+                                // stored with the sender's email (key "Email"), then the page's
+                                // chatName, then the profile email.
                                 if (replyMessage.sender == getEmail()) {
                                     replyName = getUserName()
                                 } else {
-                                    replyName = key("Name")
+                                    replyName = if (key("Email") == replyMessage.sender) key("Name") else ""
                                     if (replyName.isEmpty()) {
                                         replyName = appPage(page).chatName
                                         if (replyName.isEmpty()) {

@@ -18,11 +18,12 @@ class RepliedMessageContent(
     @Composable
     operator fun ColumnScope.invoke() {
         Column(modifier = Modifier.padding(8.dp)) {
-            // Own messages show the user's name; otherwise the stored name, then the chat name, then the profile email
+            // Own messages show the user's name; otherwise the name stored with the sender's email
+            // (key "Email"), then the chat name, then the profile email
             val name = if (repliedMessage.sender == getEmail()) {
                 getUserName()
             } else {
-                val stored = key("Name")
+                val stored = if (key("Email") == repliedMessage.sender) key("Name") else ""
                 if (stored.isEmpty()) {
                     val chatName = appPage(index).chatName
                     if (chatName.isEmpty()) appPage(index).chatEmail else chatName
