@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.annotation.RequiresApi
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import ui.applin.core.AppState
 import ui.applin.core.ApplinCompose
@@ -94,8 +95,10 @@ class Starter : ComponentActivity() {
 
                     "Compose" -> {
                         ApplinCompose()
-                        this.onBackPressedDispatcher.addCallback(
-                            this, object : OnBackPressedCallback(true) {
+                        // Each route's back callback is added once and removed when the route
+                        // leaves, so only the route on screen handles back.
+                        DisposableEffect(Unit) {
+                            val back = object : OnBackPressedCallback(true) {
                                 override fun handleOnBackPressed() {
                                     // In studio or debug mode, back returns to Studio.Manage and
                                     // clears the debug flag, so a later back from Compose only
@@ -107,19 +110,23 @@ class Starter : ComponentActivity() {
                                     finishPage()
                                 }
                             }
-                        )
+                            this@Starter.onBackPressedDispatcher.addCallback(this@Starter, back)
+                            onDispose { back.remove() }
+                        }
                     }
 
                     "Studio.Page" -> {
                         StudioPageScreen()
-                        this.onBackPressedDispatcher.addCallback(
-                            this, object : OnBackPressedCallback(true) {
+                        DisposableEffect(Unit) {
+                            val back = object : OnBackPressedCallback(true) {
                                 override fun handleOnBackPressed() {
                                     // Back goes to Studio instead of closing the activity.
                                     AppState.routePage = "Studio"
                                 }
                             }
-                        )
+                            this@Starter.onBackPressedDispatcher.addCallback(this@Starter, back)
+                            onDispose { back.remove() }
+                        }
                     }
                     "Studio.Manage" -> {
                         if (isLarge()) {
@@ -128,13 +135,15 @@ class Starter : ComponentActivity() {
                             ApplinStudioManage()
                         }
 
-                        this.onBackPressedDispatcher.addCallback(
-                            this, object : OnBackPressedCallback(true) {
+                        DisposableEffect(Unit) {
+                            val back = object : OnBackPressedCallback(true) {
                                 override fun handleOnBackPressed() {
                                     AppState.routePage = "Studio"
                                 }
                             }
-                        )
+                            this@Starter.onBackPressedDispatcher.addCallback(this@Starter, back)
+                            onDispose { back.remove() }
+                        }
                     }
                 }
             }

@@ -2,6 +2,7 @@ package ui.applin.studio
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,10 +58,16 @@ class StudioProjectsTest {
     @Test
     fun aTapOpensTheProjectInTheManager() {
         prefs().edit().putString("projects", """[{"id":"app.one","ui":{"AppSettings":{"AppID":"app.one","AppName":"First App"}},"chats":7}]""").commit()
-        startStudio().click("First App")
+        val app = startStudio().click("First App")
         assertEquals("Studio.Manage", AppState.routePage)
         assertEquals("app.one", AppState.app)
         assertEquals("First App", AppState.projectName)
         assertEquals(7, AppState.projectChats)
+        // Back leaves the manager for the home, and back there closes the studio.
+        app.activity.onBackPressed()
+        app.settle()
+        assertEquals("Studio", AppState.routePage)
+        app.activity.onBackPressed()
+        assertTrue(app.activity.isFinishing)
     }
 }
