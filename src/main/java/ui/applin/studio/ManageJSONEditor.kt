@@ -234,7 +234,7 @@ fun StudioJSONEditor(
                                         ] = markDownCompiler(it).toMutableList()
                                     }
 
-                                    "form", "main", "term", "text", "listing" -> {
+                                    "form", "main", "term", "text", "listing", "profile" -> {
                                         UI.appPages[pageIndex].elements = markDownCompiler(it).toMutableList()
                                     }
 

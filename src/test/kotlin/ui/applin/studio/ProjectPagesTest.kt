@@ -32,6 +32,11 @@ class ProjectPagesTest {
         app.waitFor("Page 2 (Contact)")
         app.click("Page 2 (Contact)").click("Title").type("Text", "Write to us")
         app.click("Page 3 (3)").click("Json").click("bi-markdown").type("0", "# Hello")
+        app.click("Pages").click("Add a new page").click("Profile Page").waitFor("Page 4 (4)")
+        // A Profile page's tabs scroll to Json, out of view on the right.
+        app.click("Page 4 (4)").host.nodes().last { SemanticsProperties.HorizontalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(2000f, 0f)
+        app.settle()
+        app.click("Json").click("bi-markdown").type("0", "# Me")
         app.longClick("Page 2 (Contact)").click("Add Float Button")
         app.longClick("Page 0 (Home)").click("Add Nav Button")
         app.click("Project Management").click("Project Details").type("First App", "Renamed App").click("Save Changes")
@@ -43,7 +48,8 @@ class ProjectPagesTest {
 
         startStudio().click("Renamed App").waitFor("Page 2 (Contact)").waitFor("Page 3 (3)")
         assertEquals("app.one", AppState.app)
-        assertEquals(listOf("Main", "Text", "Form", "MarkDown"), UI.appPages.map { it.type })
+        assertEquals(listOf("Main", "Text", "Form", "MarkDown", "Profile"), UI.appPages.map { it.type })
+        assertEquals(1, UI.appPages[4].elements.size)
         assertEquals("Write to us", UI.appPages[2].titleText)
         assertEquals(1, UI.appPages[2].floatButtons.size)
         assertEquals("# Hello", UI.appPages[3].markDownText)
