@@ -5,13 +5,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.android.apksig.ApkSigner
 import java.io.File
+import java.math.BigInteger
 import java.security.KeyFactory
+import java.security.KeyPairGenerator
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.security.spec.PKCS8EncodedKeySpec
+import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.encodeToString
-import ui.applin.R
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import ui.applin.core.AppDirs
 import ui.applin.core.AppState
 import ui.applin.core.UI
@@ -115,12 +120,26 @@ suspend fun studioReleaseDownloadWork(
     }
 }
 
-/** Signs the APK [input] into [output] with the studio's release key (res/raw). */
+/**
+ * Signs the APK [input] into [output] with this studio's release key: an RSA key and its
+ * self-signed certificate, made on the first release and kept in the app's private files, so no
+ * key ships inside the studio.
+ */
 internal fun signApk(input: File, output: File) {
-    val res = f.ac.resources
-    val key = KeyFactory.getInstance("RSA")
-        .generatePrivate(PKCS8EncodedKeySpec(res.openRawResource(R.raw.release_key).use { it.readBytes() }))
-    val cert = res.openRawResource(R.raw.release_cert).use {
+    val keyFile = File(AppDirs.getFilesFolder(), "release_key.pk8")
+    val certFile = File(AppDirs.getFilesFolder(), "release_cert.der")
+    if (!keyFile.exists() || !certFile.exists()) {
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val name = X500Name("CN=applin")
+        val now = System.currentTimeMillis()
+        certFile.writeBytes(
+            JcaX509v3CertificateBuilder(name, BigInteger.valueOf(now), Date(now), Date(now + 30 * 365 * 86_400_000L), name, pair.public)
+                .build(JcaContentSignerBuilder("SHA256withRSA").build(pair.private)).encoded
+        )
+        keyFile.writeBytes(pair.private.encoded)
+    }
+    val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(keyFile.readBytes()))
+    val cert = certFile.inputStream().use {
         CertificateFactory.getInstance("X.509").generateCertificate(it) as X509Certificate
     }
     val signer = ApkSigner.SignerConfig.Builder("applin", key, listOf(cert)).build()
