@@ -347,9 +347,9 @@ fun LazyItemScope.messageReport(reactMessage: ReactMessage, backgroundColor:Int,
                         modifier = Modifier.padding(vertical = 10.dp).padding(start = 10.dp).align(Alignment.CenterVertically),
                         color = Color.White, fontFamily = FontFamily(getFont(weight = 700)),
                         text = when(reactMessage){
-                            is ReactMessage.Absent -> " window.l10n[\"page.messages.status.label.Absent\"]"
-                            is ReactMessage.Accept -> " window.l10n[\"page.messages.status.label.Accept\"]"
-                            is ReactMessage.Decline -> " window.l10n[\"page.messages.status.label.Decline\"]"
+                            is ReactMessage.Absent -> " " + str("@page.messages.status.label.Absent")
+                            is ReactMessage.Accept -> " " + str("@page.messages.status.label.Accept")
+                            is ReactMessage.Decline -> " " + str("@page.messages.status.label.Decline")
                         },
                         fontSize = 14.sp
                     )
